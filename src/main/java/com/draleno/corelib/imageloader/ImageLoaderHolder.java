@@ -1,0 +1,6 @@
+package com.draleno.corelib.imageloader;
+
+class ImageLoaderHolder {
+    ImageLoaderHolder() {
+    }
+}

@@ -1,0 +1,27 @@
+package com.draleno.corelib.imageloader;
+
+import android.content.Context;
+
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.a.m;
+import com.bumptech.glide.module.AppGlideModule;
+
+/**
+ * App-wide Glide setup; manifest module parsing is turned off.
+ */
+public class MyGlideMoudle extends AppGlideModule {
+    public MyGlideMoudle() {
+    }
+
+    @Override
+    public void applyOptions(Context context, GlideBuilder builder) {
+        // 100 MB, that is 100 * 1024 * 1024 bytes.
+        int cacheSize = 104857600;
+        builder.a(new m(context, cacheSize));
+    }
+
+    @Override
+    public boolean isManifestParsingEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package com.tordalio.fansclub.adapter;
+
+import com.draleno.corelib.base.BaseView;
+import com.draleno.corelib.business.BaseCallback;
+import com.draleno.corelib.util.ToastUtils2;
+
+/**
+ * On success for reason 3, removes the moment from the owning list and shows a toast.
+ */
+class DeleteReasonCallback3 extends BaseCallback {
+    final DeleteReasonClickListener3 parent;
+
+    DeleteReasonCallback3(DeleteReasonClickListener3 parent, BaseView view) {
+        super(view);
+        this.parent = parent;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // Removes by equality. A missing moment leaves the list as it is.
+        parent.parent.owner.owner.items.remove(parent.parent.owner.moment);
+        parent.parent.owner.owner.notifyDataSetChanged();
+        ToastUtils2.showToast(parent.parent.owner.owner.context, "删除成功");
+    }
+}

@@ -1,0 +1,41 @@
+package com.tordalio.fansclub.adapter;
+
+import android.view.View;
+
+import com.bumptech.glide.d_2;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Share-to-chat button; it loads the thumbnail first and shares only after the bitmap arrives.
+ */
+class ShareWxClickListener implements View.OnClickListener {
+    final SharePopupCallback owner;
+
+    ShareWxClickListener(SharePopupCallback sharePopupCallback) {
+        this.owner = sharePopupCallback;
+    }
+
+    @Override
+    @Instrumented
+    public void onClick(View view) {
+        VdsAgent.onClick(this, view);
+        // A null popup means the sheet is gone, so the tap is ignored.
+        if (this.owner.owner.owner.popupWindow != null) {
+            // Share thumbnail: club logo, first image, first link image, else the avatar
+            String imgUrl;
+            // User id 0 marks a club-posted moment; club info is assumed non-null there.
+            if (this.owner.owner.moment.getUserId() == 0) {
+                imgUrl = this.owner.owner.moment.getClubInfo().getClubLogoSmall();
+            } else if (this.owner.owner.moment.getImages() != null && this.owner.owner.moment.getImages().size() > 0) {
+                imgUrl = (String) this.owner.owner.moment.getImages().get(0);
+            } else if (this.owner.owner.moment.getLink() == null || this.owner.owner.moment.getLink().getImgList() == null || this.owner.owner.moment.getLink().getImgList().size() <= 0) {
+                imgUrl = this.owner.owner.moment.getHeadImgSmall();
+            } else {
+                imgUrl = (String) this.owner.owner.moment.getLink().getImgList().get(0);
+            }
+            // Loads as Bitmap so ShareWxBitmapTarget gets pixels to attach.
+            d_2.c(this.owner.owner.owner.context).a().load(imgUrl).b(new ShareWxBitmapTarget(this));
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.tordalio.fansclub.api;
+
+import com.tordalio.fansclub.entity.BannerBean;
+import com.draleno.corelib.business.BusinessHandler;
+import com.draleno.corelib.util.JsonUtils;
+
+import java.util.List;
+
+/**
+ * Parses "data" as a JSON array into a List of BannerBean and sends it as message 1000 to
+ * requestHandler; the handler argument only goes to super.
+ */
+class BannerListCallback extends BaseResponseHandler {
+
+    final ClubRepository owner;
+    final BusinessHandler handler;
+
+    BannerListCallback(ClubRepository owner, BusinessHandler handler,
+                       BusinessHandler requestHandler) {
+        super(handler);
+        this.owner = owner;
+        this.handler = requestHandler;
+    }
+
+    @Override
+    void handleResponse(Object obj) {
+        List<BannerBean> beans = JsonUtils.fromJsonList(obj.toString(), BannerBean.class);
+        handler.obtainMessage(1000, beans).sendToTarget();
+    }
+}

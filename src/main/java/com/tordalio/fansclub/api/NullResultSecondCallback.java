@@ -1,0 +1,22 @@
+package com.tordalio.fansclub.api;
+
+import com.draleno.corelib.business.BaseHandler;
+
+/**
+ * Ignores the response body and posts message 1000 with a null obj, so it only signals completion.
+ */
+class NullResultSecondCallback extends BaseResponseHandler {
+  final BaseHandler handler;
+  final ClubRepository owner;
+
+  NullResultSecondCallback(ClubRepository repository, BaseHandler parentHandler, BaseHandler resultHandler) {
+    super(parentHandler);
+    this.owner = repository;
+    this.handler = resultHandler;
+  }
+
+  @Override
+  void handleResponse(Object resp) {
+    this.handler.obtainMessage(1000, null).sendToTarget();
+  }
+}

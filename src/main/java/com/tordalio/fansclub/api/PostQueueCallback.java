@@ -1,0 +1,27 @@
+package com.tordalio.fansclub.api;
+
+import com.draleno.corelib.http.interf.TextListener;
+import com.draleno.corelib.util.Logger;
+
+/**
+ * Logs the response with its task id, then passes it to ResponseDispatcher; any exception becomes
+ * error 1002.
+ */
+class PostQueueCallback implements TextListener {
+    final BaseResponseHandler handler;
+
+    PostQueueCallback(BaseResponseHandler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public void onText(int taskId, String result) {
+        Logger.error("postQueue--> " + taskId, result);
+        ResponseDispatcher.dispatchResult(result, handler);
+    }
+
+    @Override
+    public void onException(int taskId, Exception e) {
+        handler.handleError(1002, "网络请求失败");
+    }
+}

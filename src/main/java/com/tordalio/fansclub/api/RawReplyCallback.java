@@ -1,0 +1,23 @@
+package com.tordalio.fansclub.api;
+
+import com.draleno.corelib.business.BaseHandler;
+
+/**
+ * Posts the response object unparsed as message 1000, so the receiver must cast or parse it
+ * itself.
+ */
+class RawReplyCallback extends BaseResponseHandler {
+  final BaseHandler handler;
+  final ClubRepository owner;
+
+  RawReplyCallback(ClubRepository repository, BaseHandler parentHandler, BaseHandler resultHandler) {
+    super(parentHandler);
+    this.owner = repository;
+    this.handler = resultHandler;
+  }
+
+  @Override
+  void handleResponse(Object response) {
+    this.handler.obtainMessage(1000, response).sendToTarget();
+  }
+}

@@ -1,0 +1,26 @@
+package com.tordalio.fansclub.api;
+
+import com.tordalio.fansclub.entity.ResouseBean;
+import com.draleno.corelib.business.BaseHandler;
+import com.draleno.corelib.util.JsonUtils;
+
+/**
+ * Parses the response body into a ResouseBean and posts it to the result handler as message 1000.
+ * The parent handler goes only to the superclass.
+ */
+class ResourceCallback extends BaseResponseHandler {
+  final BaseHandler handler;
+  final ClubRepository owner;
+
+  ResourceCallback(ClubRepository repository, BaseHandler parentHandler, BaseHandler resultHandler) {
+    super(parentHandler);
+    this.owner = repository;
+    this.handler = resultHandler;
+  }
+
+  @Override
+  void handleResponse(Object response) {
+    ResouseBean bean = JsonUtils.fromJson(response.toString(), ResouseBean.class);
+    this.handler.obtainMessage(1000, bean).sendToTarget();
+  }
+}

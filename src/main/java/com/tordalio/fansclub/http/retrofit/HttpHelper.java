@@ -1,0 +1,7 @@
+package com.tordalio.fansclub.http.retrofit;
+
+/**
+ * Has no members and is package-private.
+ */
+class HttpHelper {
+}

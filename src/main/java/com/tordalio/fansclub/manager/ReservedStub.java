@@ -1,0 +1,7 @@
+package com.tordalio.fansclub.manager;
+
+/**
+ * Empty class with no members.
+ */
+class ReservedStub {
+}

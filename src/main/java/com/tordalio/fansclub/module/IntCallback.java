@@ -1,0 +1,8 @@
+package com.tordalio.fansclub.module;
+
+/**
+ * Reports a selected position.
+ */
+public interface IntCallback {
+    void onSelected(int index);
+}

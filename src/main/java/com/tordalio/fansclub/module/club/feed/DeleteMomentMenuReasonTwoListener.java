@@ -1,0 +1,29 @@
+package com.tordalio.fansclub.module.club.feed;
+
+import android.view.View;
+
+import com.tordalio.fansclub.api.ClubRepository;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Reason-2 button in the DeleteReasonListener menu; it sends reason code 2.
+ */
+class DeleteMomentMenuReasonTwoListener implements View.OnClickListener {
+    final DeleteReasonListener holder;
+
+    DeleteMomentMenuReasonTwoListener(DeleteReasonListener holder) {
+        this.holder = holder;
+    }
+
+    @Instrumented
+    @Override
+    public void onClick(View view) {
+        VdsAgent.onClick(this, view);
+        // Sends the request only while the adapter still holds a popup, then closes that popup.
+        if (holder.menu.holder.popupWindow != null) {
+            ClubRepository.getInstance().editRequest(holder.menu.moment.getId(), 2, new DeleteMomentMenuReasonTwoCallback(this, null));
+            holder.menu.holder.popupWindow.dismiss();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.tordalio.fansclub.module.club.feed;
+
+import android.view.View;
+
+import com.tordalio.fansclub.api.ClubRepository;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Delete-reason button 3 in the reason popup; it sends reason code 3.
+ */
+class DeleteMomentReasonThreeListener implements View.OnClickListener {
+    final DeleteReasonPopupListener holder;
+
+    DeleteMomentReasonThreeListener(DeleteReasonPopupListener holder) {
+        this.holder = holder;
+    }
+
+    @Instrumented
+    @Override
+    public void onClick(View view) {
+        VdsAgent.onClick(this, view);
+        // A null popup means it is already gone, so no request is sent.
+        if (holder.listener.holder.popupWindow != null) {
+            ClubRepository.getInstance().editRequest(holder.listener.moment.getId(), 3, new DeleteMomentReasonThreeCallback(this, null));
+            holder.listener.holder.popupWindow.dismiss();
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.tordalio.fansclub.module.club.feed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tordalio.fansclub.entity.MomentListBean;
+import com.draleno.corelib.webview.CommonWebviewActivity;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Opens the moment's link URL in the in-app web view; the moment is captured at construction and
+ * does not follow row rebinding.
+ */
+class FeedAdapterWebLinkBundleClickListener implements View.OnClickListener {
+    final FeedAdapter owner;
+    final MomentListBean moment;
+
+    FeedAdapterWebLinkBundleClickListener(FeedAdapter owner, MomentListBean moment) {
+        this.owner = owner;
+        this.moment = moment;
+    }
+
+    @Override
+    @Instrumented
+    public void onClick(View view) {
+        // Reports the click to analytics first, so it is counted even when navigation fails.
+        VdsAgent.onClick(this, view);
+        Intent intent = new Intent();
+        // The key "url" must match what the web view reads; a null link throws here.
+        intent.putExtra("url", moment.getLink().getUrl());
+        intent.setClass(owner.context, CommonWebviewActivity.class);
+        owner.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,36 @@
+package com.tordalio.fansclub.module.club.feed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tordalio.fansclub.entity.MomentListBean;
+import com.draleno.corelib.webview.CommonWebviewActivity;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Opens the moment's link URL in the in-app web view; the moment is captured when the listener is
+ * built, so rebinding a row must replace it.
+ */
+class FeedAdapterWebLinkClickListener implements View.OnClickListener {
+    final FeedAdapter owner;
+    final MomentListBean moment;
+
+    FeedAdapterWebLinkClickListener(FeedAdapter owner, MomentListBean moment) {
+        this.owner = owner;
+        this.moment = moment;
+    }
+
+    @Override
+    @Instrumented
+    public void onClick(View view) {
+        // Reports the click to analytics before navigating, so it is counted even if the launch
+        // fails.
+        VdsAgent.onClick(this, view);
+        Intent intent = new Intent();
+        // The key "url" must match what the web view reads for its address.
+        intent.putExtra("url", moment.getLink().getUrl());
+        intent.setClass(owner.context, CommonWebviewActivity.class);
+        owner.context.startActivity(intent);
+    }
+}

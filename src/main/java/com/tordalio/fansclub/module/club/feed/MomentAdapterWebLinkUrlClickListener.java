@@ -1,0 +1,36 @@
+package com.tordalio.fansclub.module.club.feed;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.tordalio.fansclub.entity.MomentListBean;
+import com.draleno.corelib.webview.CommonWebviewActivity;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Opens the moment's link URL in the in-app web view; a recycled row needs a new listener because
+ * the moment is fixed.
+ */
+class MomentAdapterWebLinkUrlClickListener implements View.OnClickListener {
+    final MomentAdapter owner;
+    final MomentListBean moment;
+
+    MomentAdapterWebLinkUrlClickListener(MomentAdapter owner, MomentListBean moment) {
+        this.owner = owner;
+        this.moment = moment;
+    }
+
+    @Override
+    @Instrumented
+    public void onClick(View view) {
+        // Reports the click to analytics before navigating, so the tap is logged even if the
+        // launch throws.
+        VdsAgent.onClick(this, view);
+        Intent intent = new Intent();
+        // Passes the address under "url", the key the web view reads; a null link throws here.
+        intent.putExtra("url", moment.getLink().getUrl());
+        intent.setClass(owner.context, CommonWebviewActivity.class);
+        owner.context.startActivity(intent);
+    }
+}

@@ -1,0 +1,29 @@
+package com.tordalio.fansclub.module.club.member;
+
+import com.tordalio.fansclub.entity.NearbyBean;
+import com.draleno.corelib.base.BaseView;
+import com.draleno.corelib.business.BaseCallback;
+
+import java.util.List;
+
+/**
+ * Adds the nearby users returned by the location-based request to the fragment's list.
+ */
+class NearbyListCallback extends BaseCallback {
+    final NearbyLocationListener outer;
+
+    NearbyListCallback(NearbyLocationListener outer, BaseView view) {
+        super(view);
+        this.outer = outer;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        // The result is cast without a check, so any other payload type fails here with a
+        // ClassCastException.
+        List<NearbyBean> list = (List<NearbyBean>) o;
+        // Results are appended, never replacing what is already shown, so each new location fix
+        // adds another batch.
+        outer.fragment.adapter.appendItems(list);
+    }
+}

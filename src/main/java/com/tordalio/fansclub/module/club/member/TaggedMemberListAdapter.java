@@ -1,0 +1,81 @@
+package com.tordalio.fansclub.module.club.member;
+
+import android.content.Context;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tordalio.fansclub.BaseRecyclerAdapter;
+import com.tordalio.fansclub.BaseViewHolder;
+import com.tordalio.fansclub.R;
+import com.tordalio.fansclub.adapter.TagFlowAdapter;
+import com.tordalio.fansclub.entity.MembersBean;
+import com.tordalio.fansclub.entity.TagsBean;
+import com.draleno.corelib.imageloader.ImageLoader2;
+import com.draleno.corelib.widget.tag.FlowTagLayout;
+
+/**
+ * 成员列表的Adapter，显示成员的标签
+ */
+public class TaggedMemberListAdapter extends BaseRecyclerAdapter<MembersBean> {
+    /**
+     * Binds tagged member rows without any follow click handling or own-row check.
+     */
+    public TaggedMemberListAdapter(Context context) {
+        super(context);
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.item_attention;
+    }
+
+    /**
+     * Overwritten on every bind that has tags, so it holds only the last one.
+     */
+    TagFlowAdapter<TagsBean> tagAdapter;
+
+    @Override
+    public void bindViewHolder(BaseViewHolder holder, int position) {
+        MembersBean bean = items.get(position);
+        ImageView avatar = (ImageView) holder.findView(R.id.civ_item_attention_avatar);
+        TextView name = (TextView) holder.findView(R.id.tv_item_attention_name);
+        TextView explain = (TextView) holder.findView(R.id.tv_item_attention_explain);
+        FlowTagLayout ftlTag = (FlowTagLayout) holder.findView(R.id.ftl_item_attention);
+        Button attentionStatus = (Button) holder.findView(R.id.btn_item_attention);
+        ImageView sex = (ImageView) holder.findView(R.id.iv_item_attention_sex);
+
+        //1为男生，显示男生标志；2为女生，显示女生标志
+        if (1 == bean.getSex()) {
+            sex.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_boy));
+        } else if (2 == bean.getSex()) {
+            sex.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_girl));
+        } else {
+            // The icon is only ever hidden here, never shown again.
+            sex.setVisibility(View.GONE);
+        }
+        //为0代表未关注；为2代表互相关注
+        if (bean.getIsFollow() == 0) {
+            attentionStatus.setText("关注");
+            attentionStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.guanzhu_button_normal));
+            attentionStatus.setTextColor(ContextCompat.getColor(context, R.color.white));
+        } else if (2 == bean.getIsFollow()) {
+            attentionStatus.setText("互相关注");
+        }
+        ImageLoader2.getInstance().displayImage(bean.getHeadImgSmall(), avatar);
+        name.setText(bean.getUserName());
+        explain.setText(bean.getSignature());
+        // A null tag list hides the tag layout. Nothing sets it visible again when a recycled row
+        // later gets tags.
+        if (bean.getTags() == null) {
+            ftlTag.setVisibility(View.GONE);
+        } else {
+            tagAdapter = new TagFlowAdapter<>(context);
+            ftlTag.setAdapter(tagAdapter);
+            ftlTag.setTagsEnabled(true);
+            tagAdapter.addAll(bean.getTags());
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.tordalio.fansclub.module.club.page;
+
+public class ClubPageStub {
+}

@@ -1,0 +1,24 @@
+package com.tordalio.fansclub.module.find;
+
+import com.tordalio.fansclub.entity.FindTagsBean;
+import com.draleno.corelib.base.BaseView;
+import com.draleno.corelib.business.BaseCallback;
+
+import java.util.List;
+
+class AllTagsCallback extends BaseCallback {
+    final FindTagsFragment fragment;
+
+    AllTagsCallback(FindTagsFragment fragment, BaseView view) {
+        super(view);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onSuccess(final Object data) {
+        // Clears before showTags, since showTags only appends.
+        fragment.adapter.clearItems();
+        fragment.showTags("all", (List<FindTagsBean>) data);
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.tordalio.fansclub.module.find;
+
+import com.baidu.location.BDAbstractLocationListener;
+import com.baidu.location.BDLocation;
+import com.tordalio.fansclub.api.ClubRepository;
+import com.draleno.corelib.util.PreferenceHelper;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+class LocationRetryListener extends BDAbstractLocationListener {
+    final LocationPermissionCallback permissionCallback;
+
+    LocationRetryListener(LocationPermissionCallback permissionCallback) {
+        this.permissionCallback = permissionCallback;
+    }
+
+    @Override
+    @Instrumented
+    public void onReceiveLocation(BDLocation bdLocation) {
+        VdsAgent.onReceiveLocation(this, bdLocation);
+        bdLocation.getAddrStr();
+        bdLocation.getCountry();
+        bdLocation.getProvince();
+        bdLocation.getCity();
+        bdLocation.getDistrict();
+        bdLocation.getStreet();
+        String latitudeText = "" + bdLocation.getLatitude();
+        String longitudeText = "" + bdLocation.getLongitude();
+        bdLocation.getPoiList();
+
+        PreferenceHelper.put("latitude", bdLocation.getLatitude());
+        PreferenceHelper.put("longitude", bdLocation.getLongitude());
+        permissionCallback.fragment.loaded = true;
+        permissionCallback.fragment.autoRefresh = false;
+
+        String latitude = PreferenceHelper.get("latitude", "").toString();
+        String longitude = PreferenceHelper.get("longitude", "").toString();
+        ClubRepository.getInstance().submitRequest(latitude, longitude, 0, new NearbyListFallbackCallback(this, null));
+    }
+}

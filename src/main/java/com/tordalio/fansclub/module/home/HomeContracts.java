@@ -1,0 +1,22 @@
+package com.tordalio.fansclub.module.home;
+
+import com.tordalio.fansclub.entity.ResouseBean;
+import com.draleno.corelib.base.BasePresenter;
+import com.draleno.corelib.base.BaseView;
+
+public class HomeContracts {
+
+    interface HomeResourceView extends BaseView<HomeStatusView> {
+
+        void showResource(ResouseBean resouseBean);
+    }
+
+    interface HomeStatusView extends BasePresenter {
+
+        void updateStatus(String list, int position);
+
+        void showStatus(String list, int position);
+
+        void showStatusMessage(String list, int position, String userId);
+    }
+}

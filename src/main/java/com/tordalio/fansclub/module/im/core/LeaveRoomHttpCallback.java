@@ -1,0 +1,49 @@
+package com.tordalio.fansclub.module.im.core;
+
+import com.tordalio.fansclub.base.ResultCallback;
+import com.tordalio.fansclub.entity.FcBaseBean;
+import com.tordalio.fansclub.entity.RoomBean;
+import com.tordalio.fansclub.http.retrofit.BaseCallback;
+
+import e.b.a.d_2;
+
+import java.util.HashMap;
+
+/**
+ * Leaves the RTC room whether or not the server leave request succeeded.
+ */
+class LeaveRoomHttpCallback extends BaseCallback<FcBaseBean<HashMap<String, String>>> {
+    final IMHelper helper;
+    final RoomBean room;
+    final ResultCallback callback;
+    final boolean notifyUi;
+
+    LeaveRoomHttpCallback(IMHelper helper, RoomBean room, ResultCallback callback, boolean notifyUi) {
+        this.helper = helper;
+        this.room = room;
+        this.callback = callback;
+        this.notifyUi = notifyUi;
+    }
+
+    void leaveRoom() {
+        IMCore.getInstance().leaveRtcRoom(room.getChannelInfo().getChannelId(), new LeaveRoomCallback(this));
+        // Removed right after the leave is started, not when it completes.
+        helper.joinedAudioRooms.remove(room.getRoomId());
+    }
+
+    @Override
+    public void onError(Throwable t, int code, String msg) {
+        super.onError(t, code, msg);
+        if (callback != null) {
+            // On a server error the caller gets an error, and LeaveRoomCallback may then also
+            // report success to the same callback.
+            callback.onError(code, t);
+        }
+        leaveRoom();
+    }
+
+    @Override
+    public void onSuccess(@d_2 FcBaseBean<HashMap<String, String>> hashMapFcBaseBean) {
+        leaveRoom();
+    }
+}

@@ -1,0 +1,7 @@
+package com.tordalio.fansclub.module.im.provider;
+
+/**
+ * Package-private class with no members.
+ */
+class UnusedProviderStub {
+}

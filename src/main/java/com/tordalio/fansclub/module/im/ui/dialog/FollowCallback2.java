@@ -1,0 +1,24 @@
+package com.tordalio.fansclub.module.im.ui.dialog;
+
+import com.tordalio.fansclub.entity.FcBaseBean;
+import com.tordalio.fansclub.entity.FollowBean;
+import com.tordalio.fansclub.http.retrofit.BaseCallback;
+
+import e.b.a.d_2;
+
+/**
+ * Copies the server's follow state back into the dialog's user data.
+ */
+class FollowCallback2 extends BaseCallback<FcBaseBean<FollowBean>> {
+    final ChannelUserDialog dialog;
+
+    FollowCallback2(ChannelUserDialog channelUserDialog) {
+        dialog = channelUserDialog;
+    }
+
+    @Override
+    public void onSuccess(@d_2 FcBaseBean<FollowBean> followBeanFcBaseBean) {
+        // Expects data to be present; a success reply with no data throws here.
+        dialog.userInfo.setIsFollow(followBeanFcBaseBean.getData().getIsFollow());
+    }
+}

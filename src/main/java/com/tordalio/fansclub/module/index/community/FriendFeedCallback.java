@@ -1,0 +1,28 @@
+package com.tordalio.fansclub.module.index.community;
+
+import com.tordalio.fansclub.entity.FcBaseBean;
+import com.tordalio.fansclub.entity.ResouseBean;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class FriendFeedCallback implements Callback<FcBaseBean<ResouseBean>> {
+    final private FriendFeedListFragment fragment;
+
+    FriendFeedCallback(FriendFeedListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onFailure(Call<FcBaseBean<ResouseBean>> call, Throwable t) {
+        fragment.rvInfo.a(0);
+        fragment.showToast(t.getMessage());
+    }
+
+    @Override
+    public void onResponse(Call<FcBaseBean<ResouseBean>> call, Response<FcBaseBean<ResouseBean>> response) {
+        ResouseBean resouseBean = response.body().getData();
+        fragment.bindFeed(resouseBean);
+    }
+}

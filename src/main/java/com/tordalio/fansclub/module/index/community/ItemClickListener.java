@@ -1,0 +1,23 @@
+package com.tordalio.fansclub.module.index.community;
+
+import android.view.View;
+
+import com.tordalio.fansclub.entity.MomentListBean;
+import com.tordalio.fansclub.module.detail.DetailsActivity;
+import com.github.jdsjlzx.b.c_2;
+
+class ItemClickListener implements c_2 {
+    final private FriendFeedListFragment fragment;
+
+    ItemClickListener(FriendFeedListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view, int position) {
+        fragment.selectedPosition = position;
+        MomentListBean listBean = (MomentListBean) fragment.adapter.b().get(position);
+        int id = listBean.getId();
+        DetailsActivity.start(fragment.getActivity(), id);
+    }
+}

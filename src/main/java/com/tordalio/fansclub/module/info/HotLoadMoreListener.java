@@ -1,0 +1,21 @@
+package com.tordalio.fansclub.module.info;
+
+/**
+ * Asks for the next page from lastId only when the previous page was full (10 or more items).
+ */
+class HotLoadMoreListener implements com.github.jdsjlzx.b.e_2 {
+    final HomeHotListFragment fragment;
+
+    HotLoadMoreListener(HomeHotListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        if (fragment.resourceBean.getMomentList().size() >= 10) {
+            fragment.presenter.loadFeeds("" + fragment.lastId, 10);
+        } else {
+            fragment.rvHome.setNoMore(true);
+        }
+    }
+}

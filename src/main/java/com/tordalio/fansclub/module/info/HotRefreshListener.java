@@ -1,0 +1,19 @@
+package com.tordalio.fansclub.module.info;
+
+/**
+ * Clears the list and loads from "0". No null check: the presenter must exist first.
+ */
+class HotRefreshListener implements com.github.jdsjlzx.b.g {
+    final HomeHotListFragment fragment;
+
+    HotRefreshListener(HomeHotListFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onRefresh() {
+        fragment.feedAdapter.clearItems();
+        fragment.wrapperAdapter.notifyDataSetChanged();
+        fragment.presenter.loadFeeds("0", 10);
+    }
+}

@@ -1,0 +1,31 @@
+package com.tordalio.fansclub.module.info;
+
+import com.tordalio.fansclub.entity.ResouseBean;
+import com.draleno.corelib.base.BaseView;
+import com.draleno.corelib.business.BaseCallback;
+
+/**
+ * Same handling as the other callbacks, but used for type-filtered loads; the cast fails if the
+ * result is not a ResouseBean.
+ */
+class LoadFilteredCallback extends BaseCallback {
+
+    final FeedPresenter presenter;
+
+    LoadFilteredCallback(FeedPresenter presenter, BaseView view) {
+        super(view);
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ResouseBean bean = (ResouseBean) o;
+        presenter.view.showResource(bean);
+    }
+
+    @Override
+    public void onFailure(final int code, final String message) {
+        presenter.view.stopLoading();
+        presenter.view.showMsg(message);
+    }
+}

@@ -1,0 +1,25 @@
+package com.tordalio.fansclub.module.login;
+
+import com.github.jdsjlzx.b.e_2;
+
+/**
+ * Load-more handler for the club grid.
+ */
+class LoadMoreListener implements e_2 {
+    final ChooseClubActivity activity;
+
+    LoadMoreListener(ChooseClubActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void a() {
+        // A page size of 15 matches the request in getClubList; any smaller count is taken to mean
+        // there are no more pages.
+        if (activity.bean.getClubList().size() >= 15) {
+            activity.getClubList();
+        } else {
+            activity.rvChooseClub.setNoMore(true);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.tordalio.fansclub.module.login;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Closes RegisterActivity through its normal back handling.
+ */
+class RegisterBackListener implements View.OnClickListener {
+
+    final RegisterActivity activity;
+
+    RegisterBackListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    @Instrumented
+    public void onClick(View v) {
+        // Records the click before the back action runs.
+        VdsAgent.onClick(this, v);
+        activity.onBackPressed();
+    }
+}

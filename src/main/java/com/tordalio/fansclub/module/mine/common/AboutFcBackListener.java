@@ -1,0 +1,25 @@
+package com.tordalio.fansclub.module.mine.common;
+
+import android.view.View;
+
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+class AboutFcBackListener implements View.OnClickListener {
+  /**
+   * The listener holds the activity it closes for as long as the toolbar keeps it.
+   */
+  final AboutFcActivity activity;
+
+  AboutFcBackListener(AboutFcActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  @Instrumented
+  public void onClick(View view) {
+    // The click is reported to VdsAgent before the back action closes the activity.
+    VdsAgent.onClick(this,view);
+    activity.onBackPressed();
+  }
+}

@@ -1,0 +1,31 @@
+package com.tordalio.fansclub.module.mine.page;
+
+import android.view.View;
+
+import com.tordalio.fansclub.api.ClubRepository;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Deletes the moment with reason code 5 and closes the popup.
+ */
+class DeleteFiveClickListener implements View.OnClickListener {
+    final DeleteReasonPopupCallback  holder;
+
+
+    DeleteFiveClickListener(DeleteReasonPopupCallback callback) {
+        holder=callback;
+    }
+
+    @Override
+    @Instrumented
+    public void onClick(View clickView) {
+        VdsAgent.onClick(this, clickView);
+        if (holder.owner.holder.popupWindow != null) {
+            // The popup closes at once; the list changes only when the callback reports success,
+            // so nothing is removed on failure.
+            ClubRepository.getInstance().editRequest(holder.owner.moment.getId(), 5, new DeleteFiveCallback(this, null));
+            holder.owner.holder.popupWindow.dismiss();
+        }
+    }
+}

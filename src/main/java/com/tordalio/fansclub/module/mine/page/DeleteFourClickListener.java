@@ -1,0 +1,30 @@
+package com.tordalio.fansclub.module.mine.page;
+
+import android.view.View;
+
+import com.tordalio.fansclub.api.ClubRepository;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Deletes the moment with reason code 4 and closes the popup.
+ */
+class DeleteFourClickListener implements View.OnClickListener {
+    final DeleteReasonPopupCallback holder;
+
+    DeleteFourClickListener(DeleteReasonPopupCallback callback) {
+        holder=callback;
+    }
+
+    @Override
+    @Instrumented
+    public void onClick(View clickView) {
+        VdsAgent.onClick(this, clickView);
+        if (holder.owner.holder.popupWindow != null) {
+            // The popup closes at once; the list changes only when the callback reports success,
+            // so nothing is removed on failure.
+            ClubRepository.getInstance().editRequest(holder.owner.moment.getId(), 4, new DeleteFourCallback(this, null));
+            holder.owner.holder.popupWindow.dismiss();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.tordalio.fansclub.module.mine.page;
+
+import android.view.View;
+
+import com.tordalio.fansclub.api.ClubRepository;
+import com.growingio.android.sdk.autoburry.VdsAgent;
+import com.growingio.android.sdk.instrumentation.Instrumented;
+
+/**
+ * Deletes the moment with reason code 2 and closes the popup.
+ */
+class DeleteTwoClickListener implements View.OnClickListener {
+    final DeleteReasonPopupCallback holder;
+
+    DeleteTwoClickListener(DeleteReasonPopupCallback callback) {
+        holder=callback;
+    }
+
+    @Override
+    @Instrumented
+    public void onClick(View clickView) {
+        VdsAgent.onClick(this, clickView);
+        if (holder.owner.holder.popupWindow != null) {
+            // The popup closes at once; the list changes only when the callback reports success.
+            ClubRepository.getInstance().editRequest(holder.owner.moment.getId(), 2, new DeleteTwoCallback(this, null));
+            holder.owner.holder.popupWindow.dismiss();
+        }
+    }
+}

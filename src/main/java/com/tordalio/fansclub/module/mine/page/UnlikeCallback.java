@@ -1,0 +1,57 @@
+package com.tordalio.fansclub.module.mine.page;
+
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.tordalio.fansclub.R;
+import com.tordalio.fansclub.entity.CallBean;
+import com.tordalio.fansclub.view.ViewFinder;
+import com.draleno.corelib.base.BaseView;
+import com.draleno.corelib.business.BusinessCallback;
+
+/**
+ * Success handler for an unlike request; it marks the moment as not liked and redraws the like
+ * icon and counter from the server's reported state.
+ */
+class UnlikeCallback extends BusinessCallback {
+
+    final LikeClickListener owner;
+
+    UnlikeCallback(LikeClickListener owner, BaseView
+            baseView) {
+        super(baseView);
+        this.owner = owner;
+    }
+
+    @Override
+    public void onSuccess(Object o) {
+        ImageView icon = (ImageView) ViewFinder
+                .findCachedView(owner.view, R.id.iv_res_zan);
+        TextView zan = (TextView) ViewFinder
+                .findCachedView(owner.view, R.id.tv_res_zan);
+        CallBean bean = (CallBean) o;
+        owner.moment.setIsLike(0);
+        // The count drops only when the server reports the after-state as 0, so a request that
+        // left it liked changes no number.
+        if (bean.getAfter() == 1) {
+            icon.setImageDrawable(ContextCompat.getDrawable(owner.adapter.context, R.drawable
+                    .icon_liked));
+            zan.setTextColor(0xffeb2113);
+        } else if (bean.getAfter() == 0) {
+            icon.setImageDrawable(ContextCompat.getDrawable(owner.adapter.context, R.drawable
+                    .icon_like));
+            zan.setTextColor(0xff6c6d84);
+            zan.setText("" + (owner.moment.getLikeNum() - 1));
+            owner.moment.setLikeNum(owner.moment.getLikeNum() - 1);
+        }
+        // Parses the counter back from the view, so it must always hold a plain integer; a zero
+        // count is hidden but keeps its space.
+        if (Integer.parseInt(zan.getText().toString()) == 0) {
+            zan.setVisibility(View.INVISIBLE);
+        } else {
+            zan.setVisibility(View.VISIBLE);
+        }
+    }
+}

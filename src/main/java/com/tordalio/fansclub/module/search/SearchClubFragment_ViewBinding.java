@@ -1,0 +1,46 @@
+package com.tordalio.fansclub.module.search;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.tordalio.fansclub.R;
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
+
+/**
+ * Looks up the fragment's views from its inflated root and assigns them; unbind clears them.
+ */
+public class SearchClubFragment_ViewBinding implements Unbinder {
+    private SearchClubFragment target;
+
+    @UiThread
+    public SearchClubFragment_ViewBinding(SearchClubFragment target, View source) {
+        this.target = target;
+
+        // Each lookup is required, so a missing id or wrong view type fails at bind time.
+        target.ivNone = Utils.findRequiredViewAsType(source, R.id.iv_none, "field 'ivNone'", ImageView.class);
+        target.tvNone = Utils.findRequiredViewAsType(source, R.id.tv_none, "field 'tvNone'", TextView.class);
+        target.llNone = Utils.findRequiredViewAsType(source, R.id.ll_none, "field 'llNone'", LinearLayout.class);
+        target.rvRecommend = Utils.findRequiredViewAsType(source, R.id.rv_recommend, "field 'rvRecommend'", LRecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        SearchClubFragment target = this.target;
+        // A second unbind throws because the target was already cleared.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.ivNone = null;
+        target.tvNone = null;
+        target.llNone = null;
+        target.rvRecommend = null;
+    }
+}

@@ -1,0 +1,25 @@
+package com.tordalio.fansclub.module.search;
+
+import com.github.jdsjlzx.b.e_2;
+
+/**
+ * Loads the next club page only while the last response looked full.
+ */
+class SearchClubLoadMoreListener implements e_2 {
+    final SearchClubFragment fragment;
+
+    SearchClubLoadMoreListener(SearchClubFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        // A list of at least 20 means more may follow; fewer means it was the last page.
+        if (fragment.data.getList().size() >= 20) {
+            fragment.page++;
+            fragment.presenter.searchClub(SearchClubFragment.keyword, fragment.page, fragment.pageSize);
+        } else {
+            fragment.rvRecommend.setNoMore(true);
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package com.tordalio.fansclub.module.tags;
+
+import android.view.View;
+
+import com.tordalio.fansclub.entity.UsersBean;
+import com.tordalio.fansclub.module.mine.page.PersonPageActivity;
+import com.github.jdsjlzx.b.c_2;
+
+/**
+ * Opens the profile of the tapped user in the tag's user list.
+ */
+class TagUserItemClickListener implements c_2 {
+
+    final TagUserFragment fragment;
+
+
+    TagUserItemClickListener(TagUserFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a(View view, int position) {
+
+        // The position indexes the adapter's current list, so it must match what is displayed.
+        UsersBean usersBean = (UsersBean) fragment.adapter.b().get(position);
+        PersonPageActivity.start(fragment.getContext(), usersBean.getUserId());
+    }
+}

@@ -1,0 +1,7 @@
+package com.tordalio.fansclub.util;
+
+/**
+ * Has no members.
+ */
+class EmptyHolder {
+}

@@ -1,0 +1,7 @@
+package com.tordalio.fansclub.view.card;
+
+/**
+ * Empty class with no members.
+ */
+class EmptyPlaceholder {
+}

@@ -1,0 +1,21 @@
+package com.tordalio.fansclub.view.card;
+
+import com.tordalio.fansclub.base.ResultCallback;
+import com.draleno.corelib.util.LogUtil;
+
+/**
+ * Only logs on success. It reads cardView.room, which leaveRoom has already set to null, so this
+ * callback can throw.
+ */
+class ExitRoomCallback extends ResultCallback<Void> {
+    final CardInfoView cardView;
+
+    ExitRoomCallback(CardInfoView cardInfoView) {
+        this.cardView = cardInfoView;
+    }
+
+    @Override
+    public void onSuccess(Void result) {
+        LogUtil.error(CardInfoView.TAG, "exitChatRoom success:" + cardView.room.getRoomId());
+    }
+}
