@@ -1,11 +1,13 @@
 package app.widget.binding
 
 import android.widget.AbsListView
-import androidx.annotation.j
-import io.reactivex.A
+import android.support.annotation.CheckResult
+import com.jakewharton.rxbinding2.widget.AbsListViewScrollEvent
+import com.jakewharton.rxbinding2.widget.RxAbsListView
+import io.reactivex.Observable
 
 /**
  * Create an observable of scroll events for this [AbsListView].
  */
-@j
-fun AbsListView.scrollEvents(): A<AbsListViewScrollEvent> = AbsListViewScrollObservable(this)
+@CheckResult
+fun AbsListView.scrollEvents(): Observable<AbsListViewScrollEvent> = RxAbsListView.scrollEvents(this)

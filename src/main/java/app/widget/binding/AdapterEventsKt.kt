@@ -1,11 +1,12 @@
 package app.widget.binding
 
 import android.widget.Adapter
-import androidx.annotation.j
-import app.widget.ValueStream
+import android.support.annotation.CheckResult
+import com.jakewharton.rxbinding2.InitialValueObservable
+import com.jakewharton.rxbinding2.widget.RxAdapter
 
 /**
- * Create a [ValueStream] for the given [adapter].
+ * Create an [InitialValueObservable] of data changes for the given [adapter].
  */
-@j
-fun <T : Adapter> selectionEvents(adapter: T): ValueStream<T> = AdapterStreams.of(adapter)
+@CheckResult
+fun <T : Adapter> selectionEvents(adapter: T): InitialValueObservable<T> = RxAdapter.dataChanges(adapter)

@@ -24,6 +24,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
+    /**
+     * For adapters made without a context; rows are inflated from the parent's context.
+     */
+    protected BaseRecyclerAdapter() {
+    }
+
 
     /**
      * Null or empty input is ignored; appending to an empty list falls back to a full replace so
@@ -45,7 +51,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        bindViewHolder(holder, position);
+        bindData(holder, position);
     }
 
     @Override
@@ -69,6 +75,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every view type inflates the same layout, since getLayoutId takes no view type.
+        if (inflater == null) {
+            inflater = LayoutInflater.from(parent.getContext());
+        }
         View v = inflater.inflate(getLayoutId(), parent, false);
         return new BaseViewHolder(v);
     }
@@ -117,14 +126,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
      * @param holder   baseViewHolder
      * @param position Position
      */
-    public abstract void bindViewHolder(BaseViewHolder holder, int position);
+    public abstract void bindData(BaseViewHolder holder, int position);
 
     /**
      * Get view resource layout id
      *
      * @return LayoutId
      */
-    public abstract int getLayoutId();
+    protected abstract int getLayoutId();
 
 
     /**

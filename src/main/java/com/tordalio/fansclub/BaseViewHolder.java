@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
+import android.support.annotation.DrawableRes;
 import android.support.annotation.IdRes;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -12,11 +13,11 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.d.a.b.i;
-import com.bumptech.glide.load.j;
-import com.bumptech.glide.request.f;
-import com.bumptech.glide.request.g;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.jakewharton.rxbinding2.view.RxView;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.concurrent.TimeUnit;
 
@@ -66,11 +67,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         tags.remove(key);
     }
 
-    public void setItemClickListener(@e.b.a.d_2 View.OnClickListener listener) {
+    public void setItemClickListener(@org.jetbrains.annotations.NotNull View.OnClickListener listener) {
         setDebouncedClickListener(itemView, listener);
     }
 
-    public void setItemLongClick(@e.b.a.d_2 View.OnClickListener listener) {
+    public void setItemLongClick(@org.jetbrains.annotations.NotNull View.OnClickListener listener) {
         setDebouncedLongClickListener(itemView, listener);
     }
 
@@ -93,7 +94,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * later and are not returned here.
      */
     public Exception loadImage(ImageView imageView, String url) {
-        return loadImage(imageView, url, (f<Drawable>) null);
+        return loadImage(imageView, url, (RequestListener<Drawable>) null);
     }
 
     public Exception loadImage(@IdRes int viewId, String url) {
@@ -101,13 +102,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     @SuppressLint("CheckResult")
-    public Exception loadImage(ImageView imageView, String url, f<Drawable> listener) {
+    public Exception loadImage(ImageView imageView, String url, RequestListener<Drawable> listener) {
         try {
-            g options = new g()
-                    .a(new j[]{new com.bumptech.glide.load.resource.bitmap.l()});
-            com.bumptech.glide.k<Drawable> builder = com.bumptech.glide.d_2.c(getContext()).load(url).a(options);
-            if(listener != null) builder.b(listener);
-            builder.a(imageView);
+            RequestOptions options = new RequestOptions()
+                    .transforms(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CircleCrop()});
+            com.bumptech.glide.RequestBuilder<Drawable> builder = com.bumptech.glide.Glide.with(getContext()).load(url).apply(options);
+            if(listener != null) builder.listener(listener);
+            builder.into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
             return e;
@@ -117,9 +118,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public void loadImage(ImageView imageView, Integer resId) {
         try {
-            g options = new g()
-                    .a(new j[]{new com.bumptech.glide.load.resource.bitmap.l()});
-            com.bumptech.glide.d_2.c(getContext()).a(resId).a(options).a(imageView);
+            RequestOptions options = new RequestOptions()
+                    .transforms(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CircleCrop()});
+            com.bumptech.glide.Glide.with(getContext()).load(resId).apply(options).into(imageView);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -134,46 +135,46 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * The varargs transformations replace the default one used by the other overloads; these
      * variants swallow errors silently.
      */
-    public void loadImage(ImageView imageView, int resId, j<Bitmap>... transformations) {
+    public void loadImage(ImageView imageView, int resId, Transformation<Bitmap>... transformations) {
         try {
-            g options = new g()
-                    .a(transformations)
-                    .a(com.bumptech.glide.load.engine.p.e);
-            com.bumptech.glide.d_2.c(getContext()).a(Integer.valueOf(resId)).a(options).a(imageView);
+            RequestOptions options = new RequestOptions()
+                    .transforms(transformations)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
+            com.bumptech.glide.Glide.with(getContext()).load(Integer.valueOf(resId)).apply(options).into(imageView);
         } catch (Exception e) {
         }
     }
 
-    public void loadImage(ImageView imageView, String url, j<Bitmap>... transformations) {
+    public void loadImage(ImageView imageView, String url, Transformation<Bitmap>... transformations) {
         try {
-            g options = new g()
-                    .a(transformations)
-                    .a(com.bumptech.glide.load.engine.p.e);
-            com.bumptech.glide.d_2.c(getContext()).load(url).a(options).a(imageView);
+            RequestOptions options = new RequestOptions()
+                    .transforms(transformations)
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
+            com.bumptech.glide.Glide.with(getContext()).load(url).apply(options).into(imageView);
         } catch (Exception e) {
         }
     }
 
-    public Exception loadImage(@IdRes int viewId, String url, f<Drawable> listener) {
+    public Exception loadImage(@IdRes int viewId, String url, RequestListener<Drawable> listener) {
 
         return loadImage(getImageView(viewId), url, listener);
     }
 
-    public void loadImage(@IdRes int viewId, int resId, j<Bitmap>... transformations) {
+    public void loadImage(@IdRes int viewId, int resId, Transformation<Bitmap>... transformations) {
         loadImage(getImageView(viewId), resId, transformations);
     }
 
-    public void loadImage(@IdRes int viewId, String url, j<Bitmap>... transformations) {
+    public void loadImage(@IdRes int viewId, String url, Transformation<Bitmap>... transformations) {
         loadImage(getImageView(viewId), url, transformations);
     }
 
 
     public void loadRoundedImage(ImageView imageView, String url, int radius) {
         try {
-            g options = new g()
-                    .a(new j[]{new com.bumptech.glide.load.resource.bitmap.j(),
-                            new com.bumptech.glide.load.resource.bitmap.x(radius)});
-            com.bumptech.glide.d_2.c(getContext()).load(url).a(options).a(imageView);
+            RequestOptions options = new RequestOptions()
+                    .transforms(new Transformation[]{new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                            new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius)});
+            com.bumptech.glide.Glide.with(getContext()).load(url).apply(options).into(imageView);
         } catch (Exception e) {
         }
     }
@@ -182,11 +183,16 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView = getImageView(viewId);
         // Converts dp to pixels before the radius is applied; the ImageView overload expects
         // pixels.
-        this.loadRoundedImage(imageView, url, c_2.b(roundDp));
+        this.loadRoundedImage(imageView, url, DensityUtil.dp2px(roundDp));
     }
 
-    public boolean setLongClickListener(@IdRes int viewId, @e.b.a.d_2 View.OnClickListener listener) {
+    public boolean setLongClickListener(@IdRes int viewId, @org.jetbrains.annotations.NotNull View.OnClickListener listener) {
         return setDebouncedLongClickListener(findView(viewId), listener);
+    }
+
+    public void setImageResource(@IdRes int viewId, @DrawableRes int resId) {
+        ImageView imageView = findView(viewId);
+        imageView.setImageResource(resId);
     }
 
     public BaseViewHolder setText2(@IdRes int viewId, String content) {
@@ -194,15 +200,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return setText3(textView, content);
     }
 
-    public boolean setClickListener(@IdRes int viewId, @e.b.a.d_2 View.OnClickListener listener) {
+    public boolean setClickListener(@IdRes int viewId, @org.jetbrains.annotations.NotNull View.OnClickListener listener) {
         return setDebouncedClickListener(findView(viewId), listener);
     }
 
-    public boolean setThrottledClickListener(@IdRes int viewId, @e.b.a.d_2 View.OnClickListener listener, long debounceMs) {
+    public boolean setThrottledClickListener(@IdRes int viewId, @org.jetbrains.annotations.NotNull View.OnClickListener listener, long debounceMs) {
         return setThrottledClickListener(findView(viewId), listener, debounceMs);
     }
 
-    public void setImageUrl(@IdRes int viewId, @e.b.a.d_2 String url) {
+    public void setImageUrl(@IdRes int viewId, @org.jetbrains.annotations.NotNull String url) {
         ImageView imageView = getImageView(viewId);
         loadCroppedImage(imageView, url);
     }
@@ -210,28 +216,28 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     /**
      * Null or empty urls are skipped, so the view keeps whatever image it already shows.
      */
-    public void loadImageUrl(ImageView imageView, @e.b.a.d_2 String url) {
+    public void loadImageUrl(ImageView imageView, @org.jetbrains.annotations.NotNull String url) {
         if (TextUtils.isEmpty(url)) return;
         try {
-            com.bumptech.glide.d_2.c(getContext()).load(url).a(imageView);
+            com.bumptech.glide.Glide.with(getContext()).load(url).into(imageView);
         } catch (Exception e) {
         }
     }
 
     public void loadRoundedImage2(ImageView imageView, String url, int roundDp) {
-        loadRoundedImage(imageView, url, c_2.b(roundDp));
+        loadRoundedImage(imageView, url, DensityUtil.dp2px(roundDp));
     }
 
-    public void setImageUrl2(@IdRes int viewId, @e.b.a.d_2 String url) {
+    public void setImageUrl2(@IdRes int viewId, @org.jetbrains.annotations.NotNull String url) {
         ImageView imageView = getImageView(viewId);
         loadImageUrl(imageView, url);
     }
 
-    public void loadCroppedImage(ImageView imageView, @e.b.a.d_2 String url) {
+    public void loadCroppedImage(ImageView imageView, @org.jetbrains.annotations.NotNull String url) {
         if (TextUtils.isEmpty(url)) return;
         try {
-            g options = g.a(new com.bumptech.glide.load.resource.bitmap.j());
-            com.bumptech.glide.d_2.c(getContext()).load(url).a(options).a(imageView);
+            RequestOptions options = RequestOptions.bitmapTransform(new com.bumptech.glide.load.resource.bitmap.CenterCrop());
+            com.bumptech.glide.Glide.with(getContext()).load(url).apply(options).into(imageView);
         } catch (Exception e) {
         }
     }
@@ -259,15 +265,15 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * @param listener Click listener
      */
     @SuppressLint("CheckResult")
-    public boolean setDebouncedClickListener(final View view, @e.b.a.d_2 final View.OnClickListener listener) {
+    public boolean setDebouncedClickListener(final View view, @org.jetbrains.annotations.NotNull final View.OnClickListener listener) {
         if (view == null) {
             return false;
         }
         // Clicks within 800 ms of the previous one are dropped; the subscription is not kept, so
         // repeated calls add further listeners to the same view.
-        i.c(view)
-                .l(800, TimeUnit.MILLISECONDS)
-                .j((Object event) -> listener.onClick(view));
+        RxView.clicks(view)
+                .throttleFirst(800, TimeUnit.MILLISECONDS)
+                .subscribe((Object event) -> listener.onClick(view));
         return true;
     }
 
@@ -279,14 +285,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * @param listener Click listener
      */
     @SuppressLint("CheckResult")
-    public boolean setDebouncedLongClickListener(final View view, @e.b.a.d_2 final View.OnClickListener listener) {
+    public boolean setDebouncedLongClickListener(final View view, @org.jetbrains.annotations.NotNull final View.OnClickListener listener) {
         if (view == null) {
             return false;
         }
         // Long clicks still call an ordinary click listener.
-        i.m(view)
-                .l(800, TimeUnit.MILLISECONDS)
-                .j((Object event) -> listener.onClick(view));
+        RxView.longClicks(view)
+                .throttleFirst(800, TimeUnit.MILLISECONDS)
+                .subscribe((Object event) -> listener.onClick(view));
         return true;
     }
 
@@ -298,14 +304,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * @param gap      Time Lapse
      */
     @SuppressLint("CheckResult")
-    public boolean setThrottledClickListener(final View view, @e.b.a.d_2 final View.OnClickListener listener, long gap) {
+    public boolean setThrottledClickListener(final View view, @org.jetbrains.annotations.NotNull final View.OnClickListener listener, long gap) {
         if (view == null) {
             return false;
         }
         // Same as the debounced click, but the caller picks the window in milliseconds.
-        i.c(view)
-                .l(gap, TimeUnit.MILLISECONDS)
-                .j((Object event) -> listener.onClick(view));
+        RxView.clicks(view)
+                .throttleFirst(gap, TimeUnit.MILLISECONDS)
+                .subscribe((Object event) -> listener.onClick(view));
         return true;
     }
 }

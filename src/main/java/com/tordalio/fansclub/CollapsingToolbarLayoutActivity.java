@@ -64,11 +64,11 @@ public class CollapsingToolbarLayoutActivity extends AppCompatActivity {
         wrapperAdapter = new LRecyclerViewAdapter(adapter);
         recyclerView.setAdapter(wrapperAdapter);
 
-        com.github.jdsjlzx.a.b_2 divider = new com.github.jdsjlzx.a.b_2.a_2(this)
-                .c(R.dimen.wdp05)
-                .e(R.dimen.dp_10)
-                .b(R.color.line)
-                .a();
+        com.github.jdsjlzx.ItemDecoration.DividerDecoration divider = new com.github.jdsjlzx.ItemDecoration.DividerDecoration.Builder(this)
+                .setHeight(R.dimen.wdp05)
+                .setPadding(R.dimen.dp_10)
+                .setColorResource(R.color.line)
+                .build();
 
         recyclerView.setHasFixedSize(true);
         recyclerView.addItemDecoration(divider);
@@ -127,7 +127,7 @@ public class CollapsingToolbarLayoutActivity extends AppCompatActivity {
         }
 
         @Override
-        public void bindViewHolder(BaseViewHolder holder, int position) {
+        public void bindData(BaseViewHolder holder, int position) {
             // Position indexes the base adapter's items, filled through appendItems.
             ItemModel item = items.get(position);
             TextView title = (TextView) holder.findView(R.id.info_text);
@@ -137,7 +137,7 @@ public class CollapsingToolbarLayoutActivity extends AppCompatActivity {
 
     class LoadHandler extends Handler {
 
-        private WeakReference<CollapsingToolbarLayoutActivity> activityRef;
+        WeakReference<CollapsingToolbarLayoutActivity> activityRef;
 
         LoadHandler(CollapsingToolbarLayoutActivity activity) {
             activityRef = new WeakReference<>(activity);
@@ -174,11 +174,11 @@ public class CollapsingToolbarLayoutActivity extends AppCompatActivity {
                     }
 
                     activity.appendItems(dataList);
-                    activity.recyclerView.a(PAGE_SIZE);
+                    activity.recyclerView.refreshComplete(PAGE_SIZE);
                     activity.notifyDataChanged();
                     break;
                 case -3:
-                    activity.recyclerView.a(PAGE_SIZE);
+                    activity.recyclerView.refreshComplete(PAGE_SIZE);
                     activity.notifyDataChanged();
                     // A fresh reload listener is installed on every failed load.
                     activity.recyclerView.setOnNetWorkErrorListener(new ReloadListener(this));

@@ -17,38 +17,38 @@ public class ColorFlipPagerTitleView extends SimplePagerTitleView {
     }
 
     @Override
-    public void a(int index, int totalCount, float leavePercent, boolean leftToRight) {
-        if (leavePercent >= changePercent) {
-            setTextColor(a);
-            setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
-            setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        } else {
-            setTextColor(b);
-            setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
-            setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-        }
-    }
-
-    @Override
-    public void b(int index, int totalCount, float enterPercent, boolean leftToRight) {
+    public void onEnter(int index, int totalCount, float enterPercent, boolean leftToRight) {
         if (enterPercent >= changePercent) {
-            setTextColor(b);
+            setTextColor(mSelectedColor);
+            setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
+            setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        } else {
+            setTextColor(mNormalColor);
+            setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
+            setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+        }
+    }
+
+    @Override
+    public void onLeave(int index, int totalCount, float leavePercent, boolean leftToRight) {
+        if (leavePercent >= changePercent) {
+            setTextColor(mNormalColor);
             setTypeface(Typeface.defaultFromStyle(Typeface.NORMAL));
             setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         } else {
-            setTextColor(a);
+            setTextColor(mSelectedColor);
             setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
             setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
         }
     }
 
     @Override
-    public void a(int index, int totalCount) {
+    public void onSelected(int index, int totalCount) {
 
     }
 
     @Override
-    public void b(int index, int totalCount) {
+    public void onDeselected(int index, int totalCount) {
 
     }
 

@@ -39,7 +39,7 @@ class LikeCallback extends BusinessCallback {
             listener.activity.tvZan.setVisibility(View.VISIBLE);
         }
 
-        EventBus.c().d("web");
-        EventBus.c().d(listener.moment);
+        EventBus.getDefault().postSticky("web");
+        EventBus.getDefault().postSticky(listener.moment);
     }
 }

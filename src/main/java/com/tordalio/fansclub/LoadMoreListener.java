@@ -1,6 +1,6 @@
 package com.tordalio.fansclub;
 
-class LoadMoreListener implements com.github.jdsjlzx.b.e_2 {
+class LoadMoreListener implements com.github.jdsjlzx.interfaces.OnLoadMoreListener {
   final CollapsingToolbarLayoutActivity activity;
 
   LoadMoreListener(CollapsingToolbarLayoutActivity activity) {
@@ -8,9 +8,9 @@ class LoadMoreListener implements com.github.jdsjlzx.b.e_2 {
   }
 
   @Override
-  public void a() {
-    if (CollapsingToolbarLayoutActivity.currentCount < 34) {
-      activity.requestData();
+  public void onLoadMore() {
+    if (CollapsingToolbarLayoutActivity.itemTotal < 34) {
+      activity.loadData();
     } else {
       activity.recyclerView.setNoMore(true);
     }

@@ -19,7 +19,7 @@ class PushIdCallback extends BaseCallback<FcBaseBean<HashMap<String, String>>> {
     }
 
     @Override
-    public void onSuccess(@e.b.a.d_2 FcBaseBean<HashMap<String, String>> bean) {
+    public void onSuccess(@org.jetbrains.annotations.NotNull FcBaseBean<HashMap<String, String>> bean) {
         // Assumes getData() is non-null; a reply with no data throws here.
         if(bean.getData().containsKey("userId")) {
             com.draleno.corelib.util.Logger.error("GetuiSdkDemo","set push Id by User:" + bean.getData().get("userId") +",cid:"+ cid);

@@ -1,6 +1,6 @@
 package com.tordalio.fansclub;
 
-class RefreshListener implements com.github.jdsjlzx.b.g {
+class RefreshListener implements com.github.jdsjlzx.interfaces.OnRefreshListener {
   final CollapsingToolbarLayoutActivity activity;
 
   RefreshListener(CollapsingToolbarLayoutActivity activity) {
@@ -9,8 +9,8 @@ class RefreshListener implements com.github.jdsjlzx.b.g {
 
   @Override
   public void onRefresh() {
-    CollapsingToolbarLayoutActivity.currentCount = 0;
-    activity.dataAdapter.clear();
-    activity.requestData();
+    CollapsingToolbarLayoutActivity.itemTotal = 0;
+    activity.adapter.clearItems();
+    activity.loadData();
   }
 }

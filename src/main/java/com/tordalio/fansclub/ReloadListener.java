@@ -1,8 +1,8 @@
 package com.tordalio.fansclub;
 
-import com.github.jdsjlzx.b.f;
+import com.github.jdsjlzx.interfaces.OnNetWorkErrorListener;
 
-class ReloadListener implements f {
+class ReloadListener implements OnNetWorkErrorListener {
   final CollapsingToolbarLayoutActivity.LoadHandler activity;
 
   ReloadListener(CollapsingToolbarLayoutActivity.LoadHandler activity) {
@@ -10,7 +10,7 @@ class ReloadListener implements f {
   }
 
   @Override
-  public void a() {
-    activity.host.requestData();
+  public void reload() {
+    activity.activityRef.get().loadData();
   }
 }

@@ -18,7 +18,7 @@ class RoomInviteCallback extends BaseCallback<FcBaseBean<RoomBean>> {
   }
 
   @Override
-  public void onSuccess(@e.b.a.d_2 FcBaseBean<RoomBean> result) {
+  public void onSuccess(@org.jetbrains.annotations.NotNull FcBaseBean<RoomBean> result) {
     NIMInviteJoinChatRoomMsg msg = NIMInviteJoinChatRoomMsg.create(pushBean.getRedirection().getParams().getUserName(), pushBean.getRedirection().getParams().getUserId(), pushBean.getRedirection().getParams().getHeadImg(), pushBean.getRedirection().getParams().getHeadImgSmall(), result.getData().getRoomId(), result.getData().getChatRoomName(), result.getData().getColorType());
     AppNotifyUtils.getInstance().enqueue(msg);
   }

@@ -37,7 +37,7 @@ class UnlikeCallback extends BusinessCallback {
         } else {
             listener.activity.tvZan.setVisibility(View.VISIBLE);
         }
-        EventBus.c().d("web");
-        EventBus.c().d(listener.moment);
+        EventBus.getDefault().postSticky("web");
+        EventBus.getDefault().postSticky(listener.moment);
     }
 }

@@ -13,9 +13,9 @@ class UnreadCountCallback extends BaseCallback<FcBaseBean<UnreadBean>> {
   }
 
   @Override
-  public void onSuccess(@e.b.a.d_2 FcBaseBean<UnreadBean> result) {
+  public void onSuccess(@org.jetbrains.annotations.NotNull FcBaseBean<UnreadBean> result) {
     PreferenceHelper.put("noticeNum", Integer.valueOf(result.getData().getUnreadNoticeNum()));
     PreferenceHelper.put("liaoNum", Integer.valueOf(0));
-    org.greenrobot.eventbus.e_2.c().d("updateNotRead");
+    org.greenrobot.eventbus.EventBus.getDefault().postSticky("updateNotRead");
   }
 }

@@ -39,7 +39,7 @@ class WebviewShareListener implements View.OnClickListener {
         // to the measured height at full width.
         View contentView = LayoutInflater.from(this.activity).inflate(R.layout.window_share, null);
         CustomPopup.measure(contentView);
-        this.activity.mPopupWindow = new CustomPopup.Builder(this.activity).setContentLayout(R.layout.window_share).setSize(-1, contentView.getMeasuredHeight()).setDimAmount(0.5f).setAnimationStyle(R.style.Animation).setListener(new SharePopupInflater(this)).build();
+        this.activity.mPopupWindow = new CustomPopup.Builder(this.activity).setContentLayout(R.layout.window_share).setSize(-1, contentView.getMeasuredHeight()).setDimAmount(0.5f).setAnimationStyle(R.style.Animation).setShowListener(new SharePopupInflater(this)).build();
         // Gravity 80 is Gravity.BOTTOM, so the sheet slides up from the bottom edge anchored to
         // llZhuanfa.
         this.activity.mPopupWindow.showAtLocation(this.activity.llZhuanfa, 80, 0, 0);

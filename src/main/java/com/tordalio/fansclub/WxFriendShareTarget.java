@@ -3,15 +3,15 @@ package com.tordalio.fansclub;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.bumptech.glide.request.a.o;
-import com.bumptech.glide.request.b.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.tordalio.fansclub.constant.AppConfig;
 import com.tordalio.fansclub.wxapi.WXShare;
 
 /**
  * Receives the loaded share icon and sends the item to WeChat as a chat share (scene 0).
  */
-class WxFriendShareTarget extends o<Bitmap> {
+class WxFriendShareTarget extends SimpleTarget<Bitmap> {
     final WxFriendShareClick clickListener;
 
     WxFriendShareTarget(WxFriendShareClick clickListener) {
@@ -20,7 +20,7 @@ class WxFriendShareTarget extends o<Bitmap> {
 
     @Override
 
-    public void onResourceReady(Bitmap resource, f<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         // Title falls back from post content, to link title, to "user shared a post"; the
         // description uses the club name when present, otherwise a fixed slogan.
         String title = "";
@@ -38,7 +38,7 @@ class WxFriendShareTarget extends o<Bitmap> {
             descption = "FANSCLUB：超个性分享社区";
         }
         // The link points to the web page for this post, built from the base url and post id.
-        WXShare.getInstance().shareWebPage(0,clickListener.popupHolder.parent.bean.getId(), AppConfig.WEB_BASE_URL+"/moment/"+clickListener.popupHolder.parent.bean.getId(),title,descption,resource);
+        WXShare.getInstance().shareMomentMiniProgram(0,clickListener.popupHolder.parent.bean.getId(), AppConfig.WEB_BASE_URL+"/moment/"+clickListener.popupHolder.parent.bean.getId(),title,descption,resource);
         // The popup closes only after the image is loaded; a failed load leaves it open.
         clickListener.popupHolder.parent.activity.mPopupWindow.dismiss();
     }

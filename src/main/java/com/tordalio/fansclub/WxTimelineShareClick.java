@@ -37,7 +37,7 @@ class WxTimelineShareClick implements View.OnClickListener {
             iconUrl = popupHolder.parent.bean.getHeadImgSmall();
         }
         // Order of icon sources: club logo, first post image, first link image, then avatar.
-        com.bumptech.glide.d_2.a(popupHolder.parent.activity).a().load(iconUrl).b(new WxTimelineShareTarget(this));
+        com.bumptech.glide.Glide.with(popupHolder.parent.activity).asBitmap().load(iconUrl).into(new WxTimelineShareTarget(this));
 
     }
 }

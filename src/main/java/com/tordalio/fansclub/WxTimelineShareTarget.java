@@ -3,15 +3,15 @@ package com.tordalio.fansclub;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.bumptech.glide.request.a.o;
-import com.bumptech.glide.request.b.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.tordalio.fansclub.constant.AppConfig;
 import com.tordalio.fansclub.wxapi.WXShare;
 
 /**
  * Same as the chat share, but posts to WeChat Moments (scene 1).
  */
-class WxTimelineShareTarget extends o<Bitmap> {
+class WxTimelineShareTarget extends SimpleTarget<Bitmap> {
     final WxTimelineShareClick clickListener;
 
     WxTimelineShareTarget(WxTimelineShareClick clickListener) {
@@ -20,7 +20,7 @@ class WxTimelineShareTarget extends o<Bitmap> {
 
 
     @Override
-    public void onResourceReady(Bitmap resource, f<? super Bitmap> transition) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
         String title = "";
         String descption = "";
         if(!TextUtils.isEmpty(clickListener.popupHolder.parent.bean.getContent())) {
@@ -37,7 +37,7 @@ class WxTimelineShareTarget extends o<Bitmap> {
         }
         // Unlike the chat share, passes the activity rather than the post id as the second
         // argument.
-        WXShare.getInstance().shareWebPage(1, clickListener.popupHolder.parent.activity,  AppConfig.WEB_BASE_URL+"/moment/"+clickListener.popupHolder.parent.bean.getId(), title,descption ,resource);
+        WXShare.getInstance().shareWebpage(1, clickListener.popupHolder.parent.activity,  AppConfig.WEB_BASE_URL+"/moment/"+clickListener.popupHolder.parent.bean.getId(), title,descption ,resource);
         clickListener.popupHolder.parent.activity.mPopupWindow.dismiss();
     }
 }

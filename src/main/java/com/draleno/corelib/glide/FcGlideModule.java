@@ -1,9 +1,9 @@
 package com.draleno.corelib.glide;
 
-import com.bumptech.glide.d.a_2;
+import com.bumptech.glide.module.AppGlideModule;
 
 /**
  * Adds no members of its own; all behaviour comes from the superclass.
  */
-public class FcGlideModule extends a_2 {
+public class FcGlideModule extends AppGlideModule {
 }

@@ -34,7 +34,7 @@ class DownloadCallback implements Callback {
 
     public void onResponse(Call call, Response response) throws IOException {
         // On a failed status the partial file is deleted and the error body is reported.
-        if (response.X()) {
+        if (response.isSuccessful()) {
             byte[] buffer = new byte[8192];
 
             boolean access;
@@ -62,11 +62,11 @@ class DownloadCallback implements Callback {
             }
 
             try {
-                BufferedInputStream is = new BufferedInputStream(response.a().byteStream());
+                BufferedInputStream is = new BufferedInputStream(response.body().byteStream());
                 RandomAccessFile dfos = new RandomAccessFile(this.destFile, "rw");
                 // Only a 206 partial response appends at the current end; any other success writes
                 // from offset zero over the old bytes.
-                if (response.T() == 206) {
+                if (response.code() == 206) {
                     dfos.seek(this.destFile.length());
                 }
 
@@ -74,7 +74,7 @@ class DownloadCallback implements Callback {
                 long fileSizeDownloaded = dfos.length();
                 // Total is the remaining body plus what is on disk, e.g. 300 remaining and 700
                 // saved gives 1000; an unknown length of -1 makes it one short.
-                long totalSize = response.a().contentLength() + fileSizeDownloaded;
+                long totalSize = response.body().contentLength() + fileSizeDownloaded;
                 int length = -1;
 
                 while ((length = is.read(buffer, 0, buffer.length)) != -1) {
@@ -106,7 +106,7 @@ class DownloadCallback implements Callback {
 
             if (this.helper.downloadListener != null) {
                 // Reading the error body here consumes the response.
-                HttpException exception = new HttpException(response.T(), response.a().string());
+                HttpException exception = new HttpException(response.code(), response.body().string());
                 this.helper.downloadListener.onError(this.helper.requestId, exception);
             }
         }

@@ -19,7 +19,7 @@ class JsonRequestBody extends RequestBody {
     }
 
     public MediaType contentType() {
-        return MediaType.b("application/json; charset=utf-8");
+        return MediaType.parse("application/json; charset=utf-8");
     }
 
     public void writeTo(BufferedSink sink) throws IOException {

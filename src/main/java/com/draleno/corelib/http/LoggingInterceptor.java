@@ -15,8 +15,8 @@ class LoggingInterceptor implements Interceptor {
 
     public Response intercept(Chain chain) throws IOException {
         Response response = chain.proceed(chain.request());
-        if (!response.X()) {
-            OkRequestHelper.reportError(new HttpException("http response code:" + response.T()), response.ea().h().toString());
+        if (!response.isSuccessful()) {
+            OkRequestHelper.reportError(new HttpException("http response code:" + response.code()), response.request().url().toString());
         }
 
         return response;

@@ -26,11 +26,11 @@ class StringCallbackRelay4 implements Callback {
     public void onResponse(Call call, Response response) throws IOException {
         // The body is read and processed even when no listener is set, so the response is always
         // consumed.
-        String s = response.a().string();
+        String s = response.body().string();
         s = this.helper.processResponse(s);
         if (this.helper.resultListener != null) {
             // Only status 200 counts as success.
-            this.helper.resultListener.onResponse(this.helper.requestId, 200 == response.T(), response.T(), s);
+            this.helper.resultListener.onResponse(this.helper.requestId, 200 == response.code(), response.code(), s);
         }
 
     }

@@ -17,6 +17,6 @@ class CacheClearTask implements Runnable {
     }
 
     public void run() {
-        Glide.a(this.context.getApplicationContext()).a();
+        Glide.get(this.context.getApplicationContext()).clearDiskCache();
     }
 }

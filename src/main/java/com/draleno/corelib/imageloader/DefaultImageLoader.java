@@ -59,8 +59,8 @@ public class DefaultImageLoader implements ImageLoader {
 
     @Override
     public void displayRoundedImage(String imageUrl, ImageView imageView) {
-        RequestOptions options = new RequestOptions().h(R.drawable.prj_default_pic_big).c(R.drawable.prj_default_pic_big).b(new RoundedCornersTransformation2(imageView.getContext(), 6)).a(DiskCacheStrategy.e);
-        Glide.c(imageView.getContext()).load(imageUrl).a(options).a(imageView);
+        RequestOptions options = new RequestOptions().placeholder(R.drawable.prj_default_pic_big).error(R.drawable.prj_default_pic_big).transform(new RoundedCornersTransformation2(imageView.getContext(), 6)).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        Glide.with(imageView.getContext()).load(imageUrl).apply(options).into(imageView);
     }
 
     @Override
@@ -76,7 +76,7 @@ public class DefaultImageLoader implements ImageLoader {
             if (Looper.myLooper() == Looper.getMainLooper()) {
                 (new Thread(new CacheClearTask(this, context))).start();
             } else {
-                Glide.a(context.getApplicationContext()).a();
+                Glide.get(context.getApplicationContext()).clearDiskCache();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -89,7 +89,7 @@ public class DefaultImageLoader implements ImageLoader {
         try {
             // Memory cache clearing is only done on the main thread; other threads do nothing.
             if (Looper.myLooper() == Looper.getMainLooper()) {
-                Glide.a(context.getApplicationContext()).b();
+                Glide.get(context.getApplicationContext()).clearMemory();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -109,30 +109,30 @@ public class DefaultImageLoader implements ImageLoader {
 
     @Override
     public void displayImageCropped(String imageUrl, ImageView imageView) {
-        RequestOptions options = (new RequestOptions()).f().a(DiskCacheStrategy.e);
-        Glide.c(imageView.getContext()).load(imageUrl).a(options).a(imageView);
+        RequestOptions options = (new RequestOptions()).circleCrop().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        Glide.with(imageView.getContext()).load(imageUrl).apply(options).into(imageView);
     }
 
     @Override
     public void displayImageSized(String imageUrl, int width, int height, ImageView imageView) {
-        RequestOptions options = (new RequestOptions()).h(R.drawable.prj_default_pic_big).c(R.drawable.prj_default_pic_big).a(width, height).a(DiskCacheStrategy.e);
-        Glide.c(imageView.getContext()).load(imageUrl).a(options).a(imageView);
+        RequestOptions options = (new RequestOptions()).placeholder(R.drawable.prj_default_pic_big).error(R.drawable.prj_default_pic_big).override(width, height).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        Glide.with(imageView.getContext()).load(imageUrl).apply(options).into(imageView);
     }
 
     @Override
     public void displayThumbnail(String imageUrl, float thumbnailSize, ImageView imageView) {
-        Glide.c(imageView.getContext()).load(imageUrl).a(thumbnailSize).a(imageView);
+        Glide.with(imageView.getContext()).load(imageUrl).thumbnail(thumbnailSize).into(imageView);
     }
 
     @Override
     public void setMemoryCategory(Context context, int category) {
-        Glide.a(context).a(category);
+        Glide.get(context).trimMemory(category);
     }
 
     @Override
     public String getCacheSize(Context context) {
         try {
-            long size = FileUtil.getDirSize(Glide.b(context.getApplicationContext()));
+            long size = FileUtil.getDirSize(Glide.getPhotoCacheDir(context.getApplicationContext()));
             return FileUtil.formatFileSize(size);
         } catch (Exception e) {
             e.printStackTrace();
@@ -151,7 +151,7 @@ public class DefaultImageLoader implements ImageLoader {
             try {
                 // This blocks until Glide has the file, so it must not be called on the main
                 // thread.
-                File cachedFile = (File) Glide.c(context).load(imageUrl).a(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                File cachedFile = (File) Glide.with(context).load(imageUrl).downloadOnly(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 if (cachedFile != null && cachedFile.exists()) {
                     File file = new File(savePath);
                     if (!file.exists()) {
@@ -208,12 +208,12 @@ public class DefaultImageLoader implements ImageLoader {
     private void loadCroppedWithPlaceholders(Context context, String imageUrl, int placeholder, int errorImage, ImageView imageView) {
         // The given drawables are not used; the default picture is always shown.
         placeholder = R.drawable.prj_default_pic_big;
-        RequestOptions options = (new RequestOptions()).c(placeholder).h(placeholder).a(DiskCacheStrategy.c);
-        Glide.c(context).load(imageUrl).a(options).a(imageView);
+        RequestOptions options = (new RequestOptions()).error(placeholder).placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.DATA);
+        Glide.with(context).load(imageUrl).apply(options).into(imageView);
     }
 
     private void loadWithPlaceholder(Context context, String imageUrl, int defaultImage, ImageView imageView) {
-        RequestOptions options = (new RequestOptions()).h(R.drawable.prj_default_pic_big).c(R.drawable.prj_default_pic_big).a(DiskCacheStrategy.e);
-        Glide.c(context).load(imageUrl).a(options).a(imageView);
+        RequestOptions options = (new RequestOptions()).placeholder(R.drawable.prj_default_pic_big).error(R.drawable.prj_default_pic_big).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        Glide.with(context).load(imageUrl).apply(options).into(imageView);
     }
 }

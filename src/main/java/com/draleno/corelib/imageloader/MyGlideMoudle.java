@@ -3,7 +3,7 @@ package com.draleno.corelib.imageloader;
 import android.content.Context;
 
 import com.bumptech.glide.GlideBuilder;
-import com.bumptech.glide.load.engine.a.m;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
 import com.bumptech.glide.module.AppGlideModule;
 
 /**
@@ -17,7 +17,7 @@ public class MyGlideMoudle extends AppGlideModule {
     public void applyOptions(Context context, GlideBuilder builder) {
         // 100 MB, that is 100 * 1024 * 1024 bytes.
         int cacheSize = 104857600;
-        builder.a(new m(context, cacheSize));
+        builder.setDiskCache(new InternalCacheDiskCacheFactory(context, cacheSize));
     }
 
     @Override

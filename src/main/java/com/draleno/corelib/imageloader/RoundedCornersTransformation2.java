@@ -43,7 +43,7 @@ public class RoundedCornersTransformation2 extends BitmapTransformation {
             return null;
         } else {
             // A pooled bitmap is reused when one of the same size is available.
-            Bitmap roundedBitmap = pool.a(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
+            Bitmap roundedBitmap = pool.get(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
             if (roundedBitmap == null) {
                 roundedBitmap = Bitmap.createBitmap(source.getWidth(), source.getHeight(), Bitmap.Config.ARGB_8888);
             }

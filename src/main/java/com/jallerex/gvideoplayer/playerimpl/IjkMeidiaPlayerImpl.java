@@ -221,7 +221,7 @@ public class IjkMeidiaPlayerImpl implements IMeidiaPlayer,
     @Override
     public void setDataSource(String path) throws IOException {
         // The path goes through the video cache, so the player reads from the cache's URL.
-        mMediaPlayer.setDataSource(VideoCacheManager.a().a(path));
+        mMediaPlayer.setDataSource(VideoCacheManager.getInstance().getProxyUrl(path));
     }
 
     @Override

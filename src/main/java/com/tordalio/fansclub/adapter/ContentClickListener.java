@@ -30,6 +30,6 @@ class ContentClickListener implements View.OnClickListener {
         // getLink() must be non-null here, or the tap throws.
         WebviewActivity.start(this.owner.context, this.moment.getLink().getUrl(),
                 this.moment);
-        owner.positionListener.onPositionChanged(this.position);
+        owner.positionListener.onSelected(this.position);
     }
 }

@@ -17,7 +17,7 @@ class FollowCallback extends BusinessCallback {
 
     @Override
     public void onSuccess(Object response) {
-        org.greenrobot.eventbus.e_2.c().d((FollowBean) response);
+        org.greenrobot.eventbus.EventBus.getDefault().postSticky((FollowBean) response);
         // 8 is View.GONE, so the button frees its space.
         this.owner.view.setVisibility(8);
     }

@@ -8,21 +8,21 @@ import com.tordalio.fansclub.BaseViewHolder;
 import com.tordalio.fansclub.R;
 import com.tordalio.fansclub.entity.MomentListBean;
 import com.draleno.corelib.imageloader.ImageLoader2;
-import com.github.jdsjlzx.b.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 
 /**
  * Horizontal list of the avatars of users who liked a moment.
  */
 public class LikeHeadAdapter extends BaseRecyclerAdapter<MomentListBean.LikeUsersBean> {
 
-    c_2 itemClickListener;
+    OnItemClickListener itemClickListener;
 
     public LikeHeadAdapter(Context context) {
         super(context);
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindData(BaseViewHolder holder, int position) {
         MomentListBean.LikeUsersBean headBean = items.get(position);
         ImageView headImg = (ImageView) holder.findView(R.id.civ_head_zan);
 
@@ -43,7 +43,7 @@ public class LikeHeadAdapter extends BaseRecyclerAdapter<MomentListBean.LikeUser
         return R.layout.item_head_zan;
     }
 
-    public void setOnItemClick(c_2 itemClickListener){
+    public void setOnItemClick(OnItemClickListener itemClickListener){
         this.itemClickListener = itemClickListener;
     }
 

@@ -23,6 +23,6 @@ class LikeHeadClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Throws if no itemClickListener was set through setOnItemClick.
         VdsAgent.onClick(this, v);
-        adapter.itemClickListener.a(v, position);
+        adapter.itemClickListener.onItemClick(v, position);
     }
 }

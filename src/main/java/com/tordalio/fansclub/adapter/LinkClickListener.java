@@ -27,6 +27,6 @@ class LinkClickListener implements View.OnClickListener {
         VdsAgent.onClick(this, view);
         // getLink() must be non-null here, or the tap throws.
         WebviewActivity.start(this.owner.context, this.moment.getLink().getUrl(), this.moment);
-        this.owner.positionListener.onPositionChanged(this.position);
+        this.owner.positionListener.onSelected(this.position);
     }
 }

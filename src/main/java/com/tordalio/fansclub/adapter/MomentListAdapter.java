@@ -53,8 +53,8 @@ import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b_2;
-import jp.wasabeef.glide.transformations.d_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 /**
  * RecyclerView adapter for the moment feed. Each bind picks a role, a source and a content type,
@@ -96,7 +96,7 @@ public class MomentListAdapter extends BaseRecyclerAdapter<MomentListBean> {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void bindViewHolder(BaseViewHolder viewHolder, int position) {
+    public void bindData(BaseViewHolder viewHolder, int position) {
         // The holder and view fields are replaced on every bind. bindContent below reads them, so
         // it must run after this block within the same bind.
         this.holder = viewHolder;
@@ -318,9 +318,9 @@ public class MomentListAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     RequestOptions cornersOptions =
                             new RequestOptions()
                                     .transforms(
-                                            new b_2(15),
+                                            new BlurTransformation(15),
                                             new FCRoundedCornersTransformation(UIUtil.dip2px(context, 6)))
-                                    .diskCacheStrategy(DiskCacheStrategy.e);
+                                    .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
 
                     Glide
                             .with(context)
@@ -391,7 +391,7 @@ public class MomentListAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     ImageView h5Icon = (ImageView) viewH5.findViewById(R.id.iv_orginal_url_icon);
                     explainText.setVisibility(View.GONE);
                     h5Info.setText(data.getLink().getTitle());
-                    ImageLoader2.getInstance().loadRoundedImage(context, data.getLink().getHeadImg(), h5Icon, new d_2(422194234));
+                    ImageLoader2.getInstance().loadRoundedImage(context, data.getLink().getHeadImg(), h5Icon, new ColorFilterTransformation(422194234));
                     contentContainer.addView(viewH5);
                     contentContainer.setOnClickListener(new MomentUrlClickListener(this, data, position));
                 } else if (data.getLink().getType() == 11) {
@@ -400,7 +400,7 @@ public class MomentListAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     ImageView h5Icon = (ImageView) viewT.findViewById(R.id.iv_orginal_url_toutiao_icon);
                     explainText.setVisibility(View.GONE);
                     h5Info.setText(data.getLink().getTitle());
-                    ImageLoader2.getInstance().loadRoundedImage(context, data.getLink().getHeadImg(), h5Icon, new d_2(422194234));
+                    ImageLoader2.getInstance().loadRoundedImage(context, data.getLink().getHeadImg(), h5Icon, new ColorFilterTransformation(422194234));
                     contentContainer.addView(viewT);
                     contentContainer.setOnClickListener(new ContentClickListener(this, data, position));
                 } else {
@@ -412,7 +412,7 @@ public class MomentListAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     if (data.getLink().getType() == 40) {
                         explainText.setText("");
                     }
-                    ImageLoader2.getInstance().loadRoundedImage(context, data.getLink().getHeadImg(), otherIcon, new d_2(422194234));
+                    ImageLoader2.getInstance().loadRoundedImage(context, data.getLink().getHeadImg(), otherIcon, new ColorFilterTransformation(422194234));
                     // Posts whose source is "站内转发" get no click handler. This throws if the link
                     // has no source.
                     if (!data.getLink().getSource().equals("站内转发")) {
@@ -476,7 +476,7 @@ public class MomentListAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     ImageView h5Icon = (ImageView) viewH5.findViewById(R.id.iv_content_url_icon);
                     explainText.setVisibility(View.VISIBLE);
                     h5Info.setText(data.getLink().getTitle());
-                    ImageLoader2.getInstance().loadRoundedImage(context, data.getLink().getHeadImg(), h5Icon, new d_2(422194234));
+                    ImageLoader2.getInstance().loadRoundedImage(context, data.getLink().getHeadImg(), h5Icon, new ColorFilterTransformation(422194234));
                     contentContainer.addView(viewH5);
                     contentContainer.setOnClickListener(new MomentPageClickListener(this, data, position));
                 } else if (data.getLink().getType() == 11) {
@@ -485,7 +485,7 @@ public class MomentListAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     ImageView h5Icon = (ImageView) viewT.findViewById(R.id.iv_content_toutiao_icon);
                     explainText.setVisibility(View.VISIBLE);
                     h5Info.setText(data.getLink().getTitle());
-                    ImageLoader2.getInstance().loadRoundedImage(context, data.getLink().getHeadImg(), h5Icon, new d_2(422194234));
+                    ImageLoader2.getInstance().loadRoundedImage(context, data.getLink().getHeadImg(), h5Icon, new ColorFilterTransformation(422194234));
                     contentContainer.addView(viewT);
                     contentContainer.setOnClickListener(new MomentSourceInverseClickListener(this, data, position));
                 } else {
@@ -494,8 +494,8 @@ public class MomentListAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     TextView otherInfo = (TextView) viewOther.findViewById(R.id.tv_content_other_info);
                     ImageView otherIcon = (ImageView) viewOther.findViewById(R.id.iv_content_other_icon);
                     otherInfo.setText(data.getLink().getTitle());
-                    ImageLoader2.getInstance().loadRoundedImage(context, data.getLink().getHeadImg(), otherIcon, new d_2(422194234));
-                    viewOther.setOnClickListener(new MomentRelayClickListener(this, data, position));
+                    ImageLoader2.getInstance().loadRoundedImage(context, data.getLink().getHeadImg(), otherIcon, new ColorFilterTransformation(422194234));
+                    viewOther.setOnClickListener(new LinkClickListener(this, data, position));
 
                 }
             } else if (contentType == ResouceEnum.type.TEXT) {
@@ -525,7 +525,7 @@ public class MomentListAdapter extends BaseRecyclerAdapter<MomentListBean> {
 
     }
 
-    private void showPopup(View v, MomentListBean listBean) {
+    void showPopup(View v, MomentListBean listBean) {
         View view = createPopupView(listBean);
         popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         //透明背景

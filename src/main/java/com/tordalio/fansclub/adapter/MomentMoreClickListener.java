@@ -31,7 +31,7 @@ class MomentMoreClickListener implements View.OnClickListener {
         this.owner.popupWindow.dismiss();
         // Another user's moment opens the delete popup; the current user's own moment is deleted directly
         if (this.moment.getUserId() != ((Integer) PreferenceHelper.get("id", Integer.valueOf(-1))).intValue()) {
-            this.owner.popupWindow = new CustomPopup.Builder(this.owner.context).setContentLayout(R.layout.window_delete_moment).setSize(-1, -2).setDimAmount(0.5f).setAnimationStyle(R.style.Animation).setListener(new DeleteMomentDialogCallback(this)).build();
+            this.owner.popupWindow = new CustomPopup.Builder(this.owner.context).setContentLayout(R.layout.window_delete_moment).setSize(-1, -2).setDimAmount(0.5f).setAnimationStyle(R.style.Animation).setShowListener(new DeleteMomentDialogCallback(this)).build();
             this.owner.popupWindow.showAtLocation(this.owner.forwardLayout, 80, 0, 0);
             VdsAgent.showAtLocation(this.owner.popupWindow, this.owner.forwardLayout, 80, 0, 0);
             return;

@@ -27,6 +27,6 @@ class MomentPageClickListener implements View.OnClickListener {
         // A null link or an unset positionListener throws after the click is recorded.
         VdsAgent.onClick(this, v);
         WebviewActivity.start(owner.context, moment.getLink().getUrl(), moment);
-        owner.positionListener.onLinkClick(position);
+        owner.positionListener.onSelected(position);
     }
 }

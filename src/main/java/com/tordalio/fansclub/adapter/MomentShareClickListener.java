@@ -40,7 +40,7 @@ class MomentShareClickListener implements View.OnClickListener {
         // Inflated only to measure height; the popup inflates its own copy from the layout id.
         View contentView = LayoutInflater.from(this.owner.context).inflate(R.layout.window_share, null);
         CustomPopup.measure(contentView);
-        this.owner.popupWindow = new CustomPopup.Builder(this.owner.context).setContentLayout(R.layout.window_share).setSize(-1, contentView.getMeasuredHeight()).setDimAmount(0.5f).setAnimationStyle(R.style.Animation).setListener(new SharePopupCallback(this)).build();
+        this.owner.popupWindow = new CustomPopup.Builder(this.owner.context).setContentLayout(R.layout.window_share).setSize(-1, contentView.getMeasuredHeight()).setDimAmount(0.5f).setAnimationStyle(R.style.Animation).setShowListener(new SharePopupCallback(this)).build();
         // Gravity 80 is Gravity.BOTTOM, anchored to the adapter's forwardLayout.
         this.owner.popupWindow.showAtLocation(this.owner.forwardLayout, 80, 0, 0);
         VdsAgent.showAtLocation(this.owner.popupWindow, this.owner.forwardLayout, 80, 0, 0);

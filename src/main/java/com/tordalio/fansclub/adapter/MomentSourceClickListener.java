@@ -29,12 +29,12 @@ class MomentSourceClickListener implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         // equals is called on getSource(), so a null source throws here.
         if (moment.getLink().getSource().equals("站内转发")) {
-            // The in-app branch does not call onLinkClick. Only the web branch reports the
+            // The in-app branch does not call onSelected. Only the web branch reports the
             // position.
             DetailsActivity.start(owner.context, moment.getLink().getMomentId());
         } else {
             WebviewActivity.start(owner.context, moment.getLink().getUrl(), moment);
-            owner.positionListener.onLinkClick(position);
+            owner.positionListener.onSelected(position);
         }
     }
 }

@@ -30,9 +30,9 @@ class MomentSourceInverseClickListener implements View.OnClickListener {
         if (moment.getLink().getSource().equals("站内转发")) {
             DetailsActivity.start(owner.context, moment.getLink().getMomentId());
         } else {
-            // Only the web-view branch reports the click through onLinkClick.
+            // Only the web-view branch reports the click through onSelected.
             WebviewActivity.start(owner.context, moment.getLink().getUrl(), moment);
-            owner.positionListener.onLinkClick(position);
+            owner.positionListener.onSelected(position);
         }
     }
 }

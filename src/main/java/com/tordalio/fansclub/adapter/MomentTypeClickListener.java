@@ -32,7 +32,7 @@ class MomentTypeClickListener implements View.OnClickListener {
             DetailsActivity.start(owner.context, moment.getLink().getMomentId());
         } else if (moment.getLink().getType() == 40 || moment.getLink().getType() == 50) {
             WebviewActivity.start(owner.context, moment.getLink().getUrl(), moment);
-            owner.positionListener.onLinkClick(position);
+            owner.positionListener.onSelected(position);
         }
     }
 }

@@ -27,6 +27,6 @@ class MomentUrlClickListener implements View.OnClickListener {
         // Requires both a non-null link and a set positionListener.
         VdsAgent.onClick(this, v);
         WebviewActivity.start(owner.context, moment.getLink().getUrl(), moment);
-        owner.positionListener.onLinkClick(position);
+        owner.positionListener.onSelected(position);
     }
 }

@@ -28,6 +28,6 @@ class MomentWebLinkClickListener implements View.OnClickListener {
         // because it is called after the web view is started.
         VdsAgent.onClick(this, v);
         WebviewActivity.start(owner.context, moment.getLink().getUrl(), moment);
-        owner.positionListener.onLinkClick(position);
+        owner.positionListener.onSelected(position);
     }
 }

@@ -3,8 +3,8 @@ package com.tordalio.fansclub.adapter;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.bumptech.glide.request.a.o;
-import com.bumptech.glide.request.b.f;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 import com.tordalio.fansclub.constant.AppConfig;
 import com.tordalio.fansclub.wxapi.WXShare;
 
@@ -12,7 +12,7 @@ import com.tordalio.fansclub.wxapi.WXShare;
  * Fires once the thumbnail bitmap is ready, then shares the moment as a web page to WeChat
  * Moments.
  */
-class ShareTimelineBitmapTarget extends o<Bitmap> {
+class ShareTimelineBitmapTarget extends SimpleTarget<Bitmap> {
     final ShareTimelineClickListener owner;
 
     ShareTimelineBitmapTarget(ShareTimelineClickListener shareTimelineClickListener) {
@@ -20,7 +20,7 @@ class ShareTimelineBitmapTarget extends o<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, f<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
         String desc;
         // Title falls back from text, to link title, to "<user>分享了一条动态", so it is never empty.
         String content = !TextUtils.isEmpty(this.owner.owner.owner.moment.getContent()) ? this.owner.owner.owner.moment.getContent() : (this.owner.owner.owner.moment.getLink() == null || TextUtils.isEmpty(this.owner.owner.owner.moment.getLink().getTitle())) ? this.owner.owner.owner.moment.getUserName() + "分享了一条动态" : this.owner.owner.owner.moment.getLink().getTitle();
@@ -33,7 +33,7 @@ class ShareTimelineBitmapTarget extends o<Bitmap> {
         // Scene 1 targets Moments; the moment id is passed again after the bitmap.
         WXShare.getInstance().shareWebpageWithTarget(1, this.owner.owner.owner.owner.context, AppConfig.webBaseUrl + "/moment/" + this.owner.owner.owner.moment.getId(), content, desc, resource, this.owner.owner.owner.moment.getId());
         // The position is reported before the sheet is closed.
-        this.owner.owner.owner.owner.positionListener.onPositionChanged(this.owner.owner.owner.position);
+        this.owner.owner.owner.owner.positionListener.onSelected(this.owner.owner.owner.position);
         this.owner.owner.owner.owner.popupWindow.dismiss();
     }
 }

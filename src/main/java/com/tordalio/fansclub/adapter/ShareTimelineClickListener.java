@@ -2,7 +2,7 @@ package com.tordalio.fansclub.adapter;
 
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
@@ -36,7 +36,7 @@ class ShareTimelineClickListener implements View.OnClickListener {
                 imgUrl = (String) this.owner.owner.moment.getLink().getImgList().get(0);
             }
             // Loads as Bitmap so ShareTimelineBitmapTarget gets pixels to attach.
-            d_2.c(this.owner.owner.owner.context).a().load(imgUrl).b(new ShareTimelineBitmapTarget(this));
+            Glide.with(this.owner.owner.owner.context).asBitmap().load(imgUrl).into(new ShareTimelineBitmapTarget(this));
         }
     }
 }

@@ -2,7 +2,7 @@ package com.tordalio.fansclub.adapter;
 
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
@@ -35,7 +35,7 @@ class ShareWxClickListener implements View.OnClickListener {
                 imgUrl = (String) this.owner.owner.moment.getLink().getImgList().get(0);
             }
             // Loads as Bitmap so ShareWxBitmapTarget gets pixels to attach.
-            d_2.c(this.owner.owner.owner.context).a().load(imgUrl).b(new ShareWxBitmapTarget(this));
+            Glide.with(this.owner.owner.owner.context).asBitmap().load(imgUrl).into(new ShareWxBitmapTarget(this));
         }
     }
 }

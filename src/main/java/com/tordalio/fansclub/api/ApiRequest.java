@@ -37,7 +37,7 @@ public class ApiRequest {
 
         // The POST, PUT and generic request paths each use their own queue callback type and never
         // call dispatchResult here.
-        PostQueueCallbackC postQueueCallback = new PostQueueCallbackC(handler);
+        PostQueueResultCallback postQueueCallback = new PostQueueResultCallback(handler);
         queryParams = prepareParams(queryParams);
         HttpUtils.post(url, method, postQueueCallback, queryParams);
     }
@@ -45,7 +45,7 @@ public class ApiRequest {
     public static void sendPutRequest(String url, int method,
                                       BaseResponseHandler handler, Map<String, String> queryParams) {
 
-        PostQueueCallbackB postQueueCallbackB = new PostQueueCallbackB(handler);
+        PostQueueListener postQueueCallbackB = new PostQueueListener(handler);
         queryParams = prepareParams(queryParams);
         HttpUtils.put(url, method, postQueueCallbackB, queryParams);
     }
@@ -53,9 +53,17 @@ public class ApiRequest {
     public static void sendRequest(String url, int method,
                                    BaseResponseHandler handler, Map<String, String> queryParams) {
 
-        PostQueueCallbackA postQueueCallback = new PostQueueCallbackA(handler);
+        PostQueueCallback postQueueCallback = new PostQueueCallback(handler);
         queryParams = prepareParams(queryParams);
         HttpUtils.request(url, method, postQueueCallback, queryParams);
+    }
+
+    public static void sendDeleteRequest(String url, int method,
+                                         BaseResponseHandler handler, Map<String, String> queryParams) {
+
+        PostQueueCallback postQueueCallback = new PostQueueCallback(handler);
+        queryParams = prepareParams(queryParams);
+        HttpUtils.delete(url, method, postQueueCallback, queryParams);
     }
 
     public static void sendRequestAsync(String url, int method,
@@ -123,7 +131,7 @@ public class ApiRequest {
         // Sends the JSON body with an empty string as the third argument and uses a fourth queue
         // callback type.
         HttpUtils.postJson(requestUrl, enterpriseId, "",
-				new PostQueueCallbackD(handler), json);
+				new PostQueueTextCallback(handler), json);
 
     }
 

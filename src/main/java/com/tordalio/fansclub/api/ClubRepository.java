@@ -595,7 +595,7 @@ public class ClubRepository implements FansClubApi {
         paramsMap.put("id", likes + "");
         paramsMap.put("isLike", commentId + "");
         String url = ApiUrls.commentLikeUrl;
-        ApiRequest.sendPostRequest(url, 61, new CommentLikeCallback(this, callback, callback), paramsMap);
+        ApiRequest.sendPostRequest(url, 61, new CallBeanCallback(this, callback, callback), paramsMap);
     }
 
     //群聊加用户
@@ -732,7 +732,7 @@ public class ClubRepository implements FansClubApi {
 
     //添加标签
     @Override
-    public void submitRequest(final AddTagBean addTagBean, final BusinessCallback callback) {
+    public void addTag(final AddTagBean addTagBean, final BusinessCallback callback) {
 
         // This sets the token on the caller's own bean, so the caller's object keeps the token
         // after the call.
@@ -846,7 +846,7 @@ public class ClubRepository implements FansClubApi {
 
     //修改用户资料
     @Override
-    public void submitRequest(final UserPutBean userPutBean, final BusinessCallback callback) {
+    public void putUser(final UserPutBean userPutBean, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("headImg", userPutBean.getHeadImg());
@@ -893,7 +893,7 @@ public class ClubRepository implements FansClubApi {
 
     //发送注册验证码
     @Override
-    public void submitRequest(final String content, final int address, final BusinessCallback callback) {
+    public void sendSmsCode(final String content, final int address, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("phone", content);
         paramsMap.put("isRegister", address + "");
@@ -945,7 +945,7 @@ public class ClubRepository implements FansClubApi {
 
     //俱乐部-发帖
     @Override
-    public void submitRequest(final FcShareBean fcShareBean, final BusinessCallback callback) {
+    public void shareFanClub(final FcShareBean fcShareBean, final BusinessCallback callback) {
         // Mutates the caller's bean by setting the current token before serialization.
         fcShareBean.setToken(token);
         Gson gson = new Gson();
@@ -988,7 +988,7 @@ public class ClubRepository implements FansClubApi {
 
     //批量加入俱乐部
     @Override
-    public void submitRequest(final JoinClubsBean joinClubsBean, final BusinessCallback callback) {
+    public void joinClub(final JoinClubsBean joinClubsBean, final BusinessCallback callback) {
         // Mutates the caller's bean; a JSON parse failure below sends a null body, as in the other
         // JSON requests.
         joinClubsBean.setToken(token);
@@ -1015,7 +1015,7 @@ public class ClubRepository implements FansClubApi {
 
     //评论(回复)点赞列表
     @Override
-    public void submitRequest(final int userId, final int momentId, final int limit, final int lastId, final BusinessCallback callback) {
+    public void loadLikeList(final int userId, final int momentId, final int limit, final int lastId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         // commentId is always "0" here, so the list is requested at the moment level whatever the

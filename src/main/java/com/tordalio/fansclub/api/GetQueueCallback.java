@@ -4,7 +4,7 @@ import com.draleno.corelib.http.interf.TextListener;
 import com.draleno.corelib.util.Logger;
 
 /**
- * Logs the GET response with its task id, then passes it to ResponseDispatcher; any exception
+ * Logs the GET response with its task id, then passes it to ApiRequest.dispatchResult; any exception
  * becomes error 1002.
  */
 class GetQueueCallback implements TextListener {
@@ -18,7 +18,7 @@ class GetQueueCallback implements TextListener {
     @Override
     public void onText(int taskId, String result) {
         Logger.error("getQueue--> " + taskId, result);
-        ResponseDispatcher.dispatchResult(result, handler);
+        ApiRequest.dispatchResult(result, handler);
     }
 
     @Override

@@ -4,7 +4,7 @@ import com.draleno.corelib.http.interf.TextListener;
 import com.draleno.corelib.util.Logger;
 
 /**
- * Logs the response with its task id, then passes it to ResponseDispatcher; any exception becomes
+ * Logs the response with its task id, then passes it to ApiRequest.dispatchResult; any exception becomes
  * error 1002.
  */
 class PostQueueResultCallback implements TextListener {
@@ -17,7 +17,7 @@ class PostQueueResultCallback implements TextListener {
     @Override
     public void onText(int taskId, String result) {
         Logger.error("postQueue--> " + taskId, result);
-        ResponseDispatcher.dispatchResult(result, handler);
+        ApiRequest.dispatchResult(result, handler);
     }
 
     @Override

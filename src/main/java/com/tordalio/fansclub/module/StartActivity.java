@@ -76,7 +76,7 @@ public class StartActivity extends BaseActivity {
         // first.
         handler.postDelayed(runnable,5000);
 
-        RetrofitManager.getApiService().getAdList().enqueue(new AdListCallback(this));
+        RetrofitManager.getApiService().getOpeningAds().enqueue(new AdListCallback(this));
     }
 
     /**

@@ -37,7 +37,7 @@ import java.io.FileOutputStream;
  * Loads the images for the nine-grid view and offers to save the one that was pressed into the
  * fansclub folder.
  */
-public class ImageDownloader implements NineGridView.a_2 {
+public class ImageDownloader implements NineGridView.ImageLoader {
 
     final static String[] PERMISSIONS = new String[]{
             "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"
@@ -59,18 +59,18 @@ public class ImageDownloader implements NineGridView.a_2 {
     }
 
     @Override
-    public void a(Context context, ImageView imageView, String filename, String original) {
+    public void onDisplayImage(Context context, ImageView imageView, String filename, String original) {
         // The image is sized to the screen, with a default drawable.
         RequestOptions options = (new RequestOptions())
-                .c(R.drawable.img_default)
+                .error(R.drawable.img_default)
                 .override(DisplayUtils.getScreenWidth(context), DisplayUtils.getRealScreenHeight(context))
-                .diskCacheStrategy(DiskCacheStrategy.c);
+                .diskCacheStrategy(DiskCacheStrategy.DATA);
         // With an original URL, the given filename loads first as a thumbnail and is then replaced
         // by the original.
         if (!TextUtils.isEmpty(original)) {
             Glide.with(context)
                     .load(original)
-                    .b(Glide.with(context)
+                    .thumbnail(Glide.with(context)
                             .load(filename))
                     .apply(options)
                     .into(imageView);
@@ -80,7 +80,7 @@ public class ImageDownloader implements NineGridView.a_2 {
     }
 
     @Override
-    public Bitmap a(String file) {
+    public Bitmap getCacheImage(String file) {
         return null;
     }
 
@@ -88,7 +88,7 @@ public class ImageDownloader implements NineGridView.a_2 {
             api = 17
     )
     @Override
-    public void a(File file, View imageView) {
+    public void onImageLongClick(File file, View imageView) {
         String path = file.getPath();
         BitmapFactory.Options options = new BitmapFactory.Options();
         // Reads only the header to learn the MIME type. No pixels are decoded.
@@ -109,7 +109,7 @@ public class ImageDownloader implements NineGridView.a_2 {
                 .setSize(-1, -2)
                 .setDimAmount(1.0F)
                 .setAnimationStyle(R.style.Animation)
-                .setListener(new DownloadWindowCallback(this, file, path)).build();
+                .setShowListener(new DownloadWindowCallback(this, file, path)).build();
         Activity activity = (Activity) imageView.getContext();
         // Shows only on a live activity, since showing on a finishing one would fail.
         if (activity != null && !activity.isDestroyed() && !activity.isFinishing()) {

@@ -30,10 +30,10 @@ public class OssImageUploader {
 
         ClientConfiguration conf = new ClientConfiguration();
         // 15 * 1000 = 15000, so both values set here and on the next line are 15 seconds.
-        conf.a(15 * 1000);
-        conf.e(15 * 1000);
-        conf.b(8);
-        conf.c(2);
+        conf.setConnectionTimeout(15 * 1000);
+        conf.setSocketTimeout(15 * 1000);
+        conf.setMaxConcurrentRequest(8);
+        conf.setMaxErrorRetry(2);
         OSS oss = new OSSClient(AppContext.getInstance().getApplication(), "https://oss-cn-hangzhou.aliyuncs.com", credentialProvider, conf);
         // 构造上传请求
         if (!TextUtils.isEmpty(path)) {
@@ -60,8 +60,8 @@ public class OssImageUploader {
                 // the main thread.
                 PutObjectResult putResult = oss.putObject(put);
                 Log.d("PutObject", "UploadSuccess");
-                Log.d("ETag", putResult.f());
-                Log.d("RequestId", putResult.b());
+                Log.d("ETag", putResult.getETag());
+                Log.d("RequestId", putResult.getRequestId());
             } catch (ClientException e) {
                 e.printStackTrace();
                 return "";

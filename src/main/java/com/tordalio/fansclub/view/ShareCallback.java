@@ -22,8 +22,8 @@ class ShareCallback extends BusinessCallback {
     public void onSuccess(Object data) {
         // Event names are passed as plain strings; subscribers keyed on these names depend on the
         // exact spelling.
-        EventBus.getDefault().c("clubCreateTime");
-        EventBus.getDefault().d("guideEnd");
+        EventBus.getDefault().post("clubCreateTime");
+        EventBus.getDefault().postSticky("guideEnd");
         ((Activity) owner.layoutListener.context).finish();
     }
 }

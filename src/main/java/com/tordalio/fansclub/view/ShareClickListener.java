@@ -31,8 +31,8 @@ class ShareClickListener implements View.OnClickListener {
         bean.setClubId(AppConfig.apiPort);
         // Reads the cached profile under "mineBean"; if nothing is stored, the cast result is null
         // and this throws.
-        bean.setContent("大家好，我是" + ((MineBean) PreferenceHelper.c("mineBean")).getUserName() + "，欢迎大家来撩我～");
-        String headImg = ((MineBean) PreferenceHelper.c("mineBean")).getHeadImg();
+        bean.setContent("大家好，我是" + ((MineBean) PreferenceHelper.getObject("mineBean")).getUserName() + "，欢迎大家来撩我～");
+        String headImg = ((MineBean) PreferenceHelper.getObject("mineBean")).getHeadImg();
         // A head image URL containing "defaultHead" is treated as the placeholder avatar and is
         // not attached to the share.
         if (!headImg.contains("defaultHead")) {

@@ -29,35 +29,35 @@ public class EmoticonDaoImpl implements EmoticonDao {
     public void insertAll(List<EmoticonImgBean> emoticonImgBeanList) {
         // Each write runs in its own transaction; the transaction is marked successful only when
         // the adapter call returns, so a failure rolls back the whole call.
-        this.database.b();
+        this.database.beginTransaction();
         try {
             // The whole list goes through one transaction, so either every item is written or none
             // are.
-            this.insertionAdapter.a((Iterable)emoticonImgBeanList);
-            this.database.l();
+            this.insertionAdapter.insert((Iterable)emoticonImgBeanList);
+            this.database.setTransactionSuccessful();
         } finally{
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
     @Override
     public void delete(EmoticonImgBean emoticonImgBean) {
-        this.database.b();
+        this.database.beginTransaction();
         try {
-            this.deletionAdapter.a(emoticonImgBean);
-            this.database.l();
+            this.deletionAdapter.handle(emoticonImgBean);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
     @Override
     public void update(EmoticonImgBean emoticonImgBean) {
-        this.database.b();
+        this.database.beginTransaction();
         try {
-            this.updateAdapter.a(emoticonImgBean);
-            this.database.l();
+            this.updateAdapter.handle(emoticonImgBean);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 
@@ -112,18 +112,18 @@ public class EmoticonDaoImpl implements EmoticonDao {
         } finally {
             // The cursor is closed and the statement released even if mapping throws.
             _cursor.close();
-            _statement.c();
+            _statement.release();
         }
     }
 
     @Override
     public void insert(EmoticonImgBean emoticonImgBean) {
-        this.database.b();
+        this.database.beginTransaction();
         try {
-            this.insertionAdapter.a(emoticonImgBean);
-            this.database.l();
+            this.insertionAdapter.insert(emoticonImgBean);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.f();
+            this.database.endTransaction();
         }
     }
 }

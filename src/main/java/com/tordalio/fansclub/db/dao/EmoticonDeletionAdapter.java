@@ -12,14 +12,14 @@ class EmoticonDeletionAdapter extends EntityDeletionOrUpdateAdapter<EmoticonImgB
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // Rows are matched by id alone, so other fields of the passed bean are ignored.
         return "DELETE FROM `TB_EmoticonMaster` WHERE `id` = ?";
     }
 
     @Override
-    public void bind(a.a.b.a.h stmt, EmoticonImgBean value) {
-        stmt.a(1, value.getId());
+    public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, EmoticonImgBean value) {
+        stmt.bindLong(1, value.getId());
     }
     final EmoticonDaoImpl daoImpl;
 }

@@ -14,57 +14,57 @@ class EmoticonUpdateAdapter extends EntityDeletionOrUpdateAdapter<EmoticonImgBea
     }
 
     @Override
-    public String c() {
+    public String createQuery() {
         // The id is bound twice: index 1 sets it and index 12 selects the row to change.
         return "UPDATE OR REPLACE `TB_EmoticonMaster` SET `id` = ?,`userId` = ?,`outUserId` = ?,`img` = ?,`smallImg` = ?,`sequence` = ?,`width` = ?,`height` = ?,`size` = ?,`format` = ?,`contentMd5` = ? WHERE `id` = ?";
     }
 
     @Override
-    public void bind(a.a.b.a.h stmt, EmoticonImgBean value) {
-        stmt.a(1, value.getId());
-        stmt.a(2, value.getUserId());
+    public void bind(android.arch.persistence.db.SupportSQLiteStatement stmt, EmoticonImgBean value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getUserId());
         if (value.getOutUserId() == null) {
-            stmt.d(3);
+            stmt.bindNull(3);
         } else {
-            stmt.a(3, value.getOutUserId());
+            stmt.bindString(3, value.getOutUserId());
         }
         if (value.getImg() == null) {
-            stmt.d(4);
+            stmt.bindNull(4);
         } else {
-            stmt.a(4, value.getImg());
+            stmt.bindString(4, value.getImg());
         }
         if (value.getSmallImg() == null) {
-            stmt.d(5);
+            stmt.bindNull(5);
         } else {
-            stmt.a(5, value.getSmallImg());
+            stmt.bindString(5, value.getSmallImg());
         }
-        stmt.a(6, value.getSequence());
+        stmt.bindLong(6, value.getSequence());
         final ImgInfoBean _tmpImgInfo = value.getImgInfo();
         // Same flattening as on insert: a null ImgInfoBean clears columns 7 to 11.
         if (_tmpImgInfo != null) {
-            stmt.a(7, _tmpImgInfo.getWidth());
-            stmt.a(8, _tmpImgInfo.getHeight());
-            stmt.a(9, _tmpImgInfo.getSize());
+            stmt.bindLong(7, _tmpImgInfo.getWidth());
+            stmt.bindLong(8, _tmpImgInfo.getHeight());
+            stmt.bindLong(9, _tmpImgInfo.getSize());
             if (_tmpImgInfo.getFormat() == null) {
-                stmt.d(10);
+                stmt.bindNull(10);
             } else {
-                stmt.a(10, _tmpImgInfo.getFormat());
+                stmt.bindString(10, _tmpImgInfo.getFormat());
             }
             if (_tmpImgInfo.getContentMd5() == null) {
-                stmt.d(11);
+                stmt.bindNull(11);
             } else {
-                stmt.a(11, _tmpImgInfo.getContentMd5());
+                stmt.bindString(11, _tmpImgInfo.getContentMd5());
             }
         } else {
-            stmt.d(7);
-            stmt.d(8);
-            stmt.d(9);
-            stmt.d(10);
-            stmt.d(11);
+            stmt.bindNull(7);
+            stmt.bindNull(8);
+            stmt.bindNull(9);
+            stmt.bindNull(10);
+            stmt.bindNull(11);
         }
         // Uses the bean's current id, so changing the id in an update moves the row instead of
         // finding it by the old one.
-        stmt.a(12, value.getId());
+        stmt.bindLong(12, value.getId());
     }
     final EmoticonDaoImpl daoImpl;
 }

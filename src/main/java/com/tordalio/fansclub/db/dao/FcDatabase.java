@@ -15,8 +15,8 @@ public abstract class FcDatabase extends RoomDatabase {
      */
     public static void initialize(){
         FcDatabase instance=(FcDatabase) Room.databaseBuilder(FcApp.getAppContext(),FcDatabase.class,"db_fc")
-                .c()
-            .b();
+                .fallbackToDestructiveMigration()
+            .build();
         FcDatabase.instance=instance;
     }
     private static FcDatabase instance;

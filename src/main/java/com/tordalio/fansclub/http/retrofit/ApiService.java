@@ -71,7 +71,7 @@ public interface ApiService {
      * Reads the current user's profile. The user is taken from the token header.
      */
     @GET("user/profile")
-    Call<FcBaseBean<MineBean>> getProfile();
+    Call<FcBaseBean<MineBean>> getMineInfo();
 
     /**
      * Only the sex field is sent, as a query value.
@@ -150,7 +150,7 @@ public interface ApiService {
      * 聊天室内玩法互动
      */
     @POST("nim/operateGame")
-    Call<FcBaseBean<HashMap<String, String>>> operateGame(@Query("roomId") String roomId,
+    Call<FcBaseBean<HashMap<String, String>>> updateGameState(@Query("roomId") String roomId,
                                                            @Query("gameId") String gameId,
                                                            @Query("type") String type);
 
@@ -286,7 +286,7 @@ public interface ApiService {
      * @return
      */
     @GET("nim/chatRoomInfo")
-    Call<FcBaseBean<RoomBean>> getChatRoomInfo(@Query("roomId") String roomId);
+    Call<FcBaseBean<RoomBean>> getRoomInfo(@Query("roomId") String roomId);
 
     /**
      * This path and the one below share user/userInfo. One looks the user up by outId string, the
@@ -480,7 +480,7 @@ public interface ApiService {
      * img is sent as a query string.
      */
     @POST("emoticon/addEmoticon")
-    Call<FcBaseBean<EmoticonImgBean>> addEmoticon(@Query("img") String img);
+    Call<FcBaseBean<EmoticonImgBean>> collectEmoticon(@Query("img") String img);
 
     /**
      * Takes the other user's outId.

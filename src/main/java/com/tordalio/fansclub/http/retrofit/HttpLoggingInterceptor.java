@@ -97,7 +97,7 @@ public class HttpLoggingInterceptor implements Interceptor {
         boolean logBody = level == Level.BODY;
         boolean logHeaders = logBody || level == Level.HEADERS;
 
-        RequestBody requestBody = request.a();
+        RequestBody requestBody = request.body();
         boolean hasRequestBody = requestBody != null;
 
         Connection connection = chain.connection();
@@ -105,8 +105,8 @@ public class HttpLoggingInterceptor implements Interceptor {
         // HTTP/1.1.
         Protocol protocol = connection != null ? connection.protocol() : Protocol.HTTP_1_1;
 
-        String token = request.a("token");
-        String url = request.h().toString();
+        String token = request.header("token");
+        String url = request.url().toString();
 
         // Uses & when the URL already has a query and ? otherwise. This changes only the logged
         // string, never the request that is sent.
@@ -120,7 +120,7 @@ public class HttpLoggingInterceptor implements Interceptor {
         url +="token=" + (token == null || token.isEmpty() ? token : "***");
 
         String requestStartMessage = "--> "
-                + request.e()
+                + request.method()
                 + ' ' + url
                 + ' ' + protocolName(protocol);
 
@@ -134,32 +134,32 @@ public class HttpLoggingInterceptor implements Interceptor {
         Response response = chain.proceed(request);
         long tookMs = TimeUnit.NANOSECONDS.toMillis(System.nanoTime() - startNs);
 
-        ResponseBody responseBody = response.a();
+        ResponseBody responseBody = response.body();
         long contentLength = responseBody.contentLength();
         // A content length of -1 means the length is not known in advance.
         String bodySize = contentLength != -1 ? contentLength + "-byte" : "unknown-length";
         logger.log("<-- "
-                + response.T()
-                + ' ' + response.Y()
+                + response.code()
+                + ' ' + response.message()
                 + ' ' + url
                 + " (" + tookMs + "ms" + (!logHeaders ? ", " + bodySize + " body" : "") + ')');
 
         if (logHeaders) {
-            Headers headers = response.V();
-            for (int i = 0, count = headers.d(); i < count; i++) {
+            Headers headers = response.headers();
+            for (int i = 0, count = headers.size(); i < count; i++) {
                 // Response headers are not logged.
             }
 
             if (!logBody || !HttpHeaders.hasBody(response)) {
                 logger.log("<-- END HTTP");
-            } else if (bodyEncoded(response.V())) {
+            } else if (bodyEncoded(response.headers())) {
                 logger.log("<-- END HTTP (encoded body omitted)");
             } else {
                 BufferedSource source = responseBody.source();
                 // The whole body is buffered so it can be printed. Printing reads a clone, which
                 // leaves the buffer intact for the real consumer of the response.
                 source.request(Long.MAX_VALUE); // Buffer the entire body.
-                Buffer buffer = source.c();
+                Buffer buffer = source.buffer();
 
                 Charset charset = UTF8;
                 MediaType contentType = responseBody.contentType();
@@ -181,7 +181,7 @@ public class HttpLoggingInterceptor implements Interceptor {
     }
 
     private boolean bodyEncoded(Headers headers) {
-        String contentEncoding = headers.b("Content-Encoding");
+        String contentEncoding = headers.get("Content-Encoding");
         return contentEncoding != null && !contentEncoding.equalsIgnoreCase("identity");
     }
 

@@ -75,34 +75,34 @@ public class RetrofitManager {
         // Timeouts are in seconds from HttpConfig: 10 to connect, 20 to read and 20 to write. No
         // response cache and no proxy are used.
         OkHttpClient.Builder builder = new OkHttpClient.Builder()
-                .b(HttpConfig.CONNECT_TIMEOUT, TimeUnit.SECONDS)
-                .d(HttpConfig.READ_TIMEOUT, TimeUnit.SECONDS)
-                .e(HttpConfig.WRITE_TIMEOUT, TimeUnit.SECONDS)
+                .connectTimeout(HttpConfig.CONNECT_TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(HttpConfig.READ_TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(HttpConfig.WRITE_TIMEOUT, TimeUnit.SECONDS)
                 .cache((Cache)null) // 不启用缓存
                 .proxy(Proxy.NO_PROXY)
-                .a((Interceptor) chain -> {
+                .addInterceptor((Interceptor) chain -> {
                     // Added before the logging interceptor, so every header set here is already on
                     // the request when it reaches logging.
-                    Request.Builder builder1 = chain.request().f();
+                    Request.Builder builder1 = chain.request().newBuilder();
                     String token = PreferenceHelper.get("token", "").toString();
 
                     // The token header is added only when a non-empty token is stored. Every
                     // RequestTag entry is added on each request, and Accept is always JSON.
                     if (!TextUtils.isEmpty(token)) {
-                        builder1.a("token", token);
+                        builder1.addHeader("token", token);
                     }
 
                     for (Map.Entry<String, String> entry : RequestTag.getTags().entrySet()) {
-                        builder1.a(entry.getKey(), entry.getValue());
+                        builder1.addHeader(entry.getKey(), entry.getValue());
                     }
-                    return chain.proceed(builder1.a("Accept", "application/json")
-                            .a());
+                    return chain.proceed(builder1.addHeader("Accept", "application/json")
+                            .build());
                 })
-                .a(loggingInterceptor);
+                .addInterceptor(loggingInterceptor);
 
         retrofit = new Retrofit.Builder()
                 .baseUrl(AppConfig.API_BASE_URL)
-                .client(builder.a())
+                .client(builder.build())
                 .addConverterFactory(GsonConverterFactory.create())
                 .build();
 

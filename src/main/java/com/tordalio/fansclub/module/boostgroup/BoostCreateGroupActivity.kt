@@ -44,7 +44,7 @@ import java.text.MessageFormat
 import java.util.Random
 
 public class BoostCreateGroupActivity : BaseActivity() {
-    private var mGroupInfo: GroupInfoBean? = null
+    internal var mGroupInfo: GroupInfoBean? = null
 
     private var isCreator: Boolean = false
 
@@ -91,7 +91,7 @@ public class BoostCreateGroupActivity : BaseActivity() {
         cache_info = null
         // Assumes a MineBean was stored under "mineBean"; a missing entry makes this cast fail.
         val bean = PreferenceHelper.getObject("mineBean") as MineBean
-        isCreator = mGroupInfo!!.groupCreateUserId == bean.id
+        isCreator = mGroupInfo!!.groupCreateUserId == bean.id.toLong()
     }
 
     fun initUI() {
@@ -276,7 +276,7 @@ public class BoostCreateGroupActivity : BaseActivity() {
         override fun bindItem(holder: BaseViewHolder, position: Int, bean: GroupInfoBean.GroupMembersBean?) {
 
             // Loads the font from assets every time a row is bound.
-            holder.getTv(R.id.tv_number).typeface = Typeface.createFromAsset(holder.ctx.assets, "font/DINCond-Black.otf")
+            holder.getTextView(R.id.tv_number).typeface = Typeface.createFromAsset(holder.context.assets, "font/DINCond-Black.otf")
             holder.setText2(R.id.tv_number, (position + 1).toString())
             if (bean != null){
                 holder.loadImage(R.id.iv_header, bean.headImgSmall)
@@ -285,7 +285,7 @@ public class BoostCreateGroupActivity : BaseActivity() {
     }
 
     private fun shareByMessage() {
-        InviteCreateGroupAct.launch(this@BoostCreateGroupActivity, mGroupInfo)
+        InviteCreateGroupAct.start(this@BoostCreateGroupActivity, mGroupInfo)
     }
 
     private fun getRandomTitle(): String{

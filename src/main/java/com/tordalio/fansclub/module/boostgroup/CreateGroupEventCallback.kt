@@ -3,7 +3,7 @@ package com.tordalio.fansclub.module.boostgroup
 import com.tordalio.fansclub.entity.EventBean
 import com.tordalio.fansclub.entity.FcBaseBean
 import com.tordalio.fansclub.http.retrofit.BaseCallback
-import org.greenrobot.eventbus.e_2
+import org.greenrobot.eventbus.EventBus
 import java.util.HashMap
 
 /**
@@ -17,7 +17,7 @@ class CreateGroupEventCallback internal constructor(private val owner: GroupRead
 
         val bean = EventBean<Any>()
         bean.from = "createGroup"
-        e_2.c().c(bean)
+        EventBus.getDefault().post(bean)
 
         // Finishes only after the event is posted, so listeners still receive it.
         owner.activity.finish()

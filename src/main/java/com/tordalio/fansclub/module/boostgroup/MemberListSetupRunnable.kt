@@ -20,7 +20,7 @@ internal class MemberListSetupRunnable(private val activity: BoostCreateGroupAct
 
         activity.findViewById<RecyclerView>(R.id.rvMember).adapter = adapter
 
-        adapter.addAll(activity.mGroupInfo!!.groupMembers)
+        adapter.appendItems(activity.mGroupInfo!!.groupMembers)
 
         // Space left after 110dp, split into three equal gaps; e.g. height 800px, 110dp = 330px
         // gives 156.

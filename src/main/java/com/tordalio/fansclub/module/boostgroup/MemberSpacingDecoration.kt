@@ -8,7 +8,7 @@ import android.view.View
  * Sets a fixed top gap above every member item.
  */
 class MemberSpacingDecoration internal constructor(private val topOffset: Int) : RecyclerView.ItemDecoration() {
-    override fun getItemOffsets(rect: Rect?, view: View?, parent: RecyclerView?, state: RecyclerView.State?) {
+    override fun getItemOffsets(rect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         super.getItemOffsets(rect, view, parent, state)
 
         // Only top is overridden; other sides keep the values the superclass set.

@@ -9,7 +9,7 @@ class ShareCaptureCallback internal constructor(
     private val activity: BoostCreateGroupActivity,
     private val dialog: ProgressDialog,
     private val deleteVisibility: Int
-) : ResultCallback<Boolean?>() {
+) : ResultCallback<Boolean>() {
     fun getActivity(): BoostCreateGroupActivity {
         return activity
     }

@@ -18,7 +18,7 @@ import com.tordalio.fansclub.constant.AppConfig
 import com.tordalio.fansclub.util.QrCodeUtils
 import com.draleno.corelib.business.BackgroundTask
 import com.draleno.corelib.util.Logger
-import com.scwang.smartrefresh.layout.e.c_2
+import com.scwang.smartrefresh.layout.util.DensityUtil
 import java.io.File
 import java.io.FileOutputStream
 import java.text.MessageFormat
@@ -46,8 +46,8 @@ class ShareImageTask internal constructor(
      * 构建分享图片
      */
     override fun buildShareImage() {
-        val qrCodeSize = c_2.b(40f)
-        val shareHeight = qrCodeSize + c_2.b(36f)
+        val qrCodeSize = DensityUtil.dp2px(40f)
+        val shareHeight = qrCodeSize + DensityUtil.dp2px(36f)
         // The canvas is the source height plus a footer band of shareHeight, which holds the logo
         // and the QR code side by side at the same height.
         shareBitmap = Bitmap.createBitmap(
@@ -73,8 +73,8 @@ class ShareImageTask internal constructor(
         // One-unit-high divider line at the top of the footer, inset by the same 30 units used as
         // the side margin for the logo and the QR code.
         canvas.drawRect(
-            c_2.b(30f).toFloat(), sourceBitmap.height.toFloat(),
-            (sourceBitmap.width - c_2.b(30f)).toFloat(), (sourceBitmap.height + c_2.b(1f)).toFloat(),
+            DensityUtil.dp2px(30f).toFloat(), sourceBitmap.height.toFloat(),
+            (sourceBitmap.width - DensityUtil.dp2px(30f)).toFloat(), (sourceBitmap.height + DensityUtil.dp2px(1f)).toFloat(),
             paint
         )
         paint.color = Color.WHITE
@@ -102,8 +102,8 @@ class ShareImageTask internal constructor(
         )
         canvas.drawBitmap(
             logoShareBitmap,
-            c_2.b(30f).toFloat(),
-            (sourceBitmap.height + c_2.b(16f)).toFloat(),
+            DensityUtil.dp2px(30f).toFloat(),
+            (sourceBitmap.height + DensityUtil.dp2px(16f)).toFloat(),
             null
         )
         // Both logo bitmaps have been drawn into shareBitmap by now, so freeing them leaves the
@@ -122,8 +122,8 @@ class ShareImageTask internal constructor(
         // toast.
         codeBitmap?.also {
             canvas.drawBitmap(
-                codeBitmap, (shareBitmap!!.width - c_2.b(30f) - codeBitmap.width
-                        ).toFloat(), (sourceBitmap.height + c_2.b(16f)).toFloat(), null
+                codeBitmap, (shareBitmap!!.width - DensityUtil.dp2px(30f) - codeBitmap.width
+                        ).toFloat(), (sourceBitmap.height + DensityUtil.dp2px(16f)).toFloat(), null
             )
         } ?: run {
             shareBitmap!!.recycle()

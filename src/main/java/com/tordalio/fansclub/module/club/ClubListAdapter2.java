@@ -29,7 +29,7 @@ public class ClubListAdapter2 extends BaseRecyclerAdapter<ClubListBean> {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindData(BaseViewHolder holder, int position) {
         ClubListBean clubListBean = items.get(position);
         ImageView ivFaceLogo=(ImageView) holder.findView(R.id.siv_club_logo);
         TextView tvClubName=(TextView) holder.findView(R.id.tv_club_name);

@@ -71,7 +71,7 @@ public class ClubMineFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
@@ -115,7 +115,7 @@ public class ClubMineFragment extends BaseFragment {
     protected void initData() {
         // Registration comes first because sticky events may arrive at once and read adapter,
         // which is still null here.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         ivNone.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.img_none_club));
         tvNone.setText("尚未加入俱乐部 马上添加几个吧~");
         // The grid has 3 columns, matching the page size of 21.

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.tordalio.fansclub.entity.ClubListBean;
 import com.tordalio.fansclub.module.club.page.ClubPageActivity;
-import com.github.jdsjlzx.b.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 
 /**
  * Opens the club page for the tapped item in the user's own club list.
  */
-class ClubMineItemClickListener implements c_2 {
+class ClubMineItemClickListener implements OnItemClickListener {
     final ClubMineFragment fragment;
 
     ClubMineItemClickListener(ClubMineFragment fragment) {
@@ -17,7 +17,7 @@ class ClubMineItemClickListener implements c_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         // The position is used as given to index the adapter's items, so it must map directly to
         // the adapter's list.
         int clubId = ((ClubListBean) fragment.adapter.getItems().get(position)).getClubId();

@@ -26,7 +26,7 @@ class ClubMineLoadCallback extends BaseCallback {
             fragment.adapter.replaceItems(fragment.club.getClubList());
         else
             fragment.adapter.appendItems(fragment.club.getClubList());
-        fragment.rvClubList.a(21);
+        fragment.rvClubList.refreshComplete(21);
         // The next request continues from the server's last id, not from a page counter.
         fragment.page = fragment.club.getLastId();
         // The empty-state view follows the adapter's total item count, not just this response.

@@ -56,7 +56,7 @@ public class ClubRecommendFragment extends BaseFragment {
         // The search header is added to the wrapper adapter, not the club adapter, so club
         // positions are unaffected.
         View sviw = getLayoutInflater().inflate(R.layout.head_search, null);
-        wrapperAdapter.b(sviw);
+        wrapperAdapter.addHeaderView(sviw);
 
         sviw.findViewById(R.id.ll_club_search)
                 .setOnClickListener(

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.tordalio.fansclub.entity.ClubListBean;
 import com.tordalio.fansclub.module.club.page.ClubPageActivity;
-import com.github.jdsjlzx.b.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 
 /**
  * Opens the club page for the tapped recommended club, indexing the adapter by position.
  */
-class ClubRecommendItemClickListener implements c_2 {
+class ClubRecommendItemClickListener implements OnItemClickListener {
     final ClubRecommendFragment fragment;
 
     ClubRecommendItemClickListener(ClubRecommendFragment fragment) {
@@ -17,7 +17,7 @@ class ClubRecommendItemClickListener implements c_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         int clubId = ((ClubListBean) fragment.adapter.getItems().get(position)).getClubId();
         ClubPageActivity.start(fragment.getActivity(), clubId);
     }

@@ -19,7 +19,7 @@ class ClubRecommendLoadCallback extends BaseCallback {
     public void onSuccess(Object t) {
         fragment.club = (ClubBean) t;
         fragment.adapter.appendItems(fragment.club.getClubList());
-        fragment.rvClubList.a(21);
+        fragment.rvClubList.refreshComplete(21);
         // The next request starts after the server's last id.
         fragment.page = fragment.club.getLastId();
     }

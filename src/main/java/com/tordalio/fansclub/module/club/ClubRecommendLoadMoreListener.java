@@ -1,8 +1,8 @@
 package com.tordalio.fansclub.module.club;
 
-import com.github.jdsjlzx.b.e_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
-class ClubRecommendLoadMoreListener implements e_2 {
+class ClubRecommendLoadMoreListener implements OnLoadMoreListener {
     final ClubRecommendFragment fragment;
 
     ClubRecommendLoadMoreListener(ClubRecommendFragment fragment) {
@@ -10,7 +10,7 @@ class ClubRecommendLoadMoreListener implements e_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // A response with 21 or more clubs is taken as a full page, so another load is requested.
         if (fragment.club.getClubList().size() >= 21) {
             fragment.loadClubs();

@@ -20,7 +20,7 @@ class BoostGroupCallback(private val activity: CreateGroupActivity) :
         bean.t = resp.data
         // Posted before the boost screen opens, so listeners keyed on from = "createGroup" see the
         // new group first.
-        EventBus.getDefault().c(bean)
+        EventBus.getDefault().post(bean)
         val groupInfoBean = resp.data
         BoostCreateGroupActivity.launch(activity, groupInfoBean)
         activity.finish()

@@ -94,8 +94,8 @@ class CreateGroupActivity : BaseActivity() {
 
             // The two bitmap transformations are combined for the header only; ivCover above loads
             // the same url untransformed.
-            val requestOptions = RequestOptions().a(com.bumptech.glide.load.resource.bitmap.j(),
-                    com.bumptech.glide.load.resource.bitmap.x(DisplayUtils.dpToPx(this, 12f)))
+            val requestOptions = RequestOptions().transforms(com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                    com.bumptech.glide.load.resource.bitmap.RoundedCorners(DisplayUtils.dpToPx(this, 12f)))
 
             Glide.with(this)
                     .load(url)
@@ -195,7 +195,7 @@ class CreateGroupActivity : BaseActivity() {
         progressDialog.setCancelable(false)
         progressDialog.show()
 
-        val token = RetrofitManager.getApiService().getUploadToken()
+        val token = RetrofitManager.getApiService().getOssToken()
         token.enqueue(ImageUploadCallback(this, progressDialog))
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.text.TextUtils
 import com.tordalio.fansclub.entity.AliPicBean
 import com.tordalio.fansclub.entity.FcBaseBean
-import com.tordalio.fansclub.util.FcUtil
+import com.tordalio.fansclub.util.OssImageUploader
 import com.draleno.corelib.business.BackgroundTask
 
 /**
@@ -34,6 +34,6 @@ class ImageUploadTask(private val holder: ImageUploadCallback,
 
     override fun doInBackground() {
         //执行耗时操作
-        holder.activity.remoteHeaderPic = FcUtil.uploadImgUrl(bean.data, holder.activity.localHeaderPic)
+        holder.activity.remoteHeaderPic = OssImageUploader.uploadImage(bean.data, holder.activity.localHeaderPic)
     }
 }

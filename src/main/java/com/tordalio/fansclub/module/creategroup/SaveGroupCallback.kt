@@ -27,7 +27,7 @@ class SaveGroupCallback(private val activity: CreateGroupActivity) :
         bean.t = resp.data
         // Reuses the "createGroup" tag, so listeners cannot tell an edit from a creation by this
         // field alone.
-        EventBus.getDefault().c(bean)
+        EventBus.getDefault().post(bean)
 
         //普通方式更新
         val intent = Intent()

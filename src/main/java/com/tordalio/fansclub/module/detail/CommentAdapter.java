@@ -43,7 +43,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<CommentBean.CommentListB
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, final int i) {
+    public void bindData(BaseViewHolder baseViewHolder, final int i) {
         final BaseViewHolder holder = baseViewHolder;
         // Every listener below captures this bean, so a rebind swaps in new listeners and old ones
         // never point at a recycled row.

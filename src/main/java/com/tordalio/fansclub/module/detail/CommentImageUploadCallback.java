@@ -2,12 +2,12 @@ package com.tordalio.fansclub.module.detail;
 
 import com.tordalio.fansclub.api.ClubRepository;
 import com.draleno.corelib.base.BaseView;
-import com.draleno.corelib.business.BusinessCallback;
+import com.draleno.corelib.business.DialogCallback;
 
 /**
  * Sends the comment only after its image has been uploaded.
  */
-class CommentImageUploadCallback extends BusinessCallback {
+class CommentImageUploadCallback extends DialogCallback {
     CommentImageUploadCallback(DetailsActivity detailsActivity, BaseView baseView) {
         super(baseView);
         this.activity = detailsActivity;

@@ -22,7 +22,7 @@ class DeleteCommentCallback extends BaseCallback {
         // The cached comments and adapter rows are cleared before the reload, so old pages are not
         // merged with new ones.
         parent.parent.parent.activity.mCommentBean = null;
-        parent.parent.parent.activity.mAdapter.clear();
+        parent.parent.parent.activity.mAdapter.clearItems();
         parent.parent.parent.activity.lrvDetails.setNoMore(false);
         // lastId must be 0 before loadComments so that the first page is fetched.
         parent.parent.parent.activity.lastId = 0;

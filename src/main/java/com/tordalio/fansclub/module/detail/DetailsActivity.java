@@ -137,7 +137,7 @@ public class DetailsActivity extends BaseActivity implements DetailsContract.Det
     private ResouceEnum.type resType;
 
     DetailsContract.DetailsPresenter mPresenter;
-    DialogCallback handler = new DetailsHandler(this, null);
+    DialogCallback handler = new CommentImageUploadCallback(this, null);
 
     private View getPopupWindowContentView(MomentListBean mDatas) {
 
@@ -438,7 +438,7 @@ public class DetailsActivity extends BaseActivity implements DetailsContract.Det
                                     new FCRoundedCornersTransformation(
                                             UIUtil.dip2px(this, 6.0)))
                             .diskCacheStrategy(
-                                    DiskCacheStrategy.e);
+                                    DiskCacheStrategy.AUTOMATIC);
                     Glide.with(this).load(mDatas.getLink().getData().getImage()).apply(options).into(iv_talks_bg);
                     rl_item_bg.setBackgroundResource(R.drawable.shape_black_translucent_6);
                 } else {// 否则给状态颜色
@@ -692,7 +692,7 @@ public class DetailsActivity extends BaseActivity implements DetailsContract.Det
 
     @Override
     protected void initView() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         setSoftHint(false);
         // Chosen once per activity so the TALKS fallback background colour stays the same across
         // reloads.
@@ -732,7 +732,7 @@ public class DetailsActivity extends BaseActivity implements DetailsContract.Det
         // zero.
         tvPinglun.setVisibility(View.VISIBLE);
         tvZan.setVisibility(View.VISIBLE);
-        mLRecyclerViewAdapter.b(vwItemRole);
+        mLRecyclerViewAdapter.addHeaderView(vwItemRole);
         tvZan.setTypeface(Typeface.createFromAsset(getAssets(), "font/DINCond-Bold.otf"));
         tvPinglun.setTypeface(Typeface.createFromAsset(getAssets(), "font/DINCond-Bold.otf"));
 
@@ -783,7 +783,7 @@ public class DetailsActivity extends BaseActivity implements DetailsContract.Det
     protected void onDestroy() {
         // Unregistering before destruction keeps the bus from delivering events to a finished
         // activity.
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         // The player is released by the same tag it was started with.
         GVideoManager.get().onDestory(AUTO_PLAY_TAG);
         super.onDestroy();
@@ -836,8 +836,7 @@ public class DetailsActivity extends BaseActivity implements DetailsContract.Det
 
     @Override
     public void setPresenter(DetailsContract.DetailsPresenter presenter) {
-        // The presenter is pushed onto the activity stack as well as stored here.
-        ActivityStack.pushActivity(presenter);
+        ActivityStack.requireNonNull(presenter);
         mPresenter = presenter;
     }
 
@@ -848,7 +847,7 @@ public class DetailsActivity extends BaseActivity implements DetailsContract.Det
         lastId = commentList.getLastId();
         mAdapter.appendItems(commentList.getCommentList());
         // 10 matches the page size asked for in the first loadComments call.
-        lrvDetails.a(10);
+        lrvDetails.refreshComplete(10);
     }
 
     @Override
@@ -864,7 +863,7 @@ public class DetailsActivity extends BaseActivity implements DetailsContract.Det
             showData(moment.getMomentInfo());
             // The loaded moment is posted on the bus after the views are filled so other screens
             // can pick up the fresh data.
-            EventBus.c().d(moment.getMomentInfo());
+            EventBus.getDefault().postSticky(moment.getMomentInfo());
         }
     }
 }

@@ -19,6 +19,6 @@ class ImageUploadCallback extends BusinessCallback {
     @Override
     public void onSuccess(Object result) {
         AliPicBean aliPicBean = (AliPicBean) result;
-        new ImageUploadTask(this, aliPicBean).execute();
+        new ImageUploadTask(this, aliPicBean).start();
     }
 }

@@ -25,6 +25,6 @@ class LikeListLoadCallback extends BusinessCallback {
         loadMoreListener.activity.lastId = bean.getLastId();
         loadMoreListener.activity.likeListBean = bean;
         // Passes the page size of 20, matching the size requested in ZanLoadMoreListener.
-        loadMoreListener.activity.lrvZanList.a(20);
+        loadMoreListener.activity.lrvZanList.refreshComplete(20);
     }
 }

@@ -1,11 +1,11 @@
 package com.tordalio.fansclub.module.detail;
 
-import com.github.jdsjlzx.b.e_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 /**
  * Loads the next page of comments from lastId, or marks the list as finished.
  */
-class LoadMoreListener implements e_2 {
+class LoadMoreListener implements OnLoadMoreListener {
     final DetailsActivity activity;
 
     LoadMoreListener(DetailsActivity activity) {
@@ -13,7 +13,7 @@ class LoadMoreListener implements e_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         if (activity.mCommentBean != null) {
             // A page shorter than 10, or fewer than 10 rows in total, means the list has ended, so
             // setNoMore(true) stops further loads.

@@ -41,7 +41,7 @@ class MomentDeleteClickListener implements View.OnClickListener {
                     .setSize(-1, -2)
                     .setDimAmount(0.5f)
                     .setAnimationStyle(R.style.Animation)
-                    .setListener(new DeletePopupInitializer(this))
+                    .setShowListener(new DeletePopupInitializer(this))
                     .build();
             activity.mPopupWindow.showAtLocation(activity.llZhuanfa, Gravity.BOTTOM, 0, 0);
             // Reports the same showAtLocation call to the analytics agent.

@@ -43,7 +43,7 @@ class ShareClickListener implements View.OnClickListener {
                     .setSize(ViewGroup.LayoutParams.MATCH_PARENT, popupView.getMeasuredHeight())
                     .setDimAmount(0.5f)
                     .setAnimationStyle(R.style.Animation)
-                    .setListener(new SharePopupInitializer(this))
+                    .setShowListener(new SharePopupInitializer(this))
                     .build();
             activity.mPopupWindow.showAtLocation(activity.llZhuanfa, Gravity.BOTTOM, 0, 0);
         }

@@ -12,7 +12,7 @@ import com.tordalio.fansclub.api.ClubRepository;
 import com.tordalio.fansclub.entity.LikeListBean;
 import com.draleno.corelib.base.BaseActivity;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.h;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 /**
  * Shows the users who liked a moment, loading pages of 20 after a starting lastId.
@@ -29,7 +29,7 @@ public class ZanListActivity extends BaseActivity {
     /**
      * Wraps mAdapter; item clicks are registered on this wrapper, not on mAdapter.
      */
-    private h mLRecyclerViewAdapter = null;
+    private LRecyclerViewAdapter mLRecyclerViewAdapter = null;
     int momentId;
     /**
      * Cursor for the next page; it is updated by each successful load.
@@ -66,7 +66,7 @@ public class ZanListActivity extends BaseActivity {
         tvZanNum.setText(likeNum + "");
         mAdapter = new ZanListAdapter(this);
         linearLayoutManager = new LinearLayoutManager(this);
-        mLRecyclerViewAdapter = new h(mAdapter);
+        mLRecyclerViewAdapter = new LRecyclerViewAdapter(mAdapter);
         lrvZanList.setAdapter(mLRecyclerViewAdapter);
         lrvZanList.setHasFixedSize(true);
         lrvZanList.setLayoutManager(linearLayoutManager);

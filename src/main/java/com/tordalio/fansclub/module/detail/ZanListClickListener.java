@@ -4,12 +4,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.tordalio.fansclub.entity.MomentListBean;
-import com.github.jdsjlzx.b.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 
 /**
  * Opens the list of users who liked the moment, passing the moment id and its current like count.
  */
-class ZanListClickListener implements c_2 {
+class ZanListClickListener implements OnItemClickListener {
     final DetailsActivity activity;
 
     final MomentListBean moment;
@@ -20,7 +20,7 @@ class ZanListClickListener implements c_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         Intent intent = new Intent();
         intent.putExtra("momentId", moment.getId());
         intent.putExtra("likeNum", moment.getLikeNum());

@@ -24,6 +24,6 @@ class ZanListLoadCallback extends BusinessCallback {
         activity.lastId = bean.getLastId();
         // ZanLoadMoreListener reads this bean's list size to decide whether more pages exist.
         activity.likeListBean = bean;
-        activity.lrvZanList.a(20);
+        activity.lrvZanList.refreshComplete(20);
     }
 }

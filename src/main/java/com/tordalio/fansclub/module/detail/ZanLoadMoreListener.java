@@ -1,12 +1,12 @@
 package com.tordalio.fansclub.module.detail;
 
 import com.tordalio.fansclub.api.ClubRepository;
-import com.github.jdsjlzx.b.e_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 /**
  * Called when the like list is scrolled to its end; it decides whether to request another page.
  */
-class ZanLoadMoreListener implements e_2 {
+class ZanLoadMoreListener implements OnLoadMoreListener {
     ZanLoadMoreListener(ZanListActivity zanListActivity) {
         this.activity = zanListActivity;
     }
@@ -14,7 +14,7 @@ class ZanLoadMoreListener implements e_2 {
     final ZanListActivity activity;
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // A page shorter than 20 items means there is nothing more to load
         if (activity.likeListBean.getAttitudeList().size() >= 20) {
             // Resumes after the stored lastId, asking for 20 more items with the same page size as

@@ -19,7 +19,7 @@ public class FindTagsAdapter extends BaseRecyclerAdapter<FindTagsBean> {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int pos) {
+    public void bindData(BaseViewHolder holder, int pos) {
         FindTagsBean bean = items.get(pos);
         TextView tvFindTagsNum = holder.findView(R.id.tv_find_tags_num);
         TextView tvFindTagsNumEnd = holder.findView(R.id.tv_find_tags_num_end);

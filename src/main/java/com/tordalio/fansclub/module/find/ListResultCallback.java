@@ -23,7 +23,7 @@ class ListResultCallback extends BusinessCallback {
         // This is an unchecked cast, so a list of another type only fails when its elements are
         // used.
         List<BannerBean> data = (List<BannerBean>) result;
-        owner.view.showBanners(data);
+        owner.mView.showBanners(data);
     }
 
 }

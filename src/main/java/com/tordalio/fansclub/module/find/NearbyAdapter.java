@@ -44,7 +44,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<NearbyBean> {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int pos) {
+    public void bindData(BaseViewHolder holder, int pos) {
 
         NearbyBean bean = items.get(pos);
 

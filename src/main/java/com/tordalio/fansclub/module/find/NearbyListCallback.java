@@ -16,6 +16,6 @@ class NearbyListCallback extends BusinessCallback {
     @Override
     public void onSuccess(Object obj) {
         List list = (List) obj;
-        locationListener.fragment.adapter.setData(list);
+        locationListener.fragment.adapter.setItems(list);
     }
 }

@@ -16,6 +16,6 @@ class NearbyListFallbackCallback extends BusinessCallback {
     @Override
     public void onSuccess(Object obj) {
         List list = (List) obj;
-        locationListener.permissionCallback.fragment.adapter.setData(list);
+        locationListener.permissionCallback.fragment.adapter.setItems(list);
     }
 }

@@ -34,7 +34,7 @@ public class PraiseAdapter extends BaseRecyclerAdapter<UsersBean> {
     }
 
     @Override
-    public void bindViewHolder(final BaseViewHolder holder, int position) {
+    public void bindData(final BaseViewHolder holder, int position) {
         final UsersBean bean = items.get(position);
         final TextView tv_num = (TextView) holder.findView(R.id.tv_praise_num);
         final TextView tv_num_end = (TextView) holder.findView(R.id.tv_praise_num_end);

@@ -11,6 +11,6 @@ internal class FindGroupItemClickListener(val activity: FindGroupListActivity): 
      */
     override fun onItemClick(view: View, position: Int) {
         val bean = activity.mAdapter.data[position]
-        GroupPageActivity.start(activity, bean.groupId)
+        GroupPageActivity.start(activity, bean.groupId.toLong())
     }
 }

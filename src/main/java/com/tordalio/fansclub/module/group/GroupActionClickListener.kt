@@ -14,6 +14,6 @@ internal class GroupActionClickListener(val activity: GroupPageActivity, val bea
         VdsAgent.onClick(this, view)
         // The group action request is asynchronous; RoleCallback receives this listener to reach
         // the activity and bean.
-        RetrofitManager.getApiService().requestGroupAction(bean.groupId).enqueue(RoleCallback(this))
+        RetrofitManager.getApiService().applyGroupJoin(bean.groupId).enqueue(RoleCallback(this) as retrofit2.Callback<com.tordalio.fansclub.entity.FcBaseBean<List<Void>>>)
     }
 }

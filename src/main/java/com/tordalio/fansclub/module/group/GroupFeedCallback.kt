@@ -6,11 +6,11 @@ import android.annotation.SuppressLint
 import com.tordalio.fansclub.R
 import com.tordalio.fansclub.entity.ResouseBean
 import com.draleno.corelib.base.BaseView
-import com.draleno.corelib.business.BusinessHandler
+import com.draleno.corelib.business.BusinessCallback
 import com.github.jdsjlzx.recyclerview.LRecyclerView
 
 @SuppressLint("HandlerLeak")
-class GroupFeedCallback(private val activity: GroupPageActivity, view: BaseView) : BusinessHandler(view) {
+class GroupFeedCallback(private val activity: GroupPageActivity, view: BaseView<*>?) : BusinessCallback(view) {
 
     /**
      * Every moment gets club id 0 before display, and each page replaces the adapter's data rather
@@ -25,13 +25,13 @@ class GroupFeedCallback(private val activity: GroupPageActivity, view: BaseView)
             for (i in 0 until sz) {
                 list[i].setClubId(0)
             }
-            activity.mAdapter.replaceData(list)
+            activity.mAdapter.replaceItems(list)
 
             val feedList = activity.findViewById<LRecyclerView>(R.id.lrv_group_feed_list)
 
             feedList?.let {
                 // Fewer than 10 items, or a lastId of 0, means there is no further page to load.
-                it.a(list.size)
+                it.refreshComplete(list.size)
                 //设置是否禁止上拉加载更多
                 if (list.size < 10 || activity.lastId == 0) {
                     it.setNoMore(true)
@@ -41,7 +41,7 @@ class GroupFeedCallback(private val activity: GroupPageActivity, view: BaseView)
 
         // The empty view follows the adapter's contents, so it also shows when the response list
         // is null and nothing was loaded before.
-        if (activity.mAdapter.dataList.size == 0) {
+        if (activity.mAdapter.items.size == 0) {
             (activity.findViewById<LinearLayout>(R.id.ll_none)).visibility = View.VISIBLE
         } else {
             (activity.findViewById<LinearLayout>(R.id.ll_none)).visibility = View.GONE
@@ -52,7 +52,7 @@ class GroupFeedCallback(private val activity: GroupPageActivity, view: BaseView)
         super.onFailure(code, msg)
 
         // The list is told zero items arrived so its refresh or load state ends.
-        activity.findViewById<LRecyclerView>(R.id.lrv_group_feed_list).a(0)
+        activity.findViewById<LRecyclerView>(R.id.lrv_group_feed_list).refreshComplete(0)
         activity.showToast(msg)
     }
 }

@@ -13,9 +13,9 @@ internal class GroupItemClickListener(val adapter: GroupListAdapter, val bean: G
      */
     override fun onClick(v: View?) {
         if (bean.groupId > 0) {
-            GroupPageActivity.start(adapter.context, bean.groupId)
+            GroupPageActivity.start(adapter.context, bean.groupId.toLong())
         } else {
-            BoostCreateGroupActivity.launchById(adapter.context as Activity, bean.groupReadyId)
+            BoostCreateGroupActivity.launchById(adapter.context as Activity, bean.groupReadyId.toLong())
         }
     }
 }

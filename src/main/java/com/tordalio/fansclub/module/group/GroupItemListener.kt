@@ -12,7 +12,7 @@ internal class GroupItemListener(val activity: GroupPageActivity) : OnItemClickL
      */
     override fun onItemClick(view: View, position: Int) {
         activity.mPosition = position
-        val listBean = activity.mAdapter.dataList[position] as MomentListBean
+        val listBean = activity.mAdapter.items[position] as MomentListBean
         val momentId = listBean.id
         DetailsActivity.start(activity, momentId, 1)
     }

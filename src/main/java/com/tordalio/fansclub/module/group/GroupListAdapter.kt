@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.engine.p
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.tordalio.fansclub.BaseViewHolder
 import com.tordalio.fansclub.R
@@ -118,7 +118,7 @@ class GroupListAdapter(mContext: Context, val data: ArrayList<GroupListBean.List
         val corSize = UIUtil.dip2px(context, 11.0)
         Glide.with(context).load(url).apply(RequestOptions.bitmapTransform(
                 RoundedCornersTransformation(corSize, 0, RoundedCornersTransformation.CornerType.BOTTOM))
-                .diskCacheStrategy(p.e))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(holder.findView<ImageView>(viewId))
     }
 
@@ -131,7 +131,7 @@ class GroupListAdapter(mContext: Context, val data: ArrayList<GroupListBean.List
 
         Glide.with(context).load(url).apply(RequestOptions().transforms(ColorFilterTransformation(ContextCompat.getColor(context, R.color.group_list)),
                 RoundedCornersTransformation(corSize, 0, RoundedCornersTransformation.CornerType.BOTTOM))
-                .diskCacheStrategy(p.e))
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC))
                 .into(holder.findView<ImageView>(viewId))
     }
 }

@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 
 import com.tordalio.fansclub.R
-import com.tordalio.fansclub.adapter.ResourceAdapter
+import com.tordalio.fansclub.adapter.MomentListAdapter
 import com.tordalio.fansclub.api.ClubRepository
 import com.tordalio.fansclub.entity.GroupInfoBean
 import com.tordalio.fansclub.entity.MomentListBean
@@ -52,12 +52,12 @@ class GroupPageActivity : BaseActivity() {
 
     private lateinit var mLRecyclerViewAdapter: LRecyclerViewAdapter
     private lateinit var linearLayoutManager: LinearLayoutManager
-    lateinit var mAdapter: ResourceAdapter
+    lateinit var mAdapter: MomentListAdapter
 
     /**
      * Adapter index of the moment last opened from the feed; -1 until an item is clicked.
      */
-    private var mPosition = -1
+    internal var mPosition = -1
     lateinit var mPopupWindow: PopupWindow
 
     override fun initView() {
@@ -74,7 +74,7 @@ class GroupPageActivity : BaseActivity() {
         getGroupInfo(groupId)
         linearLayoutManager = LinearLayoutManager(this)
 
-        mAdapter = ResourceAdapter(this, AUTO_PLAY_TAG)
+        mAdapter = MomentListAdapter(this, AUTO_PLAY_TAG)
         mLRecyclerViewAdapter = LRecyclerViewAdapter(mAdapter)
         lrv_group_feed_list.adapter = mLRecyclerViewAdapter
 
@@ -87,13 +87,13 @@ class GroupPageActivity : BaseActivity() {
 
         lrv_group_feed_list.setOnRefreshListener { }
         mLRecyclerViewAdapter.setOnItemClickListener { view, i ->
-            RouterManager.routerToMomentDetail(this, mAdapter.dataList.get(i) as MomentListBean?)
+            RouterManager.routerToMomentDetail(this, mAdapter.items.get(i) as MomentListBean?)
 
             mPosition = i
             // Posted sticky so the detail screen receives this moment even if it registers after
             // the post; the same sticky event is later delivered back to onDetailEvent here, which
             // matches on id before copying counts.
-            EventBus.getDefault().postSticky(mAdapter.dataList.get(i) as MomentListBean?)
+            EventBus.getDefault().postSticky(mAdapter.items.get(i) as MomentListBean?)
         }
 
 
@@ -105,7 +105,7 @@ class GroupPageActivity : BaseActivity() {
 
         // Ends the pull-to-refresh indicator whenever the adapter reports through
         // positionListener.
-        mAdapter.positionListener = {
+        mAdapter.setPositionListener {
             lrv_group_feed_list.refreshComplete()
         }
     }
@@ -147,7 +147,7 @@ class GroupPageActivity : BaseActivity() {
 
         ib_page_publish_bottom.setOnClickListener(PublishLastClickListener(this, groupInfoBean))
 
-        srl_publish.setOnClickListener(PublishLastClickListenerB(this, groupInfoBean))
+        srl_publish.setOnClickListener(OpenPublishLastListener(this, groupInfoBean))
 
         srl_btn_group_join.setOnClickListener(QuitGroupClickListener(this, groupInfoBean))
 
@@ -315,13 +315,13 @@ class GroupPageActivity : BaseActivity() {
         // mPosition is set only by an item click; a sticky event delivered before any click
         // arrives with mPosition at -1, so the lookup here has no guard like the one in
         // onShareEvent.
-        if (id == (mAdapter.dataList.get(mPosition) as MomentListBean).id) {
-            (mAdapter.dataList.get(mPosition) as MomentListBean).link = eventBean.link
-            (mAdapter.dataList.get(mPosition) as MomentListBean).commentNum = eventBean.commentNum
-            (mAdapter.dataList.get(mPosition) as MomentListBean).likeNum = eventBean.likeNum
-            (mAdapter.dataList.get(mPosition) as MomentListBean).isLike = eventBean.isLike
+        if (id == (mAdapter.items.get(mPosition) as MomentListBean).id) {
+            (mAdapter.items.get(mPosition) as MomentListBean).link = eventBean.link
+            (mAdapter.items.get(mPosition) as MomentListBean).commentNum = eventBean.commentNum
+            (mAdapter.items.get(mPosition) as MomentListBean).likeNum = eventBean.likeNum
+            (mAdapter.items.get(mPosition) as MomentListBean).isLike = eventBean.isLike
 
-            (mAdapter.dataList.get(mPosition) as MomentListBean).shareNum = eventBean.shareNum
+            (mAdapter.items.get(mPosition) as MomentListBean).shareNum = eventBean.shareNum
 
             mAdapter.notifyDataSetChanged()
         }
@@ -339,14 +339,14 @@ class GroupPageActivity : BaseActivity() {
 
         // The share target is read from the WXShare singleton rather than from the event, so only
         // the row last opened from this page is updated, and only when its id matches.
-        if (id == (mAdapter.dataList.get(mPosition) as MomentListBean).id) {
+        if (id == (mAdapter.items.get(mPosition) as MomentListBean).id) {
             // Both "share" and "transfer" add one to shareNum; any other string is ignored.
             if ("share" == shareStr) {
-                (mAdapter.dataList.get(mPosition) as MomentListBean).shareNum = (mAdapter.dataList.get(mPosition) as MomentListBean).shareNum + 1
+                (mAdapter.items.get(mPosition) as MomentListBean).shareNum = (mAdapter.items.get(mPosition) as MomentListBean).shareNum + 1
 
                 mAdapter.notifyDataSetChanged()
             } else if ("transfer" == shareStr) {
-                (mAdapter.dataList.get(mPosition) as MomentListBean).shareNum = (mAdapter.dataList.get(mPosition) as MomentListBean).shareNum + 1
+                (mAdapter.items.get(mPosition) as MomentListBean).shareNum = (mAdapter.items.get(mPosition) as MomentListBean).shareNum + 1
                 mAdapter.notifyDataSetChanged()
             }
         }
@@ -400,7 +400,7 @@ class GroupPageActivity : BaseActivity() {
     private fun publishResult(momentListBean: MomentListBean) {
         // The new moment's clubId is reset to 0 before it is inserted at the top of the feed.
         momentListBean.clubId= 0
-        mAdapter.dataList.add(0, momentListBean)
+        mAdapter.items.add(0, momentListBean)
         mAdapter.notifyDataSetChanged()
         // Hides the empty-state view because the list now has at least one item.
         ll_none.visibility = View.GONE

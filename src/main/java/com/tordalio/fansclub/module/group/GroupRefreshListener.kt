@@ -8,7 +8,7 @@ internal class GroupRefreshListener(val activity: GroupPageActivity) : OnRefresh
      * The paging cursor is reset to 0 so the next request loads the first page again.
      */
     override fun onRefresh() {
-        activity.mAdapter.clearData()
+        activity.mAdapter.clearItems()
         activity.lastId = 0
         activity.getClubTopicList(activity.groupId.toInt())
     }

@@ -13,7 +13,7 @@ import retrofit2.Callback
 class QuitGroupClickListener(val activity: GroupPageActivity, val bean: GroupInfoBean) :
         View.OnClickListener {
     override fun onClick(v: View?) {
-        RetrofitManager.getApiService().cancelApply(bean.groupId)
+        RetrofitManager.getApiService().applyGroupJoin(bean.groupId)
                 .enqueue(ApplyCancelCallback(this) as Callback<FcBaseBean<List<Void>>>)
     }
 }

@@ -3,7 +3,7 @@ package com.tordalio.fansclub.module.group
 import com.tordalio.fansclub.entity.FcBaseBean
 import com.tordalio.fansclub.http.retrofit.BaseCallback
 
-class RoleCallback(val controller: GroupActionClickListener) : BaseCallback<FcBaseBean<*>>() {
+internal class RoleCallback(val controller: GroupActionClickListener) : BaseCallback<FcBaseBean<*>>() {
 
     /**
      * A successful request clears the pending application and redraws with role -1.

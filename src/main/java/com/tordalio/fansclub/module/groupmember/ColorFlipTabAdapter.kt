@@ -47,8 +47,8 @@ class ColorFlipTabAdapter(val activity: GroupMemberAct) : CommonNavigatorAdapter
                 if(cacheBitmap!=null){
                     return cacheBitmap!!
                 }
-                val width=(o.right-o.left).toInt()
-                val height=(o.bottom-o.top).toInt()
+                val width=(lineRect.right-lineRect.left).toInt()
+                val height=(lineRect.bottom-lineRect.top).toInt()
                 // Non-opaque drawables need the alpha channel of ARGB_8888; RGB_565 uses half the
                 // memory but has no alpha.
                 val config: Bitmap.Config = if(drawable.opacity != PixelFormat.OPAQUE){
@@ -74,7 +74,7 @@ class ColorFlipTabAdapter(val activity: GroupMemberAct) : CommonNavigatorAdapter
             // before the first draw.
             override fun onDraw(canvas: Canvas) {
                 val bitmap=drawToBitmap(activity.mIndicatorDrawable!!)
-                canvas.drawBitmap(bitmap,o.left,o.top,l)
+                canvas.drawBitmap(bitmap,lineRect.left,lineRect.top,paint)
             }
         }
         indicator.mode= LinePagerIndicator.MODE_WRAP_CONTENT

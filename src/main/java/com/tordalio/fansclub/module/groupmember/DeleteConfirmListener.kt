@@ -18,7 +18,7 @@ internal class DeleteConfirmListener(
     override fun onClick(dialog: DialogInterface, which: Int) {
         VdsAgent.onClick(this, dialog, which)
         // The request names this group and user; the list changes only in the success callback.
-        RetrofitManager.getApiService().removeMember(fragment.info.groupId, bean.userId)
+        RetrofitManager.getApiService().removeGroupMember(fragment.info.groupId, bean.userId)
                 .enqueue(RemoveMemberCallback2(
                         this
                 ))

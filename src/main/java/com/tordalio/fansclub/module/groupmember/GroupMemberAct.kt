@@ -23,8 +23,8 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigat
 class GroupMemberAct : BaseActivity() {
     private var isChangedMember = false
     var mIndicatorDrawable: Drawable? = null
-    private val mFragments = ArrayList<GroupMemberFragment>()
-    private var info = GroupInfoBean()
+    internal val mFragments = ArrayList<GroupMemberFragment>()
+    internal var info = GroupInfoBean()
 
     companion object {
         val TITLES = arrayOf("成员", "申请")

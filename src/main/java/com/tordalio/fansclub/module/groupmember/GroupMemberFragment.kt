@@ -39,12 +39,12 @@ class GroupMemberFragment :BaseFragment(){
         private const val TAG4="GroupMemberFragment"
         private const val PAGE_SIZE=20
     }
-    private var lastId=0
-    private  val mAdapter=MemberAdapter(this)
-    private var type=0
-    private var isOperacion=0
-    private lateinit var info:GroupInfoBean
-    private var totalCount=0
+    internal var lastId=0
+    internal  val mAdapter=MemberAdapter(this)
+    internal var type=0
+    internal var operation=0
+    internal lateinit var info:GroupInfoBean
+    internal var totalCount=0
     // Must be called before initView runs, since getData reads info and would throw on the
     // uninitialized lateinit otherwise.
     fun setData(type:Int,info:GroupInfoBean){
@@ -55,14 +55,14 @@ class GroupMemberFragment :BaseFragment(){
     // Redrawing every row lets the adapter show or hide per-member operation controls for the new
     // mode.
     fun setOperation(operation:Int){
-        this.isOperacion=operation
+        this.operation=operation
         mAdapter.notifyDataSetChanged()
     }
 
     // Stops paging once the adapter holds as many items as the server reported; a zero total means
     // nothing has loaded yet, so the first request still goes out.
-    private  fun getData(){
-        if(totalCount==mAdapter.data.size&&totalCount != 0){
+    internal  fun getData(){
+        if(totalCount==mAdapter.getItems().size&&totalCount != 0){
             return
         }
         // Type 0 pages through group members and any other type through join applications, both
@@ -75,17 +75,17 @@ class GroupMemberFragment :BaseFragment(){
         call.enqueue(MembersLoadCallback(this))
     }
     //关注用户
-    private fun follow(bean: GroupInfoBean.GroupMembersBean, userPosition:Int) {
+    internal fun follow(bean: GroupInfoBean.GroupMembersBean, userPosition:Int) {
         val call=RetrofitManager.getApiService().followUser(bean.userId, 1)
         call.enqueue(SetManagerCallback(this,bean,userPosition))
     }
 
-    private fun accept(bean: GroupInfoBean.GroupMembersBean,position:Int) {
+    internal fun removeMember(bean: GroupInfoBean.GroupMembersBean,position:Int) {
 
         val call = RetrofitManager.getApiService().operateGroupApply(bean.id)
         call.enqueue(RemoveMemberCallback(this,bean,position))
     }
-    private fun deleteUser(bean: GroupInfoBean.GroupMembersBean) {
+    internal fun deleteUser(bean: GroupInfoBean.GroupMembersBean) {
         val listener = DeleteConfirmListener(this,bean)
         // Needs an attached activity; the removal itself only happens through the confirm
         // listener.

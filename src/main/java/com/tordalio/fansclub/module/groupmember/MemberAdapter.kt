@@ -78,9 +78,9 @@ class MemberAdapter(val fragment: GroupMemberFragment) : RecyclerView.Adapter<Ba
         if (getItemViewType(position) == 0) {
             // Footer rows never reach here, so position indexes items directly.
             val bean = items[position]
+            holder.setClickListener(R.id.loadSdvAvator, UserPageClickListener(holder, bean))
+            holder.loadImage(R.id.loadSdvAvator, bean.headImgSmall)
             holder
-                    .setClickListener(R.id.loadSdvAvator, UserPageClickListener(holder, bean))
-                    .loadImage(R.id.loadSdvAvator, bean.headImgSmall)
                     .setText2(R.id.tvTitle, if (bean.userName.length > 10) "${bean.userName.substring(0, 10)}..." else bean.userName)
                     .setText2(R.id.tvIntro, if (TextUtils.isEmpty(bean.signature)) "暂无签名" else bean.signature)
 

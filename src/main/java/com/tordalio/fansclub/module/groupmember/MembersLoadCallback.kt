@@ -19,7 +19,7 @@ class MembersLoadCallback(private val fragment: GroupMemberFragment) : BaseCallb
 
             // A total of zero shows the empty-state layout.
             if (totalCount == 0) {
-                requireView().findViewById<LinearLayout>(R.id.layoutEmpty).visibility = View.VISIBLE
+                view!!.findViewById<LinearLayout>(R.id.layoutEmpty).visibility = View.VISIBLE
             }
 
             mAdapter.appendMembers(resp.data.list)
@@ -29,17 +29,17 @@ class MembersLoadCallback(private val fragment: GroupMemberFragment) : BaseCallb
                 // Example: a page of 12 rows stops paging; a page of exactly 20 allows another
                 // request.
                 if (resp.data.list.size < 20) {
-                    requireView().findViewById<LRecyclerView>(R.id.rvMember).setNoMore(true)
-                    requireView().findViewById<LRecyclerView>(R.id.rvMember).setLoadMoreEnabled(false)
+                    view!!.findViewById<LRecyclerView>(R.id.rvMember).setNoMore(true)
+                    view!!.findViewById<LRecyclerView>(R.id.rvMember).setLoadMoreEnabled(false)
                 }
             } else {
-                requireView().findViewById<LRecyclerView>(R.id.rvMember).setNoMore(true)
-                requireView().findViewById<LRecyclerView>(R.id.rvMember).setLoadMoreEnabled(false)
+                view!!.findViewById<LRecyclerView>(R.id.rvMember).setNoMore(true)
+                view!!.findViewById<LRecyclerView>(R.id.rvMember).setLoadMoreEnabled(false)
             }
 
             // refreshComplete takes the number of rows just loaded, so the indicator stops on
             // every success path.
-            requireView().findViewById<LRecyclerView>(R.id.rvMember).refreshComplete(resp.data.list.size)
+            view!!.findViewById<LRecyclerView>(R.id.rvMember).refreshComplete(resp.data.list.size)
         }
     }
 
@@ -47,7 +47,7 @@ class MembersLoadCallback(private val fragment: GroupMemberFragment) : BaseCallb
         super.onError(throwable, code, msg)
         fragment.apply {
             // Errors report zero loaded rows so the refresh or load-more indicator still ends.
-            requireView().findViewById<LRecyclerView>(R.id.rvMember).refreshComplete(0)
+            view!!.findViewById<LRecyclerView>(R.id.rvMember).refreshComplete(0)
         }
     }
 }

@@ -11,8 +11,8 @@ internal class RefreshListener(private val fragment: GroupMemberFragment) : OnRe
             // short last page disabled it.
             lastId=0
             mAdapter.clear()
-            requireView().findViewById<LRecyclerView>(R.id.rvMember).setLoadMoreEnabled(true)
-            loadData()
+            view!!.findViewById<LRecyclerView>(R.id.rvMember).setLoadMoreEnabled(true)
+            getData()
         }
     }
 }

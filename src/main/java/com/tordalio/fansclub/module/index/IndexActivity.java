@@ -174,7 +174,7 @@ public class IndexActivity extends BaseActivity {
         try {
             String groupId = (String) PrefsUtil.get("browse_start_key_group_ready_id", "");
             if (!TextUtils.isEmpty(groupId)) {
-                BoostCreateGroupActivity.Companion.start(this, Long.parseLong(groupId));
+                BoostCreateGroupActivity.Companion.launchById(this, Long.parseLong(groupId));
                 PrefsUtil.remove("browse_start_key_group_ready_id");
             }
         } catch (Exception e) {
@@ -187,7 +187,7 @@ public class IndexActivity extends BaseActivity {
             String memberId = (String) PrefsUtil.get("card_preview_params_room_id", "");
             String userId = (String) PrefsUtil.get("card_preview_params_user_id", "");
             if (!TextUtils.isEmpty(memberId) && !TextUtils.isEmpty(userId)) {
-                RetrofitManager.getApiService().getUserInfo(Long.parseLong(userId)).enqueue(new UserInfoCallback(this, memberId));
+                RetrofitManager.getApiService().getUserInfoById(Long.parseLong(userId)).enqueue(new UserInfoCallback(this, memberId));
                 PrefsUtil.remove("card_preview_params_room_id");
                 PrefsUtil.remove("card_preview_params_user_id");
             }
@@ -202,7 +202,7 @@ public class IndexActivity extends BaseActivity {
      * @param mineBean
      */
     private void initEmoticons(MineBean mineBean) {
-        RetrofitManager.getApiService().getEmoticons(mineBean.getOutId(), 300)
+        RetrofitManager.getApiService().getEmoticonList(mineBean.getOutId(), 300)
                 .enqueue(new EmoticonCallback(this));
     }
 
@@ -210,7 +210,7 @@ public class IndexActivity extends BaseActivity {
         mMineBean = mineBean;
         EventBus.getDefault().post(new MineEvent(mMineBean));
         //用户信息初始化完成之后去登陆IM
-        IMCore.getInstance().login(mineBean);
+        IMCore.getInstance().login2(mineBean);
         //用户信息初始化完成之后去拉去云信表情配置信息
         initEmoticons(mineBean);
         //初始化当前用户房间
@@ -232,7 +232,7 @@ public class IndexActivity extends BaseActivity {
     private SexDialog sexDialog;
 
     private void getCurrentRoomInfo() {
-        RetrofitManager.getApiService().getCurrentRoom(mMineBean.getOutId())
+        RetrofitManager.getApiService().resetUserRoom(mMineBean.getOutId())
                 .enqueue(new SilentMapCallback(this));
     }
 
@@ -384,7 +384,7 @@ public class IndexActivity extends BaseActivity {
             //如果邀请码属于当前用户，不处理
             if (mMineBean.getId() == Integer.parseInt(decimalValue))
                 return;
-            RetrofitManager.getApiService().checkInviteCode(jobCode).enqueue(new RoomCodeCallback(IndexActivity.this));
+            RetrofitManager.getApiService().getChatRoomCode(jobCode).enqueue(new RoomCodeCallback(IndexActivity.this));
         } catch (Exception e) {
         }
     }
@@ -512,13 +512,13 @@ public class IndexActivity extends BaseActivity {
     public void onTelephoneStateChanged(SingleIntEvent event) {
         if (IMHelper.getInstance().isInRoom()) {
             //通话中 关闭声音
-            if (event.value == 2 && !IMCore.getInstance().isLocalAudioMuted()) {
-                IMCore.getInstance().muteLocalAudio(true);
+            if (event.value == 2 && !IMCore.getInstance().isLocalAudioMuted2()) {
+                IMCore.getInstance().muteLocalAudio2(true);
                 lastCloseSoundRoomId = IMHelper.getInstance().getCurrentRoom().getRoomId();
             } else if (!TextUtils.isEmpty(lastCloseSoundRoomId)
                     && lastCloseSoundRoomId.equals(IMHelper.getInstance().getCurrentRoom().getRoomId())
-                    && IMCore.getInstance().isLocalAudioMuted()) {//通话结束 恢复声音
-                IMCore.getInstance().muteLocalAudio(false);
+                    && IMCore.getInstance().isLocalAudioMuted2()) {//通话结束 恢复声音
+                IMCore.getInstance().muteLocalAudio2(false);
                 lastCloseSoundRoomId = "";
             }
         }
@@ -593,7 +593,7 @@ public class IndexActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
-        MatchManager.companion.getInstance().cancelMatch();
+        MatchManager.Companion.getInstance().cancelMatch();
         //退出当前聚会房间
         if (IMHelper.getInstance().isInRoom()) {
             IMHelper.getInstance().exitRoom(IMHelper.getInstance().getCurrentRoom(), null);
@@ -607,7 +607,7 @@ public class IndexActivity extends BaseActivity {
     }
 
     final void setIndexIcon() {
-        if (MatchManager.companion.getInstance().isMatching()) {
+        if (MatchManager.Companion.getInstance().isMatching()) {
             onReviceMsg(new MatchStateChangedMsg(MatchStateChangedMsg.Type.START));
         } else {
             lavAnimMatch.setVisibility(View.GONE);
@@ -653,7 +653,7 @@ public class IndexActivity extends BaseActivity {
     }
 
     public void getUnreadCount() {
-        RetrofitManager.getApiService().getUnreadCount()
+        RetrofitManager.getApiService().getUnreadMessageNum()
                 .enqueue(new UnreadBeanCallback(this));
     }
 
@@ -687,9 +687,9 @@ public class IndexActivity extends BaseActivity {
         ClickDebouncer.bindDebouncedRunnable(ivIndex, () -> {
             if (IMHelper.getInstance().isInRoom()) {
                 RoomBean roomBean = IMHelper.getInstance().getCurrentRoom();
-                IMHelper.getInstance().openRoom(this, roomBean);
+                IMHelper.getInstance().openChatRoom(this, roomBean);
             } else {
-                if (MatchManager.companion.getInstance().isMatching()) {
+                if (MatchManager.Companion.getInstance().isMatching()) {
                     new MatchStatusDialog(this, false).show();
                 } else {
                     new IndexCreateDialog(this).show();

@@ -68,7 +68,7 @@ public class AttantionFeedListFragment extends BaseFragment implements FeedContr
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -157,7 +157,7 @@ public class AttantionFeedListFragment extends BaseFragment implements FeedContr
     protected void initData() {
         // Registering here pairs with the unregister in onDestroy. Sticky events already posted
         // are delivered on registration.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         ivNone.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.img_none));
         tvNone.setText("没有关注的内容~");
         layoutManager = new LinearLayoutManager(getContext());
@@ -204,7 +204,7 @@ public class AttantionFeedListFragment extends BaseFragment implements FeedContr
             llNone.setVisibility(View.GONE);
         }
         if (rvHome != null) {
-            rvHome.a(10);
+            rvHome.refreshComplete(10);
         }
         rvHome.setPullRefreshEnabled(true);
         GPlayRecyclerViewAutoPlayHelper.get(TAG5).initFirst(TAG5);
@@ -212,7 +212,7 @@ public class AttantionFeedListFragment extends BaseFragment implements FeedContr
 
     @Override
     public void stopLoading() {
-        rvHome.a(0);
+        rvHome.refreshComplete(0);
     }
 
 }

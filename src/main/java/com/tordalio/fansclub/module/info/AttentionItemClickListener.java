@@ -8,7 +8,7 @@ import com.tordalio.fansclub.module.detail.DetailsActivity;
  * Remembers the clicked position before opening details, so results can be matched back to that
  * item.
  */
-class AttentionItemClickListener implements com.github.jdsjlzx.b.c_2 {
+class AttentionItemClickListener implements com.github.jdsjlzx.interfaces.OnItemClickListener {
     final AttantionFeedListFragment fragment;
 
     AttentionItemClickListener(AttantionFeedListFragment fragment) {
@@ -16,7 +16,7 @@ class AttentionItemClickListener implements com.github.jdsjlzx.b.c_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         fragment.currentPosition = position;
         int momentId = fragment.feedAdapter.getItems().get(position).getId();
         DetailsActivity.start(fragment.getActivity(), momentId);

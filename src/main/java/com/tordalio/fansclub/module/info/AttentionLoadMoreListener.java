@@ -4,7 +4,7 @@ package com.tordalio.fansclub.module.info;
  * Requests the next page only if the last response held at least 10 items, the page size;
  * otherwise it marks the list as finished.
  */
-class AttentionLoadMoreListener implements com.github.jdsjlzx.b.e_2 {
+class AttentionLoadMoreListener implements com.github.jdsjlzx.interfaces.OnLoadMoreListener {
     final AttantionFeedListFragment fragment;
 
     AttentionLoadMoreListener(AttantionFeedListFragment fragment) {
@@ -12,7 +12,7 @@ class AttentionLoadMoreListener implements com.github.jdsjlzx.b.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         if (fragment.resourceBean.getMomentList().size() >= 10) {
             fragment.presenter.loadHotFeeds(fragment.lastId + "", 10);
         } else {

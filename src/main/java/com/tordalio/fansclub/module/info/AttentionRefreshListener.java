@@ -4,7 +4,7 @@ package com.tordalio.fansclub.module.info;
  * Clears the current items and requests page "0". It does nothing if the presenter has not been
  * created yet.
  */
-class AttentionRefreshListener implements com.github.jdsjlzx.b.g {
+class AttentionRefreshListener implements com.github.jdsjlzx.interfaces.OnRefreshListener {
     final AttantionFeedListFragment fragment;
 
     AttentionRefreshListener(AttantionFeedListFragment fragment) {

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
  * Posts 20 when no items are visible and 21 once per upward scroll; lastTag blocks repeat posts
  * until it is reset to "null".
  */
-class AttentionScrollListener implements LRecyclerView.b_2 {
+class AttentionScrollListener implements LRecyclerView.LScrollListener {
     final AttantionFeedListFragment fragment;
     int lastVisiblePosition;
     int firstVisiblePosition;
@@ -18,12 +18,12 @@ class AttentionScrollListener implements LRecyclerView.b_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int firstVisibleItem, int visibleItemCount) {
+    public void onScrolled(int firstVisibleItem, int visibleItemCount) {
         if (visibleItemCount == 0) {
             fragment.lastTag = "null";
             EventBus.getDefault().post(new Integer(20));
@@ -33,7 +33,7 @@ class AttentionScrollListener implements LRecyclerView.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onScrollUp() {
 
         if (!fragment.lastTag.equals("up")) {
             fragment.lastTag = "up";
@@ -43,7 +43,7 @@ class AttentionScrollListener implements LRecyclerView.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onScrollDown() {
 
     }
 

@@ -17,7 +17,7 @@ class AttentionScrollToTopTask implements Runnable {
     public void run() {
         if (fragment.rvHome == null) return;
         if (fragment.rvHome.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-            fragment.rvHome.c();
+            fragment.rvHome.forceToRefresh();
         } else {
             fragment.rvHome.postDelayed(this, 100);
         }

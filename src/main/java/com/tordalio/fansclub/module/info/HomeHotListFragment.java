@@ -51,7 +51,7 @@ public class HomeHotListFragment extends BaseFragment implements FeedContract.Vi
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -132,7 +132,7 @@ public class HomeHotListFragment extends BaseFragment implements FeedContract.Vi
 
     @Override
     protected void initData() {
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         // The presenter is made here too, so login events that arrive before the page is visible
         // can still load.
         presenter = new FeedPresenter(this);
@@ -175,7 +175,7 @@ public class HomeHotListFragment extends BaseFragment implements FeedContract.Vi
         feedAdapter.appendItems(resourceBean.getMomentList());
         if (rvHome != null) {
             // The null check does not cover the next line, which also uses rvHome.
-            rvHome.a(10);
+            rvHome.refreshComplete(10);
         }
         rvHome.setPullRefreshEnabled(true);
         GPlayRecyclerViewAutoPlayHelper.get(TAG6).initFirst(TAG6);
@@ -184,7 +184,7 @@ public class HomeHotListFragment extends BaseFragment implements FeedContract.Vi
 
     @Override
     public void stopLoading() {
-        rvHome.a(0);
+        rvHome.refreshComplete(0);
     }
 
 }

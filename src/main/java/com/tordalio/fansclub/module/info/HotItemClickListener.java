@@ -7,7 +7,7 @@ import com.tordalio.fansclub.module.detail.DetailsActivity;
 /**
  * Stores the position, then opens details for that item's id using the fragment's context.
  */
-class HotItemClickListener implements com.github.jdsjlzx.b.c_2 {
+class HotItemClickListener implements com.github.jdsjlzx.interfaces.OnItemClickListener {
     final HomeHotListFragment fragment;
 
     HotItemClickListener(HomeHotListFragment fragment) {
@@ -15,7 +15,7 @@ class HotItemClickListener implements com.github.jdsjlzx.b.c_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         fragment.currentPosition = position;
         int momentId = fragment.feedAdapter.getItems().get(position).getId();
         DetailsActivity.start(fragment.getContext(), momentId);

@@ -3,7 +3,7 @@ package com.tordalio.fansclub.module.info;
 /**
  * Asks for the next page from lastId only when the previous page was full (10 or more items).
  */
-class HotLoadMoreListener implements com.github.jdsjlzx.b.e_2 {
+class HotLoadMoreListener implements com.github.jdsjlzx.interfaces.OnLoadMoreListener {
     final HomeHotListFragment fragment;
 
     HotLoadMoreListener(HomeHotListFragment fragment) {
@@ -11,7 +11,7 @@ class HotLoadMoreListener implements com.github.jdsjlzx.b.e_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         if (fragment.resourceBean.getMomentList().size() >= 10) {
             fragment.presenter.loadFeeds("" + fragment.lastId, 10);
         } else {

@@ -3,7 +3,7 @@ package com.tordalio.fansclub.module.info;
 /**
  * Clears the list and loads from "0". No null check: the presenter must exist first.
  */
-class HotRefreshListener implements com.github.jdsjlzx.b.g {
+class HotRefreshListener implements com.github.jdsjlzx.interfaces.OnRefreshListener {
     final HomeHotListFragment fragment;
 
     HotRefreshListener(HomeHotListFragment fragment) {

@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
  * Posts 30 when nothing is visible and 31 once for each upward scroll; "up" in lastTag suppresses
  * repeats.
  */
-class HotScrollListener implements LRecyclerView.b_2 {
+class HotScrollListener implements LRecyclerView.LScrollListener {
     final HomeHotListFragment fragment;
 
     HotScrollListener(HomeHotListFragment fragment) {
@@ -16,12 +16,12 @@ class HotScrollListener implements LRecyclerView.b_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void a(int firstVisibleItem, int visibleItemCount) {
+    public void onScrolled(int firstVisibleItem, int visibleItemCount) {
         if (visibleItemCount == 0) {
             fragment.lastTag = "null";
             EventBus.getDefault().post(new Integer(30));
@@ -29,7 +29,7 @@ class HotScrollListener implements LRecyclerView.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onScrollUp() {
         if (!fragment.lastTag.equals("up")) {
             fragment.lastTag = "up";
             EventBus.getDefault().post(new Integer(31));
@@ -37,7 +37,7 @@ class HotScrollListener implements LRecyclerView.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onScrollDown() {
 
     }
 

@@ -16,7 +16,7 @@ class HotScrollToTopTask implements Runnable {
     @Override
     public void run() {
         if (fragment.rvHome.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-            fragment.rvHome.c();
+            fragment.rvHome.forceToRefresh();
         } else {
             fragment.rvHome.postDelayed(this, 100);
         }

@@ -20,7 +20,7 @@ import com.draleno.corelib.base.BaseFragment;
 import com.draleno.corelib.util.PreferenceHelper;
 import com.draleno.corelib.util.Preconditions;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.h;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 import com.jallerex.gvideoplayer.utils.GPlayRecyclerViewAutoPlayHelper;
 
 import org.greenrobot.eventbus.EventBus;
@@ -43,7 +43,7 @@ public class InfoFragment extends BaseFragment implements FeedContract.View2 {
     @BindView(R.id.ll_none)
     LinearLayout llNone ;
     String type;
-    private h wrapAdapter = null;
+    private LRecyclerViewAdapter wrapAdapter = null;
     boolean firstLoad = true;
     private LinearLayoutManager layoutManager;
 
@@ -96,7 +96,7 @@ public class InfoFragment extends BaseFragment implements FeedContract.View2 {
         layoutManager = new LinearLayoutManager(getContext());
         adapter = new MomentListAdapter(getContext(), TAG7);
         adapter.setPositionListener(new InfoPositionListener(this));
-        wrapAdapter = new h(adapter);
+        wrapAdapter = new LRecyclerViewAdapter(adapter);
         rvHome.setAdapter(wrapAdapter);
         rvHome.setHasFixedSize(true);
         rvHome.setLayoutManager(layoutManager);
@@ -148,7 +148,7 @@ public class InfoFragment extends BaseFragment implements FeedContract.View2 {
         // The network callback can arrive after the views are unbound, so the guard keeps the
         // empty-state and list updates from touching null views.
         if (rvHome == null) return;
-        rvHome.a(10);
+        rvHome.refreshComplete(10);
 
         if (adapter.getItems().size() == 0) {
             llNone.setVisibility(View.VISIBLE);
@@ -163,7 +163,7 @@ public class InfoFragment extends BaseFragment implements FeedContract.View2 {
 
     @Override
     public void stopLoading() {
-        rvHome.a(0);
+        rvHome.refreshComplete(0);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)

@@ -8,7 +8,7 @@ import com.tordalio.fansclub.module.detail.DetailsActivity;
  * Sets selectedPosition before opening details, so the MomentListBean posted back updates this
  * item.
  */
-class InfoItemClickListener implements com.github.jdsjlzx.b.c_2 {
+class InfoItemClickListener implements com.github.jdsjlzx.interfaces.OnItemClickListener {
     final InfoFragment fragment;
 
     InfoItemClickListener(InfoFragment fragment) {
@@ -16,7 +16,7 @@ class InfoItemClickListener implements com.github.jdsjlzx.b.c_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         fragment.selectedPosition = position;
         int momentId = fragment.adapter.getItems().get(position).getId();
         DetailsActivity.start(fragment.getActivity(), momentId);

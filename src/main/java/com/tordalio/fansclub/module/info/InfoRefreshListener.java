@@ -4,7 +4,7 @@ package com.tordalio.fansclub.module.info;
  * Resets lastId to 0 and clears items before reloading, keeping the current type. Each step checks
  * for null, because this can run before initData completes.
  */
-class InfoRefreshListener implements com.github.jdsjlzx.b.g {
+class InfoRefreshListener implements com.github.jdsjlzx.interfaces.OnRefreshListener {
     final InfoFragment fragment;
 
     InfoRefreshListener(InfoFragment fragment) {

@@ -9,7 +9,7 @@ import org.greenrobot.eventbus.EventBus;
  * Posts 10 when no items are visible and 11 once per upward scroll; loadState resets to "null"
  * when the list is empty on screen.
  */
-class InfoScrollListener implements LRecyclerView.b_2 {
+class InfoScrollListener implements LRecyclerView.LScrollListener {
     final InfoFragment fragment;
 
     InfoScrollListener(InfoFragment fragment) {
@@ -17,12 +17,12 @@ class InfoScrollListener implements LRecyclerView.b_2 {
     }
 
     @Override
-    public void a(int state) {
+    public void onScrollStateChanged(int state) {
         Logger.error("state" + state);
     }
 
     @Override
-    public void a(int firstVisibleItem, int visibleItemCount) {
+    public void onScrolled(int firstVisibleItem, int visibleItemCount) {
         if (visibleItemCount == 0) {
             fragment.loadState = "null";
 
@@ -31,7 +31,7 @@ class InfoScrollListener implements LRecyclerView.b_2 {
     }
 
     @Override
-    public void b() {
+    public void onScrollUp() {
 
         if (!fragment.loadState.equals("up")) {
             fragment.loadState = "up";
@@ -40,7 +40,7 @@ class InfoScrollListener implements LRecyclerView.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onScrollDown() {
 
     }
 

@@ -15,7 +15,7 @@ class InfoScrollToTopTask implements  Runnable  {
 	@Override
 	public void run() {
 		if(fragment.rvHome.getScrollState() == RecyclerView.SCROLL_STATE_IDLE){
-			fragment.rvHome.c();
+			fragment.rvHome.forceToRefresh();
 		}else {
 			fragment.rvHome.postDelayed(this,100);
 		}

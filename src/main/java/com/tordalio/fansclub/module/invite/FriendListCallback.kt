@@ -13,7 +13,7 @@ class FriendListCallback(private val activity: InviteCreateGroupAct) :
     BaseCallback<FcBaseBean<FriendBean>>() {
     override fun onSuccess(respBean: FcBaseBean<FriendBean>) {
         if (activity.page == 1) {
-            activity.mAdapter.addAll(respBean.data.users)
+            activity.mAdapter.appendItems(respBean.data.users)
             // The empty view is only set on the first page, and it shows when the total is zero or
             // less.
             if (respBean.data.totalNum <= 0 && activity.page == 1) {
@@ -22,7 +22,7 @@ class FriendListCallback(private val activity: InviteCreateGroupAct) :
                 activity.findViewById<LinearLayout>(R.id.llNone).visibility = View.GONE
             }
         } else {
-            activity.mAdapter.addAll(respBean.data.users)
+            activity.mAdapter.appendItems(respBean.data.users)
         }
         activity.totalNum = respBean.data.totalNum
         // A page shorter than 20, or an empty one, is the last, so load more is turned off until a

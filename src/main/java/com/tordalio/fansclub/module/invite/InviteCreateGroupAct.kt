@@ -76,12 +76,12 @@ class InviteCreateGroupAct : BaseActivity() {
      */
     fun getDatas() {
         // A total of zero never stops the request, so an empty result can still be refreshed.
-        if (totalNum == mAdapter.dataList.size && totalNum != 0) {
+        if (totalNum == mAdapter.items.size && totalNum != 0) {
             //全部好友拉完了，查询总数和已拉的相同，不再继续查询
             return
         }
         Logger.error(TAG_LOG, page.toString())
-        RetrofitManager.getApiService().getFriendList(page, 20, info.groupId).enqueue(FriendListCallback(this))
+        RetrofitManager.getApiService().getFriendsList(page, 20, info.groupId).enqueue(FriendListCallback(this))
     }
 
     private fun getRandomTitle(): String {

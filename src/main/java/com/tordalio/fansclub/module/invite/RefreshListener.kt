@@ -7,7 +7,7 @@ class RefreshListener(private val activity: InviteCreateGroupAct) : OnRefreshLis
     override fun onRefresh() {
         // Clears the rows before page resets, so the first page isn't added after old rows; load
         // more turns on again because an earlier short page turned it off.
-        activity.mAdapter.clear()
+        activity.mAdapter.clearItems()
         activity.page = 1
         activity.rvUsers.setLoadMoreEnabled(true)
         activity.getDatas()

@@ -17,7 +17,7 @@ class ChooseClubCallback extends BusinessCallback {
         // The result is taken to be a ClubBean; any other type throws ClassCastException before
         // the adapter is touched.
         activity.bean = (ClubBean) o;
-        activity.mAdapter.setData(activity.bean.getClubList());
+        activity.mAdapter.setItems(activity.bean.getClubList());
         activity.rvChooseClub.setPageSize(15);
         // Stored as text for the next page request; a null last id becomes "null".
         activity.lastId = activity.bean.getLastId() + "";

@@ -5,14 +5,14 @@ import android.view.View;
 
 import com.tordalio.fansclub.R;
 import com.tordalio.fansclub.entity.ClubListBean;
-import com.github.jdsjlzx.b.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 
 import java.util.List;
 
 /**
  * Toggles the joined flag on the tapped club and updates the counter label.
  */
-class ClubItemClickListener implements c_2 {
+class ClubItemClickListener implements OnItemClickListener {
     final ChooseClubActivity activity;
 
     ClubItemClickListener(ChooseClubActivity activity) {
@@ -20,7 +20,7 @@ class ClubItemClickListener implements c_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         List<ClubListBean> items = activity.mAdapter.getItems();
         // The position is used directly as the index into the adapter items.
         if (items.get(position).isIsJoined()) {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.tordalio.fansclub.BaseRecyclerAdapter;
 import com.tordalio.fansclub.R;
-import com.tordalio.fansclub.RecyclerViewHolder;
+import com.tordalio.fansclub.BaseViewHolder;
 import com.tordalio.fansclub.entity.ClubListBean;
 import com.draleno.corelib.imageloader.ImageLoaderManager;
 
@@ -35,11 +35,11 @@ public class ClubJoinAdapter extends BaseRecyclerAdapter<ClubListBean> {
      */
     @RequiresApi(api = 21)
     @Override
-    public void bindData(RecyclerViewHolder holder, int position) {
+    public void bindData(BaseViewHolder holder, int position) {
         ClubListBean bean = items.get(position);
-        ImageView head = (ImageView) holder.getView(R.id.riv_item_join_head);
-        ImageView add = (ImageView) holder.getView(R.id.iv_item_join);
-        TextView name = (TextView) holder.getView(R.id.tv_item_join);
+        ImageView head = (ImageView) holder.findView(R.id.riv_item_join_head);
+        ImageView add = (ImageView) holder.findView(R.id.iv_item_join);
+        TextView name = (TextView) holder.findView(R.id.tv_item_join);
         ImageLoaderManager.getInstance().loadImage(bean.getClubLogoSmall(), head);
         // A new provider on every bind, so recycled views always take the current adapter's
         // context.

@@ -74,7 +74,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         });
 
         // The button is enabled only when both length checks pass.
-        btnNext.setOnClickListener(v -> ClubRepository.getInstance().verifySmsCode(etPasswordForget.getText().toString(),
+        btnNext.setOnClickListener(v -> ClubRepository.getInstance().submitRequest(etPasswordForget.getText().toString(),
                 etPasswordForgetMsg.getText().toString(), new VerifyCodeCallback(this, null)));
 
     }
@@ -130,6 +130,6 @@ public class ForgetPasswordActivity extends BaseActivity {
         getSupportActionBar().setHomeButtonEnabled(true);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationIcon(R.drawable.icon_back_black);
-        toolbar.setNavigationOnClickListener(new ForgetPasswordBackListener(this));
+        toolbar.setNavigationOnClickListener(new BackClickListener2(this));
     }
 }

@@ -1,11 +1,11 @@
 package com.tordalio.fansclub.module.login;
 
-import com.github.jdsjlzx.b.e_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 /**
  * Load-more handler for the club grid.
  */
-class LoadMoreListener implements e_2 {
+class LoadMoreListener implements OnLoadMoreListener {
     final ChooseClubActivity activity;
 
     LoadMoreListener(ChooseClubActivity activity) {
@@ -13,7 +13,7 @@ class LoadMoreListener implements e_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // A page size of 15 matches the request in getClubList; any smaller count is taken to mean
         // there are no more pages.
         if (activity.bean.getClubList().size() >= 15) {

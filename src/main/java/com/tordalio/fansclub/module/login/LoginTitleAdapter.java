@@ -7,7 +7,7 @@ import com.tordalio.fansclub.ColorFlipPagerTitleView;
 
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -56,8 +56,8 @@ class LoginTitleAdapter extends CommonNavigatorAdapter {
         // Mode 1 is passed to the indicator as given; its width behaviour is the library's.
         indicator.setMode(1);
         // Offsets and line height are given in dp and converted to pixels for this context.
-        indicator.setYOffset(b_2.a(context, 9));
-        indicator.setLineHeight(b_2.a(context, 5));
+        indicator.setYOffset(UIUtil.dip2px(context, 9));
+        indicator.setLineHeight(UIUtil.dip2px(context, 5));
         indicator.setColors(0xFFFF7457);
         return indicator;
     }

@@ -76,7 +76,7 @@ public class MessageLoginFragment extends BaseFragment {
         srlLogin.setOnClickListener(view -> {
             // Checked again on click because the button's look does not stop clicks.
             if (etPhone.getText().toString().length() == 11 && etMsg.getText().toString().length() == 4) {
-                RetrofitManager.getApiService().loginByMessage(etPhone.getText().toString(),etMsg.getText().toString()).enqueue(new MessageLoginTokenCallback(this));
+                RetrofitManager.getApiService().smsLogin(etPhone.getText().toString(),etMsg.getText().toString()).enqueue(new MessageLoginTokenCallback(this));
             }
         });
 

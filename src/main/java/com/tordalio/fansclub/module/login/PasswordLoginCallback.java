@@ -30,6 +30,6 @@ class PasswordLoginCallback extends BusinessCallback {
         // new token.
         PreferenceHelper.put("token", token);
         // This callback passes itself on, so the next step can reach the fragment through it.
-        RetrofitManager.getApiService().submitRequest().enqueue(new PasswordLoginSuccessCallback(this));
+        RetrofitManager.getApiService().getMineInfo().enqueue(new PasswordLoginSuccessCallback(this));
     }
 }

@@ -13,9 +13,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnTextChanged;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.engine.p;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.tordalio.fansclub.R;
 import com.tordalio.fansclub.api.ClubRepository;
 import com.tordalio.fansclub.entity.MineBean;
@@ -173,13 +173,13 @@ public class PerfectInfoActivity extends BaseActivity {
 
 
     public void loadCircleImage(int url, ImageView img) {
-        g options = new g()
-                .f()
-                .a(p.e);
-        d_2.c(img.getContext())
-                .a(Integer.valueOf(url))
-                .a(options)
-                .a(img);
+        RequestOptions options = new RequestOptions()
+                .circleCrop()
+                .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        Glide.with(img.getContext())
+                .load(Integer.valueOf(url))
+                .apply(options)
+                .into(img);
     }
 
 

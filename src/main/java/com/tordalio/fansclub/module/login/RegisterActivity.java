@@ -104,7 +104,7 @@ public class RegisterActivity extends BaseActivity {
         tvMsg.setOnClickListener(v -> {
             // A send is only requested for an 11-character number; otherwise the tap is ignored.
             if (etPhone.getText().toString().length() == 11) {
-                ClubRepository.getInstance().requestSmsCode(etPhone.getText().toString(), 1, new SendCodeCallback3(this, null, countdownButton));
+                ClubRepository.getInstance().sendSmsCode(etPhone.getText().toString(), 1, new SendCodeCallback3(this, null, countdownButton));
             }
         });
 

@@ -90,7 +90,7 @@ public class SetUserExplainActivity extends BaseActivity {
         btnNext.setOnClickListener(v -> {
             // The text is read at click time, so it is always capped at charMaxNum by the watcher.
             userPutBean.setSignature(etExplain.getText().toString());
-            ClubRepository.getInstance().putUser(userPutBean, new UserExplainCallback(this));
+            ClubRepository.getInstance().putUser(userPutBean, new UserExplainCallback(this, null));
         });
     }
 

@@ -40,7 +40,7 @@ class LogoutConfirmClickListener implements View.OnClickListener {
 
             // The event bus and IM logout run after the preferences are cleared, so any code they
             // trigger sees the logged-out state.
-            EventBus.getDefault().d("login");
+            EventBus.getDefault().postSticky("login");
             IMCore.getInstance().logout2();
             popupListener.activity.mPopupWindow.dismiss();
             popupListener.activity.startActivity(new Intent(popupListener.activity, SlidingActivity.class));

@@ -62,7 +62,7 @@ public class SettingActivity extends BaseActivity{
                     .setSize(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.WRAP_CONTENT)
                     .setDimAmount(0.5f)
                     .setAnimationStyle(R.style.Animation)
-                     .setListener(new LogoutPopupListener(SettingActivity.this))
+                     .setShowListener(new LogoutPopupListener(SettingActivity.this))
                     .build();
             // The popup is anchored to the bottom of the window, full width with wrapped height,
             // over a background dimmed to 50%.

@@ -24,6 +24,6 @@ class AliPicCallback extends BusinessCallback {
     public void onSuccess(Object result) {
         AliPicBean aliPicBean = (AliPicBean) result;
         // Uploading runs off the main thread in ImageUrlTask.
-        new ImageUrlTask(this, aliPicBean).execute();
+        new ImageUrlTask(this, aliPicBean).start();
     }
 }

@@ -32,7 +32,7 @@ class ClubCategoriesCallback extends ResponseCallback {
             this.activity.mFragments.add(PublishClubFragment.newInstance(clubId));
         }
 
-        this.activity.vtlClubType.setTabAdapter(this.activity.new ClubCategoryTabAdapter(this.activity, this.activity.mDataList));
+        this.activity.vtlClubType.setTabAdapter(this.activity.new ClubTabAdapter(this.activity, this.activity.mDataList));
 
         // 俱乐部
         this.activity.vvpClub.setAdapter(new FragmentAdapter<>(this.activity.getSupportFragmentManager(),

@@ -25,7 +25,7 @@ public class ClubListAdapter extends BaseRecyclerAdapter<ClubListBean> {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindData(BaseViewHolder holder, int position) {
         // Shows the club name and small logo for the club at this position.
         ClubListBean bean = items.get(position);
         ImageView iv_publish_club_head = (ImageView) holder.findView(R.id.iv_publish_club_head);

@@ -21,6 +21,6 @@ class ClubListCallback extends BusinessCallback {
 
         // Adds without clearing, so loading the same page twice gives duplicates.
         fragment.clubList.addAll(clubs.getClubList());
-        fragment.adapter.setDataList(fragment.clubList);
+        fragment.adapter.setItems(fragment.clubList);
     }
 }

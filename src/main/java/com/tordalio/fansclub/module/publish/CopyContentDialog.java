@@ -28,7 +28,7 @@ import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.d_2;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 /**
  * Dialog that previews the content being forwarded. Call setTransferBean before show, because
@@ -64,7 +64,7 @@ public class CopyContentDialog extends Dialog {
             TextView tv_publish_info = (TextView) view.findViewById(R.id.tv_publish_info);
             GVideoView gvv_video = (GVideoView) view.findViewById(R.id.gvv_video);
             tv_publish_info.setText(transferBean.getTitle());
-            ImageLoader2.getInstance().loadImage(context, transferBean.getHeadImg(), gvv_video.getCoverIv(), new d_2(422194234));
+            ImageLoader2.getInstance().loadImage(context, transferBean.getHeadImg(), gvv_video.getCoverIv(), new ColorFilterTransformation(422194234));
         } else if (transferBean.getImgList() != null && transferBean.getImgList().size() != 0) {
             View view = View.inflate(context, R.layout.view_content_relay_picture, null);
             contentContainer.addView(view);
@@ -89,14 +89,14 @@ public class CopyContentDialog extends Dialog {
             contentContainer.addView(view);
             ImageView iv_content_toutiao_icon = (ImageView) view.findViewById(R.id.iv_content_toutiao_icon);
             TextView tv_content_toutiao_info = (TextView) view.findViewById(R.id.tv_content_toutiao_info);
-            ImageLoader2.getInstance().loadImage(context, transferBean.getHeadImg(), iv_content_toutiao_icon, new d_2(422194234));
+            ImageLoader2.getInstance().loadImage(context, transferBean.getHeadImg(), iv_content_toutiao_icon, new ColorFilterTransformation(422194234));
             tv_content_toutiao_info.setText(transferBean.getTitle());
         } else if (transferBean.getType() == PublishConstants.TYPE_URL) {
             View view = View.inflate(context, R.layout.view_content_relay_url, null);
             contentContainer.addView(view);
             TextView tv_content_url_info = (TextView) view.findViewById(R.id.tv_content_url_info);
             ImageView iv_content_url_icon = (ImageView) view.findViewById(R.id.iv_content_url_icon);
-            ImageLoader2.getInstance().loadImage(context, transferBean.getHeadImg(), iv_content_url_icon, new d_2(422194234));
+            ImageLoader2.getInstance().loadImage(context, transferBean.getHeadImg(), iv_content_url_icon, new ColorFilterTransformation(422194234));
             tv_content_url_info.setText(transferBean.getTitle());
         } else if (!TextUtils.isEmpty(transferBean.getHeadImg())) {
             View view = View.inflate(context, R.layout.view_content_relay_other, null);
@@ -104,7 +104,7 @@ public class CopyContentDialog extends Dialog {
             TextView tv_content_other_info = (TextView) view.findViewById(R.id.tv_content_other_info);
             ImageView iv_content_other_icon = (ImageView) view.findViewById(R.id.iv_content_other_icon);
             tv_content_other_info.setText(transferBean.getTitle());
-            ImageLoader2.getInstance().loadImage(context, transferBean.getHeadImg(), iv_content_other_icon, new d_2(422194234));
+            ImageLoader2.getInstance().loadImage(context, transferBean.getHeadImg(), iv_content_other_icon, new ColorFilterTransformation(422194234));
             //加载图片
             ImageLoader2.getInstance().loadImage(context, transferBean.getHeadImg(), iv_content_other_icon);
         } else {

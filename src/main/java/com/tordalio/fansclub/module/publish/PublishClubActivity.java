@@ -104,7 +104,7 @@ public class PublishClubActivity extends BaseActivity {
         }
         initToolBar();
         llSearchClub.setOnClickListener(new OpenSearchClubListener(this));
-        ClubRepository.getInstance().fetchClubCategories(new ClubCategoriesCallback(this, null));
+        ClubRepository.getInstance().cancelRequest(new ClubCategoriesCallback(this, null));
 
         // The "only me" choice is sent as a club with id 0.
         llNoClub.setOnClickListener(v -> {
@@ -201,7 +201,7 @@ public class PublishClubActivity extends BaseActivity {
          * position never equals getCount() for a real tab, so in practice this returns 0.
          */
         @Override
-        public int getBadge(int position) {
+        public int getBadgePosition(int position) {
             if (position == categories.size()) {
                 return position;
             }

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.tordalio.fansclub.entity.ClubListBean;
-import com.github.jdsjlzx.b.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 
 /**
  * Handles a tap on a club in the publish club list.
  */
-class PublishClubClickListener implements c_2 {
+class PublishClubClickListener implements OnItemClickListener {
     final PublishClubFragment fragment;
 
     PublishClubClickListener(PublishClubFragment fragment) {
@@ -19,8 +19,8 @@ class PublishClubClickListener implements c_2 {
     }
 
     @Override
-    public void a(View view, int position) {
-        ClubListBean club = (ClubListBean) fragment.adapter.getDataList().get(position);
+    public void onItemClick(View view, int position) {
+        ClubListBean club = (ClubListBean) fragment.adapter.getItems().get(position);
         Bundle bundle = new Bundle();
         bundle.putSerializable("club", club);
         Intent intent = new Intent();

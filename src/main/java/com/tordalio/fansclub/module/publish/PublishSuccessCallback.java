@@ -31,7 +31,7 @@ class PublishSuccessCallback extends BusinessCallback {
     public void onSuccess(Object result) {
         owner.activity.showToast("发布成功");
         // Sends "FINISH" before this screen closes.
-        EventBus.getDefault().c("FINISH");
+        EventBus.getDefault().post("FINISH");
         MomentBean done = (MomentBean) result;
         // Only transferred posts report the share; its result goes to ShareEventCallback.
         if (owner.activity.isTransfer) {

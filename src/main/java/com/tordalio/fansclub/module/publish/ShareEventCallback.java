@@ -24,6 +24,6 @@ class ShareEventCallback extends BusinessCallback {
     @Override
     public void onSuccess(Object result) {
         // Posts the "share" event once the share request succeeds.
-        EventBus.getDefault().d("share");
+        EventBus.getDefault().postSticky("share");
     }
 }

@@ -4,7 +4,7 @@ import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 import com.draleno.corelib.util.ToastUtils2;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ class ReportCallback extends BaseCallback<FcBaseBean<HashMap<String, String>>> {
     }
 
     @Override
-    public void onSuccess(@d_2 FcBaseBean<HashMap<String, String>> data) {
+    public void onSuccess(@NotNull FcBaseBean<HashMap<String, String>> data) {
         // Uses the dialog's own context, so the toast is tied to the screen that opened the
         // report.
         ToastUtils2.showToast(dialog.dialog.getContext(), "举报成功");

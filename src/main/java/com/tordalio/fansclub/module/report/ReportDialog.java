@@ -48,7 +48,7 @@ public class ReportDialog {
     private void reportReason(int which) {
         // Sends the kind name, the reason text and the target id; the reply comes back
         // asynchronously.
-        RetrofitManager.getApiService().report(type.apiName, reasons[which], targetId)
+        RetrofitManager.getApiService().reportViolation(type.apiName, reasons[which], targetId)
                 .enqueue(new ReportCallback(this));
     }
 

@@ -19,7 +19,7 @@ class RoomInfoCallback extends BaseCallback<FcBaseBean<RoomBean>> {
     }
 
     @Override
-    public void onSuccess(@external.annotations.nullness.NotNullValue FcBaseBean<RoomBean> o) {
+    public void onSuccess(@org.jetbrains.annotations.NotNull FcBaseBean<RoomBean> o) {
         RoomBean roomBean = o.getData();
         callback.onSuccess(roomBean);
     }

@@ -81,7 +81,7 @@ public class RoomPreviewDialog extends AlertDialog {
     public void dismiss() {
         // Unregisters from the bus, restores the saved IM session and stops card playback.
         // cardView is only set in onCreate, so this assumes the dialog was created first.
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         IMHelper.getInstance().setCurrentSessionId(imSessionId);
         cardView.stopPlayback();
         super.dismiss();
@@ -93,7 +93,7 @@ public class RoomPreviewDialog extends AlertDialog {
         super.onCreate(savedInstanceState);
         // Registered here and unregistered in dismiss(), keeping the subscription tied to the
         // dialog's visible lifetime.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         setContentView(R.layout.dialog_card_room_preview);
         cardView = (CardInfoView) findViewById(R.id.m_cardview);
         maskView = findViewById(R.id.v_left);
@@ -114,7 +114,7 @@ public class RoomPreviewDialog extends AlertDialog {
             e.printStackTrace();
         }
         // remember the previous IM session so dismiss() can restore it
-        imSessionId = IMHelper.getInstance().getCurrentSessionId();
+        imSessionId = IMHelper.getInstance().getActiveRoomId();
         // Must run after the previous id is saved on the line above, otherwise dismiss() would
         // restore the preview id itself.
         IMHelper.getInstance().setCurrentSessionId(roomId + "_predialog");

@@ -37,7 +37,7 @@ public class ClubListAdapter extends BaseRecyclerAdapter<ClubListBean> {
      */
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void bindViewHolder(final BaseViewHolder holder, int position) {
+    public void bindData(final BaseViewHolder holder, int position) {
         final ClubListBean bean = items.get(position);
         ImageView img = (ImageView) holder.findView(R.id.riv_club_logo);
 

@@ -4,7 +4,7 @@ import android.graphics.Outline;
 import android.view.View;
 import android.view.ViewOutlineProvider;
 
-import net.lucode.hackware.magicindicator.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Gives the view a rounded outline for clipping.
@@ -19,6 +19,6 @@ class RoundOutlineProvider extends ViewOutlineProvider {
     @Override
     public void getOutline(View view, Outline outline) {
         // The rectangle extends one pixel past the left, top and right edges, but not the bottom.
-        outline.setRoundRect(-1, -1, view.getWidth() + 1, view.getHeight(), b_2.a(owner.context, 5));
+        outline.setRoundRect(-1, -1, view.getWidth() + 1, view.getHeight(), UIUtil.dip2px(owner.context, 5));
     }
 }

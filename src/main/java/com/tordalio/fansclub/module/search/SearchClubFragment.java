@@ -1,5 +1,7 @@
 package com.tordalio.fansclub.module.search;
 
+import com.tordalio.fansclub.module.search.SearchContract.SearchPresenterContract;
+import com.tordalio.fansclub.module.search.SearchContract.SearchViewContract;
 import android.annotation.SuppressLint;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -125,7 +127,7 @@ public class SearchClubFragment extends BaseFragment implements SearchViewContra
             }
         }
         // Passes this page's item count to the list widget.
-        rvRecommend.a(data.getList().size());
+        rvRecommend.refreshComplete(data.getList().size());
     }
 
     @Override

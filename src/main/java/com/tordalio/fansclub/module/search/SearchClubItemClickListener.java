@@ -7,13 +7,13 @@ import android.view.View;
 
 import com.tordalio.fansclub.entity.ClubListBean;
 import com.tordalio.fansclub.module.club.page.ClubPageActivity;
-import com.github.jdsjlzx.b.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 
 /**
  * Row click in club search. In publish mode it returns the chosen club to the caller; otherwise it
  * opens the club page.
  */
-class SearchClubItemClickListener implements c_2 {
+class SearchClubItemClickListener implements OnItemClickListener {
     final SearchClubFragment fragment;
 
     SearchClubItemClickListener(SearchClubFragment fragment) {
@@ -21,7 +21,7 @@ class SearchClubItemClickListener implements c_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         // With publishFlag 1 the rows come from publishAdapter, so the position indexes that list
         // and not adapter.
         if (fragment.publishFlag == 1) { //发布动态跳转目标圈子

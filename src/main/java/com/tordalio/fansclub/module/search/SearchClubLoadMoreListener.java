@@ -1,11 +1,11 @@
 package com.tordalio.fansclub.module.search;
 
-import com.github.jdsjlzx.b.e_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 /**
  * Loads the next club page only while the last response looked full.
  */
-class SearchClubLoadMoreListener implements e_2 {
+class SearchClubLoadMoreListener implements OnLoadMoreListener {
     final SearchClubFragment fragment;
 
     SearchClubLoadMoreListener(SearchClubFragment fragment) {
@@ -13,7 +13,7 @@ class SearchClubLoadMoreListener implements e_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // A list of at least 20 means more may follow; fewer means it was the last page.
         if (fragment.data.getList().size() >= 20) {
             fragment.page++;

@@ -15,7 +15,7 @@ public class SearchContract {
     /**
      * Every search method is paged by page and pageSize.
      */
-    interface Presenter extends BasePresenter {
+    interface SearchPresenterContract extends BasePresenter {
         void searchClub(String keyword, int page, int pageSize);
 
         void searchUsers(String keyword, int page, int pageSize);
@@ -28,7 +28,7 @@ public class SearchContract {
     /**
      * The view gets one show callback per search type.
      */
-    interface SearchView extends BaseView<Presenter> {
+    interface SearchViewContract extends BaseView<SearchPresenterContract> {
         void showClubs(SearchClubBean clubs);
 
         void showUsers(SearchUsersBean users);

@@ -22,7 +22,7 @@ class SearchGroupCallback extends BusinessCallback {
         try {
             SearchGroupBean searchUsersBean = (SearchGroupBean) bean;
             // Results are appended, so the list grows page by page and is never replaced here.
-            fragment.adapter.appendItems(searchUsersBean.getList());
+            fragment.adapter.addTeams(searchUsersBean.getList());
             // The empty view shows only when the first page comes back with nothing.
             if (fragment.page == 1 && searchUsersBean.getList().size() == 0) {
                 fragment.llNone.setVisibility(View.VISIBLE);

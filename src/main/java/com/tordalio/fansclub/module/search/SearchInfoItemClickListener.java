@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.tordalio.fansclub.entity.MomentListBean;
 import com.tordalio.fansclub.module.detail.DetailsActivity;
-import com.github.jdsjlzx.b.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 
 /**
  * Opens the detail screen for the tapped moment.
  */
-class SearchInfoItemClickListener implements c_2 {
+class SearchInfoItemClickListener implements OnItemClickListener {
     final SearchInfoFragment fragment;
 
     SearchInfoItemClickListener(SearchInfoFragment fragment) {
@@ -17,7 +17,7 @@ class SearchInfoItemClickListener implements c_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         // The position indexes the fragment's adapter items, which are cast to MomentListBean.
         MomentListBean momentInfos = (MomentListBean) fragment.adapter.getItems().get(position);
         //进入动态详情

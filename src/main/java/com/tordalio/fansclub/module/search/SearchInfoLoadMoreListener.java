@@ -1,11 +1,11 @@
 package com.tordalio.fansclub.module.search;
 
-import com.github.jdsjlzx.b.e_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 /**
  * Loads the next page of moments while the last response held at least 10 items.
  */
-class SearchInfoLoadMoreListener implements e_2 {
+class SearchInfoLoadMoreListener implements OnLoadMoreListener {
     final SearchInfoFragment fragment;
 
     SearchInfoLoadMoreListener(SearchInfoFragment fragment) {
@@ -13,7 +13,7 @@ class SearchInfoLoadMoreListener implements e_2 {
     }
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         // The threshold here is 10, while club search uses 20.
         if (fragment.info.getList().size() >= 10) {
             fragment.page++;

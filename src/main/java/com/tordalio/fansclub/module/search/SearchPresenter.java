@@ -1,5 +1,7 @@
 package com.tordalio.fansclub.module.search;
 
+import com.tordalio.fansclub.module.search.SearchContract.SearchPresenterContract;
+import com.tordalio.fansclub.module.search.SearchContract.SearchViewContract;
 import com.tordalio.fansclub.api.ClubRepository;
 
 /**

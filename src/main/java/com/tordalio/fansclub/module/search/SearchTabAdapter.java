@@ -6,7 +6,7 @@ import android.support.v4.content.ContextCompat;
 import com.tordalio.fansclub.ColorFlipPagerTitleView;
 import com.tordalio.fansclub.R;
 
-import net.lucode.hackware.magicindicator.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -32,8 +32,8 @@ class SearchTabAdapter extends CommonNavigatorAdapter {
         public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(1);
-        indicator.setYOffset(b_2.a(context, 9));
-        indicator.setLineHeight(b_2.a(context, 5));
+        indicator.setYOffset(UIUtil.dip2px(context, 9));
+        indicator.setLineHeight(UIUtil.dip2px(context, 5));
         // The indicator line uses a single color, 0xFFFF7457.
         indicator.setColors(0xFFFF7457);
         return indicator;

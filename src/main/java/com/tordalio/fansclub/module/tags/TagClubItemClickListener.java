@@ -5,12 +5,12 @@ import android.view.View;
 
 import com.tordalio.fansclub.entity.ClubListBean;
 import com.tordalio.fansclub.module.club.page.ClubPageActivity;
-import com.github.jdsjlzx.b.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 
 /**
  * Opens the club page for the tapped row of the tag's club list.
  */
-class TagClubItemClickListener implements c_2 {
+class TagClubItemClickListener implements OnItemClickListener {
 
     final TagClubFragment fragment;
 
@@ -20,10 +20,10 @@ class TagClubItemClickListener implements c_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         // The position indexes the adapter's current data list, so it must match what the list
         // shows.
-        ClubListBean recommendBean = (ClubListBean) fragment.adapter.b().get(position);
+        ClubListBean recommendBean = (ClubListBean) fragment.adapter.getItems().get(position);
         Intent intent = new Intent();
         // The target page reads the club under the "clubId" extra.
         intent.putExtra("clubId", recommendBean.getClubId());

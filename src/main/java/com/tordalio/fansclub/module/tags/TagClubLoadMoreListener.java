@@ -1,11 +1,11 @@
 package com.tordalio.fansclub.module.tags;
 
-import com.github.jdsjlzx.b.e_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 /**
  * Asks the fragment for the next page when the list reaches its end.
  */
-class TagClubLoadMoreListener implements e_2 {
+class TagClubLoadMoreListener implements OnLoadMoreListener {
     final TagClubFragment fragment;
 
     TagClubLoadMoreListener(TagClubFragment fragment) {
@@ -14,7 +14,7 @@ class TagClubLoadMoreListener implements e_2 {
 
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         fragment.loadData();
     }
 

@@ -24,8 +24,8 @@ class TagClubPageCallback extends BaseCallback {
         fragment.page++;
         TagClubBean bean = (TagClubBean) result;
         fragment.tagBean = bean;
-        fragment.adapter.a(bean.getList());
-        fragment.rvRecommend.a(bean.getList().size());
+        fragment.adapter.appendItems(bean.getList());
+        fragment.rvRecommend.refreshComplete(bean.getList().size());
 
         // A page shorter than 20 items is taken as the last, e.g. 13 rows stops further loading.
         if (fragment.tagBean.getList().size() < 20) {
@@ -33,7 +33,7 @@ class TagClubPageCallback extends BaseCallback {
         }
         // The empty view appears only when nothing has been loaded at all, not on a short later
         // page.
-        if (fragment.adapter.b().size() == 0) {
+        if (fragment.adapter.getItems().size() == 0) {
             fragment.llNone.setVisibility(View.VISIBLE);
         }
     }

@@ -24,15 +24,15 @@ class TagClubRefreshCallback extends BaseCallback {
         fragment.page++;
         TagClubBean bean = (TagClubBean) result;
         fragment.tagBean = bean;
-        fragment.adapter.a(bean.getList());
-        fragment.rvRecommend.a(bean.getList().size());
+        fragment.adapter.appendItems(bean.getList());
+        fragment.rvRecommend.refreshComplete(bean.getList().size());
 
         // Fewer than 20 items ends paging; the empty view shows only when the adapter holds
         // nothing.
         if (fragment.tagBean.getList().size() < 20) {
             fragment.rvRecommend.setNoMore(true);
         }
-        if (fragment.adapter.b().size() == 0) {
+        if (fragment.adapter.getItems().size() == 0) {
             fragment.llNone.setVisibility(View.VISIBLE);
         }
     }

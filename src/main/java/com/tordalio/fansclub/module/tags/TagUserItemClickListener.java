@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.tordalio.fansclub.entity.UsersBean;
 import com.tordalio.fansclub.module.mine.page.PersonPageActivity;
-import com.github.jdsjlzx.b.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 
 /**
  * Opens the profile of the tapped user in the tag's user list.
  */
-class TagUserItemClickListener implements c_2 {
+class TagUserItemClickListener implements OnItemClickListener {
 
     final TagUserFragment fragment;
 
@@ -19,10 +19,10 @@ class TagUserItemClickListener implements c_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
 
         // The position indexes the adapter's current list, so it must match what is displayed.
-        UsersBean usersBean = (UsersBean) fragment.adapter.b().get(position);
+        UsersBean usersBean = (UsersBean) fragment.adapter.getItems().get(position);
         PersonPageActivity.start(fragment.getContext(), usersBean.getUserId());
     }
 }

@@ -1,11 +1,11 @@
 package com.tordalio.fansclub.module.tags;
 
-import com.github.jdsjlzx.b.e_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 /**
  * Asks the fragment for the next page of users when the list reaches its end.
  */
-class TagUserLoadMoreListener implements e_2 {
+class TagUserLoadMoreListener implements OnLoadMoreListener {
     final TagUserFragment fragment;
 
     TagUserLoadMoreListener(TagUserFragment fragment) {
@@ -14,7 +14,7 @@ class TagUserLoadMoreListener implements e_2 {
 
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         fragment.loadData();
     }
 

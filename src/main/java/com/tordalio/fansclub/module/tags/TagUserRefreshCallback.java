@@ -23,15 +23,15 @@ class TagUserRefreshCallback extends BaseCallback {
         fragment.page++;
         TagUserBean usersBean = (TagUserBean) result;
         fragment.tagBean = usersBean;
-        fragment.adapter.a(usersBean.getUsers());
-        fragment.rvRecommend.a(usersBean.getUsers().size());
+        fragment.adapter.appendItems(usersBean.getUsers());
+        fragment.rvRecommend.refreshComplete(usersBean.getUsers().size());
 
         // Fewer than 10 users ends paging; the empty view shows only when the adapter holds
         // nothing.
         if (fragment.tagBean.getUsers().size() < 10) {
             fragment.rvRecommend.setNoMore(true);
         }
-        if (fragment.adapter.b().size() == 0) {
+        if (fragment.adapter.getItems().size() == 0) {
             fragment.llNone.setVisibility(View.VISIBLE);
         }
     }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.tordalio.fansclub.entity.MomentListBean;
 import com.tordalio.fansclub.module.detail.DetailsActivity;
-import com.github.jdsjlzx.b.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 
 /**
  * Opens the detail page for the tapped post.
  */
-class TagsFeedItemClickListener implements c_2 {
+class TagsFeedItemClickListener implements OnItemClickListener {
     final TagsFeedListFragment fragment;
 
     TagsFeedItemClickListener(TagsFeedListFragment fragment) {
@@ -17,10 +17,10 @@ class TagsFeedItemClickListener implements c_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         // Stores the tapped position before leaving so the fragment knows which post was opened.
         fragment.position = position;
-        MomentListBean data = (MomentListBean) fragment.adapter.b().get(position);
+        MomentListBean data = (MomentListBean) fragment.adapter.getItems().get(position);
         int id = data.getId();
         DetailsActivity.start(fragment.getActivity(), id);
     }

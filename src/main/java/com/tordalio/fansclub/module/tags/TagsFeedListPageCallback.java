@@ -21,8 +21,8 @@ class TagsFeedListPageCallback extends BaseCallback {
         fragment.page++;
         TagFeedListBean tagFeedListBean = (TagFeedListBean) result;
         fragment.feedBean = tagFeedListBean;
-        fragment.adapter.a(tagFeedListBean.getMomentList());
-        fragment.lrvFeedList.a(tagFeedListBean.getMomentList().size());
+        fragment.adapter.appendItems(tagFeedListBean.getMomentList());
+        fragment.lrvFeedList.refreshComplete(tagFeedListBean.getMomentList().size());
 
         // Fewer than 10 posts, e.g. 4, marks the last page; no empty view is shown for an empty
         // feed.

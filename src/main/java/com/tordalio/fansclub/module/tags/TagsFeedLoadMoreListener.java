@@ -1,11 +1,11 @@
 package com.tordalio.fansclub.module.tags;
 
-import com.github.jdsjlzx.b.e_2;
+import com.github.jdsjlzx.interfaces.OnLoadMoreListener;
 
 /**
  * Asks the fragment for the next page of posts when the list reaches its end.
  */
-class TagsFeedLoadMoreListener implements e_2 {
+class TagsFeedLoadMoreListener implements OnLoadMoreListener {
 
     final TagsFeedListFragment fragment;
 
@@ -16,7 +16,7 @@ class TagsFeedLoadMoreListener implements e_2 {
 
 
     @Override
-    public void a() {
+    public void onLoadMore() {
         fragment.loadData();
     }
 }

@@ -21,8 +21,8 @@ class TagsFeedRefreshCallback extends BaseCallback {
         fragment.page++;
         TagFeedListBean tagFeedListBean = (TagFeedListBean) result;
         fragment.feedBean = tagFeedListBean;
-        fragment.adapter.a(tagFeedListBean.getMomentList());
-        fragment.lrvFeedList.a(tagFeedListBean.getMomentList().size());
+        fragment.adapter.appendItems(tagFeedListBean.getMomentList());
+        fragment.lrvFeedList.refreshComplete(tagFeedListBean.getMomentList().size());
 
         // Fewer than 10 posts ends paging; no empty view is shown here.
         if (fragment.feedBean.getMomentList().size() < 10) {

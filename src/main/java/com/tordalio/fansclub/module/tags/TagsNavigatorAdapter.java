@@ -10,7 +10,7 @@ import com.tordalio.fansclub.R;
 
 import java.util.List;
 
-import net.lucode.hackware.magicindicator.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
@@ -58,9 +58,9 @@ class TagsNavigatorAdapter extends CommonNavigatorAdapter {
         // The line width is set in exact mode, so the underline keeps its set width rather than
         // following the title.
         indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
-        indicator.setLineHeight(b_2.a(context, 2));
-        indicator.setLineWidth(b_2.a(context, 20));
-        indicator.setRoundRadius(b_2.a(context, 3));
+        indicator.setLineHeight(UIUtil.dip2px(context, 2));
+        indicator.setLineWidth(UIUtil.dip2px(context, 20));
+        indicator.setRoundRadius(UIUtil.dip2px(context, 3));
         // Accelerating start and decelerating end give the underline a stretching slide between
         // tabs.
         indicator.setStartInterpolator(new AccelerateInterpolator());

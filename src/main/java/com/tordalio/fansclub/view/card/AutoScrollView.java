@@ -15,7 +15,7 @@ import com.tordalio.fansclub.module.im.custommsg.NIMImageMsg;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 
-import lib.annotation.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -54,14 +54,14 @@ public class AutoScrollView extends RecyclerView {
     }
 
     public void addMessages(List<ChatRoomMessage> chatRoomMessages) {
-        mAdapter.addAll(chatRoomMessages);
+        mAdapter.appendItems(chatRoomMessages);
         // Posted so the scroll runs after the adapter change is laid out; an empty list asks for
         // position -1.
         post(() -> layoutManager.scrollToPositionWithOffset(mAdapter.getItemCount() - 1, 0));
     }
 
     public void clearMessages() {
-        mAdapter.clear();
+        mAdapter.clearItems();
     }
 
     public void addMessage(ChatRoomMessage chatRoomMessage) {

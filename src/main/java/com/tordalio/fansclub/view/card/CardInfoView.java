@@ -199,7 +199,7 @@ public class CardInfoView extends FrameLayout implements View.OnClickListener {
     }
 
     final void fetchChatHistory() {
-        IMHelper.getInstance().fetchHistoryMessages(room.getRoomId(), new MessagesCallback(this));
+        IMHelper.getInstance().loadRecentMessages(room.getRoomId(), new MessagesCallback(this));
     }
 
     /**
@@ -346,7 +346,7 @@ public class CardInfoView extends FrameLayout implements View.OnClickListener {
             postDelayed(() -> onClick(CardInfoView.this), 300);
             return;
         }
-        IMHelper.getInstance().requestAudioPermission(getContext(), true, new JoinRoomCallback(CardInfoView.this));
+        IMHelper.getInstance().checkAudioPermissions(getContext(), true, new JoinRoomCallback(CardInfoView.this));
     }
 
     /**
@@ -414,7 +414,7 @@ public class CardInfoView extends FrameLayout implements View.OnClickListener {
     }
 
     private void getNetChatRoomInfo() {
-        IMHelper.getInstance().fetchOnlineCount(roomId, new OnlineCountCallback(this));
+        IMHelper.getInstance().queryRoomMemberCount(roomId, new OnlineCountCallback(this));
     }
 
     public void setUIByNameAndBg() {

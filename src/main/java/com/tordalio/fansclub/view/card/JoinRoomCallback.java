@@ -19,14 +19,14 @@ class JoinRoomCallback extends ResultCallback<Boolean> {
     public void onSuccess(Boolean result) {
         if (result) {
             if (cardView.memberAdapter.getMemberCount() >= 8) {
-                if (IMHelper.getInstance().isInRoom() && cardView.roomId.equals(IMHelper.getInstance().getJoinedRoom().getRoomId())) {
-                    IMHelper.getInstance().openRoom(cardView.getContext(), cardView.room);
+                if (IMHelper.getInstance().isInRoom() && cardView.roomId.equals(IMHelper.getInstance().getCurrentRoom().getRoomId())) {
+                    IMHelper.getInstance().openChatRoom(cardView.getContext(), cardView.room);
                 } else {
                     ToastUtils2.showToast(cardView.getContext(), "聚会已经满员啦~");
                 }
                 return;
             }
-            IMHelper.getInstance().joinRoom(cardView.getContext(), cardView.roomId, cardView.room);
+            IMHelper.getInstance().enterRoomById(cardView.getContext(), cardView.roomId, cardView.room);
         } else {
             ToastUtils2.showToast(cardView.getContext(), "连麦需要获取您的录音权限、通话监听，请重新授权！");
         }

@@ -34,7 +34,7 @@ class RoomInfoCallback extends BaseCallback<FcBaseBean<RoomBean>> {
         if (cardView.room.getChatRoomUser() == null || cardView.room.getChatRoomUser().size() == 0) {
             cardView.roomEnded = true;
             if (cardView.room.getStatus() == 1) {
-                RetrofitManager.getApiService().fetchRoomMembers(cardView.roomId).enqueue(new FetchMembersCallback(RoomInfoCallback.this));
+                RetrofitManager.getApiService().getChatRoomUserNum(cardView.roomId).enqueue(new FetchMembersCallback(RoomInfoCallback.this));
             }
         }
         if (cardView.room.getStatus() != 1 || cardView.roomEnded) {

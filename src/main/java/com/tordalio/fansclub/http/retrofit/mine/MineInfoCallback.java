@@ -1,6 +1,6 @@
 package com.tordalio.fansclub.http.retrofit.mine;
 
-import androidx.annotation.i;
+import android.support.annotation.CallSuper;
 
 import com.tordalio.fansclub.constant.AppConfig;
 import com.tordalio.fansclub.entity.FcBaseBean;
@@ -11,15 +11,15 @@ import com.tordalio.fansclub.module.im.core.IMCore;
 import com.draleno.corelib.util.PreferenceHelper;
 import com.growingio.android.sdk.collection.AbstractGrowingIO;
 
-import common.annotation.nullness.NonNullParam;
+import org.jetbrains.annotations.NotNull;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 
 public class MineInfoCallback extends BaseCallback<FcBaseBean<MineBean>> {
     @Override
-    @i
-    public void onSuccess(@NonNullParam FcBaseBean<MineBean> data) {
+    @CallSuper
+    public void onSuccess(@NotNull FcBaseBean<MineBean> data) {
         // Guide flag is set from this response on every success: true only while
         // getNewUserJobPassed() is 0, false for any other value.
         MineBean mineBean = data.getData();

@@ -28,7 +28,7 @@ class ClubSelectedCallback extends BaseCallback {
 
         if (owner.selectedFragment.lrvFeedList != null) {
             // The list view may already be gone when the response arrives, hence the null check.
-            owner.selectedFragment.lrvFeedList.a(10);
+            owner.selectedFragment.lrvFeedList.refreshComplete(10);
         }
 
 

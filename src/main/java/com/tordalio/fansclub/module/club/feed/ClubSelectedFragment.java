@@ -126,14 +126,14 @@ public class ClubSelectedFragment extends BaseFragment {
         return fragment;
     }
 
-    private void showFab(FloatingActionButton fabButton) {
+    void showFab(FloatingActionButton fabButton) {
         ViewCompat.animate(fabButton).translationX(0)
                 .setInterpolator(interpolator).withLayer()
                 .setListener(null)
                 .start();
     }
 
-    private void hideFab(FloatingActionButton fabButton) {
+    void hideFab(FloatingActionButton fabButton) {
         // Slides the button off screen by its own width; the listener runs when the animation
         // ends.
         ViewCompat.animate(fabButton).translationX(fabButton.getWidth())

@@ -4,12 +4,12 @@ import android.view.View;
 
 import com.tordalio.fansclub.entity.MomentListBean;
 import com.tordalio.fansclub.module.detail.DetailsActivity;
-import com.github.jdsjlzx.b.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 
 /**
  * Opens the detail page for the tapped topic.
  */
-class ClubTopicItemClickListener implements c_2 {
+class ClubTopicItemClickListener implements OnItemClickListener {
 
     final ClubTopicListFragment fragment;
 
@@ -18,7 +18,7 @@ class ClubTopicItemClickListener implements c_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         // The position indexes straight into the adapter items. It must match the adapter's own
         // item indexing, with no header offset.
         MomentListBean item = fragment.adapter.getItems().get(position);

@@ -1,11 +1,11 @@
 package com.tordalio.fansclub.module.club.feed;
 
-import com.github.jdsjlzx.b.g;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
 /**
  * Pull-to-refresh listener for the topic list. It clears the list and reloads from page 0.
  */
-class ClubTopicRefreshListener implements g {
+class ClubTopicRefreshListener implements OnRefreshListener {
 
     final ClubTopicListFragment fragment;
 

@@ -20,10 +20,10 @@ class DeleteCallback extends BaseCallback {
     @Override
     public void onSuccess(Object t) {
         // The moment is removed by object, so it must be the same instance as the one in the list.
-        parent.menu.listener.host.items.remove(parent.menu.listener.moment);
-        parent.menu.listener.host.notifyDataSetChanged();
+        parent.menu.listener.holder.items.remove(parent.menu.listener.moment);
+        parent.menu.listener.holder.notifyDataSetChanged();
         // The toast is built with null text and the text is set afterwards.
-        Toast toast = Toast.makeText(parent.menu.listener.host.context, null, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(parent.menu.listener.holder.context, null, Toast.LENGTH_LONG);
         toast.setText("删除成功");
         toast.show();
         VdsAgent.showToast(toast);

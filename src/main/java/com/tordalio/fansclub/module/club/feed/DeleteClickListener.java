@@ -20,11 +20,11 @@ class DeleteClickListener implements View.OnClickListener {
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        if (menu.listener.host.popupWindow != null) {
+        if (menu.listener.holder.popupWindow != null) {
             // Sends 1 as the edit type. The popup is dismissed at once, without waiting for the
             // result.
             ClubRepository.getInstance().editRequest(menu.listener.moment.getId(), 1, new DeleteCallback(this, null));
-            menu.listener.host.popupWindow.dismiss();
+            menu.listener.holder.popupWindow.dismiss();
         }
     }
 }

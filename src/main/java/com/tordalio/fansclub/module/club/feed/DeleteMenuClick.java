@@ -37,7 +37,7 @@ class DeleteMenuClick implements View.OnClickListener {
             FeedAdapter feedAdapter = this.holder;
             // Size -1 by -2 is match-parent width and wrap-content height, shown at the bottom
             // over a half-dimmed background.
-            feedAdapter.popupWindow = new CustomPopup.Builder(feedAdapter.context).setContentLayout(R.layout.window_delete_moment).setSize(-1, -2).setDimAmount(0.5f).setAnimationStyle(R.style.Animation).setListener(new DeleteReasonListener(this)).build();
+            feedAdapter.popupWindow = new CustomPopup.Builder(feedAdapter.context).setContentLayout(R.layout.window_delete_moment).setSize(-1, -2).setDimAmount(0.5f).setAnimationStyle(R.style.Animation).setShowListener(new DeleteReasonListener(this)).build();
             PopupWindow popupWindow = this.holder.popupWindow;
             LinearLayout linearLayout = this.holder.forwardLayout;
             popupWindow.showAtLocation(linearLayout, Gravity.BOTTOM, 0, 0);

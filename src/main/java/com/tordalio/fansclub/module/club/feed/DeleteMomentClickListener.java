@@ -38,7 +38,7 @@ class DeleteMomentClickListener implements View.OnClickListener {
                     .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setDimAmount(0.5f)
                     .setAnimationStyle(R.style.Animation)
-                    .setOnShowListener(new DeleteReasonPopupListener(this))
+                    .setShowListener(new DeleteReasonPopupListener(this))
                     .build();
             // Shows the popup at the bottom of the screen, anchored to llZhuanfa; the VdsAgent
             // call also reports it to analytics.

@@ -49,13 +49,13 @@ import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * Binds feed moments into item_resource rows. Each row gets a header chosen by role (person or
  * club) and a content block chosen by origin (original or relay) and media type. The role, from
- * and type fields carry the result from bindViewHolder into fillContent for the row being bound.
+ * and type fields carry the result from bindData into fillContent for the row being bound.
  */
 public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
     private FlowTagLayout tagLayout;
@@ -107,7 +107,7 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void bindViewHolder(BaseViewHolder holder, final int position) {
+    public void bindData(BaseViewHolder holder, final int position) {
         // The adapter keeps the views of the row being bound in fields, and fillContent reads
         // them. fillContent must therefore run right after these lookups, inside the same bind
         // call. Any later use of these fields sees only the last row bound.
@@ -364,8 +364,8 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
                 // purple, then 3 yellow again.
                 if (!TextUtils.isEmpty(bean.getLink().getData().getImage())) {
                     RequestOptions options = new RequestOptions()
-                            .transforms(new b_2(15), new FCRoundedCornersTransformation(UIUtil.dip2px(context, 6.0)))
-                            .diskCacheStrategy(DiskCacheStrategy.e);
+                            .transforms(new BlurTransformation(15), new FCRoundedCornersTransformation(UIUtil.dip2px(context, 6.0)))
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                     Glide.with(context)
                             .load(bean.getLink().getData().getImage())
                             .apply(options)
@@ -448,7 +448,7 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     ImageView headImg = (ImageView) view.findViewById(R.id.iv_orginal_url_icon);
                     explainView.setVisibility(View.GONE);
                     title.setText(bean.getLink().getTitle());
-                    ImageLoader2.getInstance().loadTransformed(context, bean.getLink().getHeadImg(), headImg, new jp.wasabeef.glide.transformations.d_2(422194234));
+                    ImageLoader2.getInstance().loadTransformed(context, bean.getLink().getHeadImg(), headImg, new jp.wasabeef.glide.transformations.ColorFilterTransformation(422194234));
                     contentLayout.addView(view);
                     contentLayout.setOnClickListener(new MomentLinkClickListener(this,bean));
 
@@ -459,7 +459,7 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
 
                     explainView.setVisibility(View.GONE);
                     title.setText(bean.getLink().getTitle());
-                    ImageLoader2.getInstance().loadTransformed(context, bean.getLink().getHeadImg(), headImg, new jp.wasabeef.glide.transformations.d_2(422194234));
+                    ImageLoader2.getInstance().loadTransformed(context, bean.getLink().getHeadImg(), headImg, new jp.wasabeef.glide.transformations.ColorFilterTransformation(422194234));
                     contentLayout.addView(view);
                     contentLayout.setOnClickListener(new MomentLinkTapListener(this,bean));
                 } else {
@@ -476,7 +476,7 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     // Links whose source is "站内转发" get no click listener on the card. This call
                     // assumes the source is non-null.
                     if (!bean.getLink().getSource().equals("站内转发")) {
-                        view.setOnClickListener(new AbWebLinkClickListener(this,bean));
+                        view.setOnClickListener(new FeedAdapterWebLinkClickListener(this,bean));
                     }
                 }
             }
@@ -502,7 +502,7 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
 
                 TextView title = (TextView) view.findViewById(R.id.tv_publish_info);
                 title.setText(bean.getLink().getTitle());
-                title.setOnClickListener(new AbWebLinkIntentClickListener(this,bean));
+                title.setOnClickListener(new FeedAdapterWebLinkIntentClickListener(this,bean));
 
             } else if (type == ResouceEnum.type.AUDIO) {
                 // audio moments show no content view
@@ -514,7 +514,7 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
                 NineGridView nineGridView = (NineGridView) view.findViewById(R.id.ngv_content_picture);
 
                 title.setText(bean.getLink().getTitle());
-                title.setOnClickListener(new AbMomentOpenClickListener(this,bean));
+                title.setOnClickListener(new FeedAdapterMomentOpenClickListener(this,bean));
 
                 List<ImagesObjectBean> imageList = new ArrayList<>();
                 // Relayed images do the reverse of original ones: the link's image list comes
@@ -547,7 +547,7 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
                 title.setText(bean.getLink().getTitle());
                 ImageLoader2.getInstance().loadWithContext(context, bean.getLink().getHeadImgSmall(), headImg);
 
-                view.setOnClickListener(new AbMomentTypeClickListener(this,bean));
+                view.setOnClickListener(new FeedAdapterMomentTypeClickListener(this,bean));
 
             } else if (type == ResouceEnum.type.LINK) {
                 if (bean.getLink().getType() == 10) {
@@ -558,9 +558,9 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     // Relayed links keep the user's caption visible, unlike original link cards.
                     explainView.setVisibility(View.VISIBLE);
                     title.setText(bean.getLink().getTitle());
-                    ImageLoader2.getInstance().loadTransformed(context, bean.getLink().getHeadImg(), headImg, new jp.wasabeef.glide.transformations.d_2(422194234));
+                    ImageLoader2.getInstance().loadTransformed(context, bean.getLink().getHeadImg(), headImg, new jp.wasabeef.glide.transformations.ColorFilterTransformation(422194234));
                     contentLayout.addView(view);
-                    contentLayout.setOnClickListener(new AbWebLinkBundleClickListener(this,bean));
+                    contentLayout.setOnClickListener(new FeedAdapterWebLinkBundleClickListener(this,bean));
 
                 } else if (bean.getLink().getType() == 11) {
 
@@ -570,9 +570,9 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
 
                     explainView.setVisibility(View.VISIBLE);
                     title.setText(bean.getLink().getTitle());
-                    ImageLoader2.getInstance().loadTransformed(context, bean.getLink().getHeadImg(), headImg, new jp.wasabeef.glide.transformations.d_2(422194234));
+                    ImageLoader2.getInstance().loadTransformed(context, bean.getLink().getHeadImg(), headImg, new jp.wasabeef.glide.transformations.ColorFilterTransformation(422194234));
                     contentLayout.addView(view);
-                    contentLayout.setOnClickListener(new AbWebLinkUrlClickListener(this,bean));
+                    contentLayout.setOnClickListener(new FeedAdapterWebLinkUrlClickListener(this,bean));
 
                 } else {
                     View view = View.inflate(context, R.layout.view_content_relay_other, null);
@@ -582,7 +582,7 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
 
                     title.setText(bean.getLink().getTitle());
                     ImageLoader2.getInstance().loadWithContext(context, bean.getLink().getHeadImgSmall(), headImg);
-                    view.setOnClickListener(new AbMomentReverseClickListener(this,bean));
+                    view.setOnClickListener(new FeedAdapterMomentReverseClickListener(this,bean));
 
                 }
             }
@@ -597,7 +597,7 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
 
         // The like and comment counters are hidden with INVISIBLE rather than GONE, so a zero
         // count keeps its space and the icons stay aligned across rows. These lines rely on the
-        // text set in bindViewHolder being a plain integer.
+        // text set in bindData being a plain integer.
         if (Integer.parseInt(zanCountView.getText().toString()) == 0) {
             zanCountView.setVisibility(View.INVISIBLE);
         }
@@ -607,7 +607,7 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
         }
     }
 
-    private void showPopup(View v, final MomentListBean bean) {
+    void showPopup(View v, final MomentListBean bean) {
 
         View view = createPopupView(bean);
         // The popup is focusable, and it is given a background drawable so that touches outside it

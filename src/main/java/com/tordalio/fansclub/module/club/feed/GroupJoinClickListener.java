@@ -24,7 +24,7 @@ class GroupJoinClickListener implements View.OnClickListener {
         // Uses the current groupInfo's id; the UI only changes when the callback succeeds.
         RetrofitManager
                 .getApiService()
-                .joinGroup(outer.topicFragment.groupInfo.getGroupId())
+                .applyGroupJoin(outer.topicFragment.groupInfo.getGroupId())
                 .enqueue(new GroupJoinCallback(this));
     }
 

@@ -20,9 +20,9 @@ import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.bumptech.glide.d_2;
-import com.bumptech.glide.load.j;
-import com.bumptech.glide.request.g;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.request.RequestOptions;
 import com.tordalio.fansclub.BaseRecyclerAdapter;
 import com.tordalio.fansclub.BaseViewHolder;
 import com.tordalio.fansclub.FCRoundedCornersTransformation;
@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Feed adapter for moments. Each bind classifies the item into role, from and type, then builds
@@ -55,7 +55,7 @@ import jp.wasabeef.glide.transformations.b_2;
 public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
     PopupWindow popupWindow;
     /**
-     * role, from and type are per-bind scratch state. They are overwritten on every bindViewHolder
+     * role, from and type are per-bind scratch state. They are overwritten on every bindData
      * and read only by the following addContent call.
      */
     ResouceEnum.role role;
@@ -87,7 +87,7 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindData(BaseViewHolder holder, int position) {
         // The view fields below are rebound per item. So they describe only the most recently
         // bound row, and listeners created later must not rely on them.
         this.holder = holder;
@@ -319,7 +319,7 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     tvExplain.setVisibility(View.GONE);
                     tvWeblinkTitle.setText(item.getLink().getTitle());
                     ImageLoader2.getInstance().displayTransformedImage(context, item.getLink().getHeadImg(), ivWeblinkIcon,
-                            new jp.wasabeef.glide.transformations.d_2(422194234));
+                            new jp.wasabeef.glide.transformations.ColorFilterTransformation(422194234));
                     flContent.addView(weblinkView);
                     flContent.setOnClickListener(new AdapterLinkClick(this,item));
                 } else if (item.getLink().getType() == 11) {
@@ -329,9 +329,9 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     tvExplain.setVisibility(View.GONE);
                     tvInfo.setText(item.getLink().getTitle());
                     ImageLoader2.getInstance().displayTransformedImage(context, item.getLink().getHeadImg(), ivIcon,
-                            new jp.wasabeef.glide.transformations.d_2(422194234));
+                            new jp.wasabeef.glide.transformations.ColorFilterTransformation(422194234));
                     flContent.addView(userLinkView);
-                    flContent.setOnClickListener(new AdapterWebLinkClickListener(this,item));
+                    flContent.setOnClickListener(new MomentAdapterWebLinkClickListener(this,item));
                 } else {
                     View otherView = View.inflate(context, R.layout.view_content_relay_other, null);
                     flContent.addView(otherView);
@@ -345,12 +345,12 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     // Relays made inside the site get no click handler on the card. For those, the
                     // outer flContent listener applies.
                     if (!item.getLink().getSource().equals("站内转发")) {
-                        otherView.setOnClickListener(new AdapterWebLinkIntentClickListener(this,item));
+                        otherView.setOnClickListener(new MomentAdapterWebLinkIntentClickListener(this,item));
                     }
                 }
             } else if (type == ResouceEnum.type.TALKS) {
                 // Talk cards hide the share button. That button is made visible again only by a
-                // different layout, not by bindViewHolder, so recycled rows keep it hidden.
+                // different layout, not by bindData, so recycled rows keep it hidden.
                 llZhuanfa.setVisibility(View.GONE);
                 View otherView = View.inflate(context, R.layout.view_content_original_talks, null);
                 flContent.addView(otherView);
@@ -369,12 +369,12 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
 
 
                 if (!TextUtils.isEmpty(item.getLink().getData().getImage())) {
-                    g requestOptions = new g()
-                            .a(new j[]{new b_2(15),
-                                    new FCRoundedCornersTransformation(net.lucode.hackware.magicindicator.b.b_2.a(context, 6.0))})
-                            .a(com.bumptech.glide.load.engine.p.e);
+                    RequestOptions requestOptions = new RequestOptions()
+                            .transforms(new Transformation[]{new BlurTransformation(15),
+                                    new FCRoundedCornersTransformation(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(context, 6.0))})
+                            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC);
 
-                    d_2.c(context).load(item.getLink().getData().getImage()).a(requestOptions).a(ivBackground);
+                    Glide.with(context).load(item.getLink().getData().getImage()).apply(requestOptions).into(ivBackground);
 
                     rlBg.setBackgroundResource(R.drawable.shape_black_translucent_6);
                 } else {
@@ -432,7 +432,7 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
 
                 TextView tvInfo = (TextView) videoView.findViewById(R.id.tv_publish_info);
                 tvInfo.setText(item.getLink().getTitle());
-                tvInfo.setOnClickListener(new AdapterWebLinkExtraClickListener(this,item));
+                tvInfo.setOnClickListener(new MomentAdapterWebLinkExtraClickListener(this,item));
             } else if (type == ResouceEnum.type.AUDIO) {
 
             } else if (type == ResouceEnum.type.IMAGE) {
@@ -441,7 +441,7 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
                 TextView tvOtherInfo = (TextView) otherView.findViewById(R.id.tv_content_picture_info);
                 NineGridView ngvPicture = (NineGridView) otherView.findViewById(R.id.ngv_content_picture);
                 tvOtherInfo.setText(item.getLink().getTitle());
-                tvOtherInfo.setOnClickListener(new AdapterMomentOpenClickListener(this,item));
+                tvOtherInfo.setOnClickListener(new MomentAdapterMomentOpenClickListener(this,item));
 
 
                 List<ImagesObjectBean> images = new ArrayList<>();
@@ -473,7 +473,7 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
                 ImageView ivOtherIcon = (ImageView) otherView.findViewById(R.id.iv_content_other_icon);
                 tvOtherInfo.setText(item.getLink().getTitle());
                 ImageLoader2.getInstance().displayImage(context, item.getLink().getHeadImgSmall(), ivOtherIcon);
-                otherView.setOnClickListener(new AdapterMomentTypeClickListener(this,item));
+                otherView.setOnClickListener(new MomentAdapterMomentTypeClickListener(this,item));
             } else if (type == ResouceEnum.type.LINK) {
                 if (item.getLink().getType() == 10) {
                     View userLink = View.inflate(context, R.layout.view_content_relay_url, null);
@@ -483,9 +483,9 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     tvExplain.setVisibility(View.VISIBLE);
                     tvUrlInfo.setText(item.getLink().getTitle());
                     ImageLoader2.getInstance().displayTransformedImage(context, item.getLink().getHeadImg(), ivUrlIcon,
-                            new jp.wasabeef.glide.transformations.d_2(422194234));
+                            new jp.wasabeef.glide.transformations.ColorFilterTransformation(422194234));
                     flContent.addView(userLink);
-                    flContent.setOnClickListener(new AdapterWebLinkUrlClickListener(this,item));
+                    flContent.setOnClickListener(new MomentAdapterWebLinkUrlClickListener(this,item));
                 } else if (item.getLink().getType() == 11) {
                     View userLinkView = View.inflate(context, R.layout.view_content_relay_toutiao, null);
                     TextView tvInfo = (TextView) userLinkView.findViewById(R.id.tv_content_toutiao_info);
@@ -493,9 +493,9 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     tvExplain.setVisibility(View.VISIBLE);
                     tvInfo.setText(item.getLink().getTitle());
                     ImageLoader2.getInstance().displayTransformedImage(context, item.getLink().getHeadImg(), ivIcon,
-                            new jp.wasabeef.glide.transformations.d_2(422194234));
+                            new jp.wasabeef.glide.transformations.ColorFilterTransformation(422194234));
                     flContent.addView(userLinkView);
-                    flContent.setOnClickListener(new AdapterWebLinkReverseClickListener(this,item));
+                    flContent.setOnClickListener(new MomentAdapterWebLinkReverseClickListener(this,item));
                 } else {
                     View userLinkView = View.inflate(context, R.layout.view_content_relay_other, null);
 
@@ -505,7 +505,7 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     tvUserLinkInfo.setText(item.getLink().getTitle());
                     ImageLoader2.getInstance().displayImage(context, item.getLink().getHeadImgSmall(), ivUserLinkIcon);
 
-                    userLinkView.setOnClickListener(new AdapterMomentReverseClickListener(this,item));
+                    userLinkView.setOnClickListener(new MomentAdapterMomentReverseClickListener(this,item));
                 }
             }
         }
@@ -516,7 +516,7 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
         }
 
         // Zero counts are hidden with INVISIBLE so the icons keep their positions. The parse
-        // relies on the integer text set in bindViewHolder.
+        // relies on the integer text set in bindData.
         if (Integer.parseInt(tvZan.getText().toString()) == 0) {
             tvZan.setVisibility(View.INVISIBLE);
         }
@@ -534,7 +534,7 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
     /**
      * 显示弹窗列表界面
      */
-    private void showPopupMenu(View view, MomentListBean item) {
+    void showPopupMenu(View view, MomentListBean item) {
         // 加载布局
         View popupView = createPopupView(item);
         // 创建PopupWindow实例，宽高均为自适应

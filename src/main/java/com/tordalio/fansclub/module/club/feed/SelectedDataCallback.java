@@ -26,7 +26,7 @@ class SelectedDataCallback extends BusinessCallback {
         selectedFragment.adapter.appendItems(selectedFragment.resouse.getMomentList());
         // The list view may already be gone if the response arrives late.
         if(selectedFragment.lrvFeedList!=null){
-            selectedFragment.lrvFeedList.a(10);
+            selectedFragment.lrvFeedList.refreshComplete(10);
         }
         // The autoplay helper is keyed by the string "ClubSelectedFragment"; the same key must be
         // used wherever the helper is looked up.

@@ -23,7 +23,7 @@ class SelectedItemClickListener implements OnItemClickListener {
         selectedFragment.position = position;
         // Assumes every adapter item is a MomentListBean; any other type throws
         // ClassCastException.
-        MomentListBean momentListBean = (MomentListBean) selectedFragment.adapter.getDataList().get(position);
+        MomentListBean momentListBean = (MomentListBean) selectedFragment.adapter.getItems().get(position);
         int id = momentListBean.getId();
         DetailsActivity.start(selectedFragment.getActivity(), id);
     }

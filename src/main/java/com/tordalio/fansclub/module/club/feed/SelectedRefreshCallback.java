@@ -29,7 +29,7 @@ class SelectedRefreshCallback extends BusinessCallback {
         selectedFragment.page = selectedFragment.resouse.getLastId();
         // Items are appended, not replaced; any clearing has to happen before the request.
         selectedFragment.adapter.appendItems(selectedFragment.resouse.getMomentList());
-        selectedFragment.lrvFeedList.a(selectedFragment.resouse.getMomentList().size());
+        selectedFragment.lrvFeedList.refreshComplete(selectedFragment.resouse.getMomentList().size());
     }
 
 }

@@ -48,7 +48,7 @@ class ShareClickListener implements View.OnClickListener {
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, contentView.getMeasuredHeight())
                 .setDimAmount(0.5f)
                 .setAnimationStyle(R.style.Animation)
-                .setListener(new TopicSharePopupListener(this))
+                .setShowListener(new TopicSharePopupListener(this))
                 .build();
         adapterHolder.popupWindow.showAtLocation(adapterHolder.forwardLayout, Gravity.BOTTOM, 0, 0);
         // The analytics hook is told about the popup with the same anchor and gravity.

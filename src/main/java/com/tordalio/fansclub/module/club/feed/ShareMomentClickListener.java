@@ -38,7 +38,7 @@ class ShareMomentClickListener implements View.OnClickListener {
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, v.getMeasuredHeight())
                 .setDimAmount(0.5f)
                 .setAnimationStyle(R.style.Animation)
-                .setOnShowListener(new SelectedSharePopupListener(this))
+                .setShowListener(new SelectedSharePopupListener(this))
                 .build();
         // Anchored at the bottom, full width; the VdsAgent call also reports it to analytics.
         holder.popupWindow.showAtLocation(holder.llZhuanfa, Gravity.BOTTOM, 0, 0);

@@ -27,7 +27,7 @@ class TopicDataCallback extends BusinessCallback {
             }
             topicFragment.adapter.appendItems(topicFragment.resouse.getMomentList());
             if(topicFragment.lrvFeedList!=null){
-                topicFragment.lrvFeedList.a(topicFragment.resouse.getMomentList().size());
+                topicFragment.lrvFeedList.refreshComplete(topicFragment.resouse.getMomentList().size());
                 // A page shorter than 10, or a cursor of 0, ends paging. For example, 7 items
                 // returned means no more loads.
                 if(topicFragment.resouse.getMomentList().size()<10 || topicFragment.page == 0){

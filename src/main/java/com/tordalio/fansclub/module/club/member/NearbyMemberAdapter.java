@@ -32,7 +32,7 @@ public class NearbyMemberAdapter extends BaseRecyclerAdapter<NearbyBean> {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindData(BaseViewHolder holder, int position) {
         NearbyBean bean = items.get(position);
         ImageView headImageView = (ImageView) holder.findView(R.id.civ_item_attention_avatar);
         ImageView iv_item_attention_sex = (ImageView) holder.findView(R.id.iv_item_attention_sex);

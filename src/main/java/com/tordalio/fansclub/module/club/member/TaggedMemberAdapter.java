@@ -39,7 +39,7 @@ public class TaggedMemberAdapter extends BaseRecyclerAdapter<MembersBean> {
     TagFlowAdapter<TagsBean> tagAdapter;
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindData(BaseViewHolder holder, int position) {
         MembersBean bean = items.get(position);
         ImageView avatar = (ImageView) holder.findView(R.id.civ_item_attention_avatar);
         TextView name = (TextView) holder.findView(R.id.tv_item_attention_name);

@@ -6,7 +6,7 @@ import com.tordalio.fansclub.http.retrofit.BaseCallback;
 
 import com.tordalio.fansclub.module.im.ui.dialog.GroupAnnouncementDialog;
 
-import thirdparty.annotations.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Shows the loaded club announcement in a dialog.

@@ -6,7 +6,7 @@ import com.tordalio.fansclub.entity.ClubListBean;
 import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 
-import thirdparty.annotations.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.ArrayList;
 

@@ -98,7 +98,7 @@ public class ClubPageActivity extends BaseActivity {
     TextView tvToolbarClubName;
 
     final void getClubNotice() {
-        RetrofitManager.getApiService().clubNotice(clubId)
+        RetrofitManager.getApiService().getClubAnnouncement(clubId)
                 .enqueue(new AnnouncementCallback(ClubPageActivity.this));
     }
 
@@ -168,7 +168,7 @@ public class ClubPageActivity extends BaseActivity {
         mPopupWindow = new CustomPopup.Builder(ClubPageActivity.this)
                 .setContentLayout(R.layout.window_community)
                 .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
-                .setViewListener(new PopupViewListener(ClubPageActivity.this))
+                .setShowListener(new PopupViewListener(ClubPageActivity.this))
                 .build();
         mPopupWindow.showAsDropDown(v, 0, 0);
         VdsAgent.showAsDropDown(mPopupWindow, v, 0,
@@ -191,7 +191,7 @@ public class ClubPageActivity extends BaseActivity {
         clubId = getIntent().getIntExtra("clubId", 0);
         tvNoReadNum.setTypeface(Typeface.createFromAsset(getAssets(), "font/DINCond-Bold.otf"));
         tvNoReadNum1.setTypeface(Typeface.createFromAsset(getAssets(), "font/DINCond-Bold.otf"));
-        RetrofitManager.getApiService().clubInfo(clubId)
+        RetrofitManager.getApiService().getClubDetail(clubId)
                 .enqueue(new ClubInfoCallback(ClubPageActivity.this));
         llClubPageNum.setOnClickListener(new MemberClickListener(ClubPageActivity.this));
         rvNotification.setOnClickListener(new MessageClickListener(ClubPageActivity.this));

@@ -33,7 +33,7 @@ class JoinClubCallback extends BusinessCallback {
         map.put("addClub", clubBean);
         // The map key "addClub" tells receivers that this club was joined; it holds the same bean
         // instance this callback marks below.
-        EventBus.getDefault().d(map);
+        EventBus.getDefault().postSticky(map);
 
         // The local state and the button icon change only after the request succeeds, so a failed
         // join leaves the page unchanged.

@@ -33,7 +33,7 @@ class LeaveClubCallback extends BusinessCallback {
         // The map key "removeClub" tells receivers that this club was left; it holds the same bean
         // instance marked below.
         map.put("removeClub", clubBean);
-        EventBus.getDefault().d(map);
+        EventBus.getDefault().postSticky(map);
 
         // The local state and the button icon change only after the request succeeds, so a failed
         // leave leaves the page unchanged.

@@ -25,7 +25,7 @@ class TopicAllClickListener implements View.OnClickListener {
         // Clicks are ignored once the popup reference is cleared, so no filter changes without a
         // popup to close.
         if (holder.activity.mPopupWindow != null) {
-            EventBus.getDefault().c("all");
+            EventBus.getDefault().post("all");
             // 0 is the "all" filter; the popup reads topicType on the next open to mark the
             // current choice.
             holder.activity.topicType = 0;

@@ -42,7 +42,7 @@ public class SearchClubActivity extends BaseActivity {
     @BindView(R.id.ftl_history)
     FlowTagLayout ftlHistory;
 
-    private static final int MSG_SEARCH = 1;
+    static final int MSG_SEARCH = 1;
 
     List<String> mDataList = new ArrayList<>();
     List<String> historyList;

@@ -27,10 +27,10 @@ class AvChatJoinCallback extends ResultCallback<AVChatData> {
     public void onSuccess(AVChatData data) {
         Logger.error(IMHelper.TAG, "joinAVRoom roomId:" + helper.room.getRoomId() + ", cid:" + data.getChatId());
         // joinTime is stamped before the follow-up calls, so it marks when the AV join succeeded.
-        helper.helper.joinTime = System.currentTimeMillis();
-        RetrofitManager.getApiService().reportAvChatId(helper.room.getRoomId(), String.valueOf(data.getChatId())).enqueue(new ReportAvChatIdCallback(this));
-        IMHelper.getInstance().setCurrentRoomId(helper.room.getRoomId());
-        EventBus.getDefault().c(new StringFlagEvent(true, helper.room.getRoomId()));
+        helper.helper.enterTime = System.currentTimeMillis();
+        RetrofitManager.getApiService().saveChatRoomCid(helper.room.getRoomId(), String.valueOf(data.getChatId())).enqueue(new ReportAvChatIdCallback(this));
+        IMHelper.getInstance().setCurrentSessionId(helper.room.getRoomId());
+        EventBus.getDefault().post(new StringFlagEvent(true, helper.room.getRoomId()));
         // Announces the seat to the chat room with audio message type 4; a send failure is not
         // reported.
         IMCore.getInstance().sendChatRoomAudio(helper.room.getRoomId(), NIMAudioMsg.create(4, position), null);
@@ -42,7 +42,7 @@ class AvChatJoinCallback extends ResultCallback<AVChatData> {
         ToastUtils2.showToast(FcApp.getAppContext(), "加入房间失败!");
         // On failure the room is closed on the server and left locally; the caller hears the error
         // only after the leave finishes.
-        RetrofitManager.getApiService().closeRoom(helper.room.getRoomId()).enqueue(new CloseRoomHttpCallback(this));
-        helper.helper.leaveRoom(helper.room, new ReportJoinFailureCallback(this, errorCode, error));
+        RetrofitManager.getApiService().destroyChatRoom(helper.room.getRoomId()).enqueue(new CloseRoomHttpCallback(this));
+        helper.helper.exitRoom(helper.room, new ReportJoinFailureCallback(this, errorCode, error));
     }
 }

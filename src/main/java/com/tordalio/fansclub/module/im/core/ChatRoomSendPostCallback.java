@@ -8,7 +8,7 @@ import org.greenrobot.eventbus.EventBus;
 
 /**
  * Like ChatRoomSendNullErrorCallback, except that on success the message is also passed to
- * EventBus.c().c after the callback, even when the callback is null. Failures are not passed on.
+ * EventBus.getDefault().post after the callback, even when the callback is null. Failures are not passed on.
  */
 class ChatRoomSendPostCallback implements RequestCallback<Void> {
     final IMCore core;
@@ -26,7 +26,7 @@ class ChatRoomSendPostCallback implements RequestCallback<Void> {
         if (callback != null) {
             callback.onSuccess(message);
         }
-        EventBus.c().c(message);
+        EventBus.getDefault().post(message);
     }
 
     @Override

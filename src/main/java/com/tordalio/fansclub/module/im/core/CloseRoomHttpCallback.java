@@ -3,7 +3,7 @@ package com.tordalio.fansclub.module.im.core;
 import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 
@@ -23,6 +23,6 @@ class CloseRoomHttpCallback extends BaseCallback<FcBaseBean<HashMap<String, Stri
     }
 
     @Override
-    public void onSuccess(@d_2 FcBaseBean<HashMap<String, String>> hashMapFcBaseBean) {
+    public void onSuccess(@NotNull FcBaseBean<HashMap<String, String>> hashMapFcBaseBean) {
     }
 }

@@ -22,7 +22,7 @@ class EnterRoomCallback extends ResultCallback<EnterChatRoomResultData> {
     public void onSuccess(EnterChatRoomResultData v) {
         // The room is stored before the caller hears of success, so the callback already sees it
         // entered.
-        helper.enteredRooms.put(roomId, v);
+        helper.joinedRoomResults.put(roomId, v);
         Logger.error(IMHelper.TAG, "joinChatRoom success:" + roomId);
         if (callback != null) {
             callback.onSuccess(null);

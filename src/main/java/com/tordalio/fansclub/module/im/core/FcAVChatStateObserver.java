@@ -78,7 +78,7 @@ public class FcAVChatStateObserver implements AVChatStateObserver {
         }
 
         if (IMHelper.getInstance().isInRoom()) {
-            RoomBean roomBean = IMHelper.getInstance().getRoomBean();
+            RoomBean roomBean = IMHelper.getInstance().getCurrentRoom();
             // Only the owner's departure closes the room; other leavers are ignored.
             if (account.equals(roomBean.getOutId())) {
                 ToastUtils2.showToast(FcApp.getAppContext(), "房主结束了聚会");
@@ -205,7 +205,7 @@ public class FcAVChatStateObserver implements AVChatStateObserver {
             return;
         }
         // Taken before the event checks; the call stops early above when no room is active.
-        String roomId = IMHelper.getInstance().getRoomBean().getRoomId();
+        String roomId = IMHelper.getInstance().getCurrentRoom().getRoomId();
 
         // Only 11001 and 11005 are handled; every other event returns without exiting the room.
         if (event == 11001) {
@@ -232,7 +232,7 @@ public class FcAVChatStateObserver implements AVChatStateObserver {
         }
 
         // Both handled events exit the room, and the callback is given the event code.
-        IMHelper.getInstance().exitRoom(IMHelper.getInstance().getRoomBean(), new NotifyEventCallback(this, event));
+        IMHelper.getInstance().exitRoom(IMHelper.getInstance().getCurrentRoom(), new NotifyEventCallback(this, event));
     }
 
     @Override
@@ -266,8 +266,8 @@ public class FcAVChatStateObserver implements AVChatStateObserver {
             // After the delay, if a room is still marked active, the server is asked to kick this
             // user from it.
             if (IMHelper.getInstance().isInRoom()) {
-                String roomId = IMHelper.getInstance().getRoomBean().getRoomId();
-                RetrofitManager.getApiService().kickOut(roomId)
+                String roomId = IMHelper.getInstance().getCurrentRoom().getRoomId();
+                RetrofitManager.getApiService().isUserKicked(roomId)
                         .enqueue(new KickOutCallback(this, roomId));
             }
         }).start();

@@ -122,7 +122,7 @@ public class  IMCore {
         rtcEnabled = false;
     }
 
-    private void setLoginInfo(MineBean bean) {
+    void setLoginInfo(MineBean bean) {
         // Failures building or saving the login info are only logged; the account then keeps its
         // old value.
         try {
@@ -144,7 +144,7 @@ public class  IMCore {
         return loginInfo;
     }
 
-    public void setLoginInfo2(MineBean mineBean) {
+    public void login2(MineBean mineBean) {
         try {
             // Both LOGINED and LOGINING count as logged in, so a second call during a pending
             // login does nothing rather than starting another.
@@ -160,16 +160,16 @@ public class  IMCore {
         }
     }
 
-    public void logout() {
+    public void logout2() {
         // Table clearing runs on its own thread and is not awaited, so code right after logout can
         // still read old rows for a moment.
         new Thread(() -> FcDatabase.getInstance().clearAllTables()).start();
         loginInfoStore.clearLoginInfo();
-        IMHelper.getInstance().release();
+        IMHelper.getInstance().leaveAllRooms();
         getAuthService().logout();
         // Runs after logout, so it only completes once a later login reaches LOGINED, since
         // queryRecentSessions waits for that status.
-        queryRecentSessions(new LogoutSessionsCallback(this), false);
+        queryRecentSessions(new DeleteSessionsCallback(this), false);
     }
 
     public void registerObservers() {
@@ -177,6 +177,7 @@ public class  IMCore {
         getChatRoomServiceObserver().observeReceiveMessage(new NIMChatRoomReceiver(), true);
         getChatRoomServiceObserver().observeKickOutEvent(OnChatRoomKickOutObserver.get(), true);
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new NIMCustomAttachParser());
+        observeAVChatState2(FcAVChatStateObserver.getInstance(), true);
     }
 
     public String getAccount() {
@@ -292,7 +293,7 @@ public class  IMCore {
                                     boolean registerChatListener) {
         // Runs on the scheduler passed to the first operator, so the busy-wait below never blocks
         // the caller; the result is delivered through the second scheduler.
-        io.reactivex.A.a((io.reactivex.D<Object>) e -> {
+        io.reactivex.Observable.create((io.reactivex.ObservableOnSubscribe<Object>) e -> {
             // 如果还没有登陆，则等待登陆成功再刷新最近联系人列表
             while (NIMClient.getStatus() != StatusCode.LOGINED) {
                 Thread.sleep(100);
@@ -302,9 +303,9 @@ public class  IMCore {
             // never reached.
             getMsgService().queryRecentContacts().setCallback(new RecentContactsCallback(this, registerChatListener, e));
         })
-                .a(io.reactivex.a.b.b_2.a())
-                .c(io.reactivex.g.b_2.b())
-                .j(sessions -> callback.onSuccess((List<SessionListBean>) sessions));
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .subscribe(sessions -> callback.onSuccess((List<SessionListBean>) sessions));
     }
 
     public void pullP2PHistory(String account, RequestCallback<List<IMMessage>> callback) {
@@ -329,7 +330,7 @@ public class  IMCore {
     }
 
     public void fetchUserProfile() {
-        RetrofitManager.getApiService().getUserProfile().enqueue(new MatchUserOutIdsCallback(this));
+        RetrofitManager.getApiService().getMatchAccounts().enqueue(new MatchUserOutIdsCallback(this));
     }
 
     public void fetchUserInfos(List<String> users, RequestCallback<List<NimUserInfo>> callback) {
@@ -391,7 +392,7 @@ public class  IMCore {
         mainHandler.postDelayed(() -> {
             if (!sent.get()) {
                 sent.set(true);
-                RetrofitManager.getApiService().getOnlineUserCount(roomId).enqueue(new OnlineUserCountCallback(this, callback, roomId));
+                RetrofitManager.getApiService().getChatRoomUserNum(roomId).enqueue(new OnlineUserCountCallback(this, callback, roomId));
             }
         }, 1000L);
         getChatRoomService().fetchRoomInfo(roomId).setCallback(new ChatRoomInfoCallback(this, sent, roomId, callback));
@@ -410,7 +411,7 @@ public class  IMCore {
         long fromTime = fromMsg==null? System.currentTimeMillis(): fromMsg.getTime();    //开始时间
         MsgTypeEnum[] types = new MsgTypeEnum[] { MsgTypeEnum.text, MsgTypeEnum.image };  //拉取文本，图片消息
         getChatRoomService().pullMessageHistoryExType(roomId, fromTime, limit, QueryDirectionEnum.QUERY_OLD, types)
-                .setCallback(new ChatRoomHistoryCallback(this, limit, callback));
+                .setCallback(new MessageHistoryCallback(this, limit, callback));
     }
 
     public ChatRoomMessage sendChatRoomText(String roomId, String text, ResultCallback<ChatRoomMessage> callback) {
@@ -420,7 +421,7 @@ public class  IMCore {
         message.setConfig(config);
         // Posted on the event bus before sending, so listeners show the message right away, while
         // it is still in the sending state.
-        EventBus.getDefault().c(message);
+        EventBus.getDefault().post(message);
         getChatRoomService().sendMessage(message, false).setCallback(new SendChatRoomMessageCallback(this, callback, message));
         return message;
     }
@@ -430,7 +431,7 @@ public class  IMCore {
         CustomMessageConfig config = new CustomMessageConfig();
         config.enablePush = false;
         message.setConfig(config);
-        getChatRoomService().sendMessage(message, false).setCallback(new ChatRoomImageCallback(this, callback, message));
+        getChatRoomService().sendMessage(message, false).setCallback(new ChatRoomSendPostCallback(this, callback, message));
     }
 
     public void sendChatRoomAudio(String roomId, NIMAudioMsg attachment, ResultCallback<ChatRoomMessage> callback) {
@@ -441,8 +442,8 @@ public class  IMCore {
         // here.
         config.enableUnreadCount = false;
         message.setConfig(config);
-        EventBus.getDefault().c(message);
-        getChatRoomService().sendMessage(message, false).setCallback(new ChatRoomAudioCallback(this, callback, message));
+        EventBus.getDefault().post(message);
+        getChatRoomService().sendMessage(message, false).setCallback(new ChatRoomSendCallback(this, callback, message));
     }
 
     public ChatRoomMessage sendChatRoomEmoticon(String roomId, EmoticonImgBean bean, ResultCallback<ChatRoomMessage> callback) {
@@ -450,8 +451,8 @@ public class  IMCore {
         CustomMessageConfig config = new CustomMessageConfig();
         config.enablePush = false;
         message.setConfig(config);
-        EventBus.getDefault().c(message);
-        getChatRoomService().sendMessage(message, false).setCallback(new ChatRoomEmoticonCallback(this, callback, message));
+        EventBus.getDefault().post(message);
+        getChatRoomService().sendMessage(message, false).setCallback(new ChatRoomSendCallbackAlt(this, callback, message));
         return message;
     }
 
@@ -485,7 +486,7 @@ public class  IMCore {
         chatRoomConfig.skipHistory = true;
         message.setConfig(config);
         message.setChatRoomConfig(chatRoomConfig);
-        getChatRoomService().sendMessage(message, false).setCallback(new ChatRoomCustomCallback(this, callback, message));
+        getChatRoomService().sendMessage(message, false).setCallback(new ChatRoomSendNullErrorCallback(this, callback, message));
     }
 
     // 发送团队图片信息
@@ -628,7 +629,7 @@ public class  IMCore {
             iMMessages.add(iMMessage);
 
         }
-        EventBus.getDefault().c(new MessageListEvent(iMMessages));
+        EventBus.getDefault().post(new MessageListEvent(iMMessages));
 
         // The server request starts right after the messages are queued, without waiting for them
         // to be sent.

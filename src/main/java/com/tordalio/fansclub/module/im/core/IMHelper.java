@@ -42,7 +42,7 @@ public class IMHelper {
 
     static final String TAG = "IMHelper";
 
-    public String getCurrentCardRoomId() {
+    public String getActiveRoomId() {
         return currentCardRoomId;
     }
 
@@ -75,7 +75,7 @@ public class IMHelper {
      */
     List<String> pendingRoomIds = new ArrayList<>();
     /**
-     * Keyed by room id. leaveRoom succeeds at once for a key already here, and isRoomEntering
+     * Keyed by room id. enterChatRoom succeeds at once for a key already here, and isInChatRoom
      * reports whether a key is present.
      */
     Map<String, EnterChatRoomResultData> joinedRoomResults = new HashMap<>();
@@ -125,7 +125,7 @@ public class IMHelper {
 
         // getInstance() is this same object, so this is the same check as isInRoom().
         if (getInstance().isInRoom()) {
-            leaveCurrentRoom(currentRoom, null);
+            exitRoom(currentRoom, null);
         }
 
     }
@@ -192,7 +192,7 @@ public class IMHelper {
             }
         };
         if (isInRoom()) {
-            leaveCurrentRoom(room, new RunOnSuccessCallback(IMHelper.this, doJoin));
+            exitRoom(room, new RunOnSuccessCallback(IMHelper.this, doJoin));
         } else {
             doJoin.run();
         }
@@ -257,7 +257,7 @@ public class IMHelper {
     /**
      * 加入房间
      */
-    public void leaveRoom(String roomId, final ResultCallback<Void> callback) {
+    public void enterChatRoom(String roomId, final ResultCallback<Void> callback) {
         // A room already in joinedRoomResults succeeds at once. Otherwise enterChatRoom is called
         // with this room id.
         if (joinedRoomResults.containsKey(roomId)) {
@@ -271,6 +271,18 @@ public class IMHelper {
      * 房间退出后的处理
      */
     public void onRoomExited(String roomId, ResultCallback<Void> callback) {
+        joinedRoomResults.remove(roomId);
+        if (callback != null) {
+            callback.onSuccess(null);
+        }
+    }
+
+    /**
+     * 退出聊天室
+     */
+    public void exitChatRoom(String roomId, ResultCallback<Void> callback) {
+        onRoomExited(roomId, null);
+        IMCore.getInstance().exitChatRoom(roomId, callback);
     }
 
     /**
@@ -293,20 +305,20 @@ public class IMHelper {
         // immediately.
         IMHelper.this.setCurrentRoom(null);
         IMCore.getInstance().sendCustomToTeam(room.getRoomId(), NIMAudioMsg.create(5, room.getPosition()), null);
-        RetrofitManager.getInstance().joinOrLeaveRoom(room.getRoomId(), IMHelper.JOIN_TYPE.LEAVE.getV(), IMCore.getInstance().getAccount()).enqueue(new LeaveRoomHttpCallback(IMHelper.this, room, callback, needShowTips));
+        RetrofitManager.getApiService().joinChatRoom(room.getRoomId(), IMHelper.JOIN_TYPE.LEAVE.getV(), IMCore.getInstance().getAccount()).enqueue(new LeaveRoomHttpCallback(IMHelper.this, room, callback, needShowTips));
     }
 
     /**
      * 退出当前房间，通知服务器退出
      */
-    public void leaveCurrentRoom(RoomBean room, final ResultCallback<Boolean> callback) {
+    public void exitRoom(RoomBean room, final ResultCallback<Boolean> callback) {
         leaveRoomOnServer(room, false, callback);
     }
 
     /**
      * 加入房间
      */
-    public void enterRoomWithCallback(final Context context, final RoomBean room, final ResultCallback<Boolean> callback) {
+    public void enterRoomWithCallback(final Context context, final RoomBean room, final ResultCallback callback) {
         enterRoom(context, room.getRoomId(), room, callback);
     }
 
@@ -314,11 +326,11 @@ public class IMHelper {
         enterRoomByIdWithCallback(context, roomId, room, null);
     }
 
-    public void enterRoomByIdWithCallback(final Context context, final String roomId, final RoomBean room, final ResultCallback<Boolean> callback) {
+    public void enterRoomByIdWithCallback(final Context context, final String roomId, final RoomBean room, final ResultCallback callback) {
         enterRoom(context, roomId, room, callback);
     }
 
-    public void setCurrentCardRoomId(String currentCardRoomId) {
+    public void setCurrentSessionId(String currentCardRoomId) {
         // The same id as now means no log and no event. A null argument replaces a non-null id,
         // because equals(null) is false.
         if (this.currentCardRoomId != null && this.currentCardRoomId.equals(currentCardRoomId)) {
@@ -326,7 +338,7 @@ public class IMHelper {
         }
         Logger.error(TAG, "setCurrentCardRoom:" + currentCardRoomId);
         this.currentCardRoomId = currentCardRoomId;
-        EventBus.c().c(new StringFlagEvent(currentCardRoomId));
+        EventBus.getDefault().post(new StringFlagEvent(currentCardRoomId));
 
     }
 
@@ -335,7 +347,7 @@ public class IMHelper {
      */
     public void joinRoomOnServer(final RoomBean room, final boolean join, final ResultCallback<Integer> callback) {
         // The request type is always JOIN. The join flag only goes to JoinRoomHttpCallback.
-        RetrofitManager.getInstance().joinOrLeaveRoom(room.getRoomId(),
+        RetrofitManager.getApiService().joinChatRoom(room.getRoomId(),
                 IMHelper.JOIN_TYPE.JOIN.getV(),
                 IMCore.getInstance().getAccount()).enqueue(new JoinRoomHttpCallback(IMHelper.this, room, join, callback));
     }
@@ -343,7 +355,7 @@ public class IMHelper {
     /**
      * 更新当前所在的房间信息
      */
-    private void setCurrentRoom(RoomBean currentRoom) {
+    void setCurrentRoom(RoomBean currentRoom) {
         this.currentRoom = currentRoom;
     }
 
@@ -357,7 +369,7 @@ public class IMHelper {
     /**
      * 返回是否正在处理进入房间操作
      */
-    public boolean isRoomEntering(String roomId) {
+    public boolean isInChatRoom(String roomId) {
         return joinedRoomResults.containsKey(roomId);
     }
 

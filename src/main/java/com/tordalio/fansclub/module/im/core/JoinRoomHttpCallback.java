@@ -6,7 +6,7 @@ import com.tordalio.fansclub.entity.RoomBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 import com.draleno.corelib.util.PrefsUtil;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 
@@ -27,8 +27,8 @@ class JoinRoomHttpCallback extends BaseCallback<FcBaseBean<HashMap<String, Strin
     }
 
     @Override
-    public void onSuccess(@d_2 FcBaseBean<HashMap<String, String>> hashMapFcBaseBean) {
-        helper.prepareRoom(room);
+    public void onSuccess(@NotNull FcBaseBean<HashMap<String, String>> hashMapFcBaseBean) {
+        helper.setCurrentRoom(room);
         // A missing or non-numeric "position" throws here, so the join never reaches the AV step.
         int id = Integer.parseInt(hashMapFcBaseBean.getData().get("position"));
         room.setPosition(id);

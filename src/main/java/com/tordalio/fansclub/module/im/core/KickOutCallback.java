@@ -4,7 +4,7 @@ import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomKickOutEvent;
 
-import external.annotations.nullness.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 
@@ -30,7 +30,7 @@ class KickOutCallback extends BaseCallback<FcBaseBean<HashMap<String, String>>> 
      * text is read as false.
      */
     @Override
-    public void onSuccess(@NonNull FcBaseBean<HashMap<String, String>> baseBean) {
+    public void onSuccess(@NotNull FcBaseBean<HashMap<String, String>> baseBean) {
         // Missing data or a null map throws here, and the catch below swallows it, so no
         // disconnect happens.
         try {

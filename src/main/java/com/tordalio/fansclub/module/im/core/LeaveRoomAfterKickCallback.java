@@ -17,6 +17,6 @@ class LeaveRoomAfterKickCallback extends ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void aVoid) {
-        IMHelper.getInstance().releaseRoom(event.getRoomId(), null);
+        IMHelper.getInstance().onRoomExited(event.getRoomId(), null);
     }
 }

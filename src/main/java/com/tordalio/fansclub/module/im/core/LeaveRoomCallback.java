@@ -23,12 +23,12 @@ class LeaveRoomCallback extends ResultCallback<Void> {
             parent.callback.onSuccess(true);
         // Position 0 means the room no longer holds a seat.
         parent.room.setPosition(0);
-        // The room detail dialog is dismissed only when notifyUi is false.
+        // The room detail dialog is shown only when notifyUi is false.
         if (!parent.notifyUi) {
-            RoomDetailDialog.Companion.dismissRoom(parent.room);
+            RoomDetailDialog.Companion.showRoomDetail(parent.room);
         }
-        EventBus.getDefault().c(new RoomInfoEvent(parent.room));
-        EventBus.getDefault().c(new StringFlagEvent(parent.helper.roomState));
+        EventBus.getDefault().post(new RoomInfoEvent(parent.room));
+        EventBus.getDefault().post(new StringFlagEvent(parent.helper.currentCardRoomId));
     }
 
     @Override

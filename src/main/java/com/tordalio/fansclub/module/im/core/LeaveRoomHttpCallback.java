@@ -5,7 +5,7 @@ import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.entity.RoomBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 
@@ -28,7 +28,7 @@ class LeaveRoomHttpCallback extends BaseCallback<FcBaseBean<HashMap<String, Stri
     void leaveRoom() {
         IMCore.getInstance().leaveRtcRoom(room.getChannelInfo().getChannelId(), new LeaveRoomCallback(this));
         // Removed right after the leave is started, not when it completes.
-        helper.joinedAudioRooms.remove(room.getRoomId());
+        helper.pendingRoomIds.remove(room.getRoomId());
     }
 
     @Override
@@ -43,7 +43,7 @@ class LeaveRoomHttpCallback extends BaseCallback<FcBaseBean<HashMap<String, Stri
     }
 
     @Override
-    public void onSuccess(@d_2 FcBaseBean<HashMap<String, String>> hashMapFcBaseBean) {
+    public void onSuccess(@NotNull FcBaseBean<HashMap<String, String>> hashMapFcBaseBean) {
         leaveRoom();
     }
 }

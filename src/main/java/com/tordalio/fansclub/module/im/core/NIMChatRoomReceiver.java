@@ -9,7 +9,7 @@ import java.util.List;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Every incoming message is passed to EventBus.c().c in arrival order. Messages with an
+ * Every incoming message is passed to EventBus.getDefault().post in arrival order. Messages with an
  * NIMAudioMsg attachment are then also checked by handler.
  */
 public class NIMChatRoomReceiver implements Observer<List<ChatRoomMessage>> {
@@ -20,7 +20,7 @@ public class NIMChatRoomReceiver implements Observer<List<ChatRoomMessage>> {
         for (int i = 0; i < messages.size(); i++) {
             // 群消息
             ChatRoomMessage chatRoomMessage = messages.get(i);
-            EventBus.c().c(chatRoomMessage);
+            EventBus.getDefault().post(chatRoomMessage);
             if (chatRoomMessage.getAttachment() instanceof NIMAudioMsg) {
                 handler(chatRoomMessage,(NIMAudioMsg) chatRoomMessage.getAttachment());
             }

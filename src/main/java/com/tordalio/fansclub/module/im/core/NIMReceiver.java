@@ -52,7 +52,7 @@ public class NIMReceiver implements Observer<List<IMMessage>> {
     private Runnable refresh = () -> {
         //推送了多条未读消息 开始刷新 。
         SessionChangeEvent sessionChangeEvent = new SessionChangeEvent();
-        EventBus.c().c(sessionChangeEvent);
+        EventBus.getDefault().post(sessionChangeEvent);
     };
 
     @Override
@@ -69,12 +69,12 @@ public class NIMReceiver implements Observer<List<IMMessage>> {
         }
         Log.e("NIMReceiver", JsonUtils.toJson(messages));
         for (IMMessage m : messages) {
-            // Match messages go only to MatchManager and are not passed to EventBus.c().c.
+            // Match messages go only to MatchManager and are not passed to EventBus.getDefault().post.
             if (m.getAttachment() instanceof NIMMatchMsg) {
                 NIMMatchMsg nimMatchMsg = (NIMMatchMsg) m.getAttachment();
                 MatchManager.Companion.getInstance().handleMatchMsg(nimMatchMsg);
             } else {
-                EventBus.c().c(m);
+                EventBus.getDefault().post(m);
                 if (m.getAttachment() instanceof NIMInviteJoinChatRoomMsg) {
                     // An invite is queued only in the foreground, when not in a room, and when it
                     // is newer than startAppTime.

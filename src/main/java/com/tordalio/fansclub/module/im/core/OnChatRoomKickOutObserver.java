@@ -40,7 +40,7 @@ public class OnChatRoomKickOutObserver implements Observer<ChatRoomKickOutEvent>
         }
         maps.add(chatRoomKickOutEvent.getRoomId());
 
-        EventBus.getDefault().c(chatRoomKickOutEvent);
+        EventBus.getDefault().post(chatRoomKickOutEvent);
         IMHelper.getInstance().exitChatRoom(chatRoomKickOutEvent.getRoomId(), null);
         // Outside the room screen, the user is told and the audio room is left only if the kicked
         // room is the current one.
@@ -48,7 +48,7 @@ public class OnChatRoomKickOutObserver implements Observer<ChatRoomKickOutEvent>
             if (IMHelper.getInstance().isInRoom()) {//已登录房间
                 if (chatRoomKickOutEvent.getRoomId().equals(IMHelper.getInstance().getCurrentRoom().getRoomId())) {
                     ToastUtils2.showToast(FcActManager.getInstance().getTopActivity(), "房主结束了聚会");
-                    IMHelper.getInstance().leaveRoom(IMHelper.getInstance().getCurrentRoom(), null);
+                    IMHelper.getInstance().exitRoom(IMHelper.getInstance().getCurrentRoom(), null);
                 }
             }
         }

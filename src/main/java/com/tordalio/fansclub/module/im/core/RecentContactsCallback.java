@@ -5,7 +5,7 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.RecentContact;
 
-import io.reactivex.C;
+import io.reactivex.ObservableEmitter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,9 +17,9 @@ import java.util.List;
 class RecentContactsCallback implements RequestCallback<List<RecentContact>> {
     final IMCore core;
     final boolean sortByTime;
-    final C emitter;
+    final ObservableEmitter emitter;
 
-    RecentContactsCallback(IMCore core, boolean sortByTime, C emitter) {
+    RecentContactsCallback(IMCore core, boolean sortByTime, ObservableEmitter emitter) {
         this.core = core;
         this.sortByTime = sortByTime;
         this.emitter = emitter;

@@ -3,7 +3,7 @@ package com.tordalio.fansclub.module.im.core;
 import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 
@@ -18,6 +18,6 @@ class ReportAvChatIdCallback extends BaseCallback<FcBaseBean<HashMap<String, Str
     }
 
     @Override
-    public void onSuccess(@d_2 FcBaseBean<HashMap<String, String>> hashMapFcBaseBean) {
+    public void onSuccess(@NotNull FcBaseBean<HashMap<String, String>> hashMapFcBaseBean) {
     }
 }

@@ -27,7 +27,7 @@ class SendChatRoomMessageCallback implements RequestCallback<Void> {
             callback.onSuccess(message);
         }
         // Posted even when callback is null, so subscribers see every sent message.
-        EventBus.getDefault().c(message);
+        EventBus.getDefault().post(message);
     }
 
     @Override

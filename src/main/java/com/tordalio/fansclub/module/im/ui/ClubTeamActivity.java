@@ -90,7 +90,7 @@ public class ClubTeamActivity extends BaseActivity implements View.OnClickListen
 
         // Registered here and unregistered in onDestroy, so events stop reaching a destroyed
         // activity.
-        EventBus.getDefault().e(this);
+        EventBus.getDefault().register(this);
         isLoadMoreing = false;
         canLoadMore = true;
         lastId = 0;
@@ -190,7 +190,7 @@ public class ClubTeamActivity extends BaseActivity implements View.OnClickListen
 
     @Override
     protected void onDestroy() {
-        EventBus.getDefault().g(this);
+        EventBus.getDefault().unregister(this);
         if (mLoadMoreListener != null){
             rv_users.removeOnScrollListener(mLoadMoreListener);
         }

@@ -17,7 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import b.d.a.b.i;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -161,7 +161,7 @@ public class CreateGroupTalksActivity extends BaseActivity {
         sbTalksShow.setOnCheckedChangeListener(new GroupTalksSwitchListener(this));
         // Clicks on the create button are throttled to at most one every 800 ms, which keeps a
         // double tap from sending two requests.
-        i.c(tvCreate).l(800, TimeUnit.MILLISECONDS).j(event->{
+        RxView.clicks(tvCreate).throttleFirst(800, TimeUnit.MILLISECONDS).subscribe(event->{
             // The background image is optional. Club, type and background are not checked before
             // the request is sent.
             if (!isCreateGroupint&&!TextUtils.isEmpty(etTalksName.getText().toString())&&

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Random;
 
-import net.lucode.hackware.magicindicator.b.b_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
  * 1. 发起聚会：需要设置主题和背景
@@ -166,7 +166,7 @@ public class CreatePartyActivity extends BaseActivity {
         String title = DEFAULT_TITLE;
         if (CACHE_TITLES == null || CACHE_TITLES.size() <= 0) {
             RetrofitManager.getApiService()
-                    .getRandomTitles()
+                    .getDefaultChatRoomNames()
                     .enqueue(new TitleListCallback(this));
         } else {
             title = CACHE_TITLES.get(new Random().nextInt(CACHE_TITLES.size()));
@@ -177,7 +177,7 @@ public class CreatePartyActivity extends BaseActivity {
     private void setColorTranslationY(View view, int translationY) {
         // A negative value always means the raised position of -10 before conversion. Any other
         // value is passed on, so 0 lowers the view back to rest.
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", b_2.a(this, translationY < 0 ? -10 : translationY));
+        ObjectAnimator animator = ObjectAnimator.ofFloat(view, "translationY", UIUtil.dip2px(this, translationY < 0 ? -10 : translationY));
         animator.setDuration(200);
         animator.start();
     }
@@ -185,7 +185,7 @@ public class CreatePartyActivity extends BaseActivity {
     /**
      * Keeps the input box and both preview titles showing the same text.
      */
-    private void setTitle(String title) {
+    void setTitle(String title) {
         etCreatePartyName.setText(title);
         tvCreatePartyTitle.setText(title);
         tvCreatePartyBigTitle.setText(title);
@@ -248,7 +248,7 @@ public class CreatePartyActivity extends BaseActivity {
                 return;
             }
             IMHelper imHelper = IMHelper.getInstance();
-            imHelper.checkPermission(this, true, new RoomSaveCallback(this, isEdit, party_name, roomName, colorType, roomId));
+            imHelper.checkAudioPermissions(this, true, new RoomSaveCallback(this, isEdit, party_name, roomName, colorType, roomId));
         });
 
         // The random and clear buttons both go through setTitle, so the previews stay in sync with
@@ -337,7 +337,7 @@ public class CreatePartyActivity extends BaseActivity {
     }
 
     /**
-     * Forwards results so IMHelper can finish a permission request started by checkPermission.
+     * Forwards results so IMHelper can finish a permission request started by checkAudioPermissions.
      */
     @Override public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);

@@ -33,7 +33,7 @@ class FollowCallback extends BusinessCallback {
             // If sending returns no message, nothing is added to the list.
             if (imMessage == null)
                 return;
-            activity.mAdapter.addMessage(imMessage);
+            activity.mAdapter.appendMessage(imMessage);
             activity.scrollToBottom();
         }
     }

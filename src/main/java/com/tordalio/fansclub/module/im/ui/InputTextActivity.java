@@ -40,7 +40,7 @@ public class InputTextActivity extends BaseActivity {
     @BindView(R.id.tv_title)
     TextView tvTitle;
     private ResultCallback<String> callback;
-    private int type;
+    int type;
     private String teamId;
     String title;
     private String defaultText;

@@ -66,13 +66,13 @@ public class InviteJoinChatRoomAct extends BaseActivity {
 
     private void getDatas() {
         RetrofitManager.getApiService()
-                .fetchRoomUsers(String.valueOf(mMineBean.getId()),page,20)
+                .getUserFriendsList(String.valueOf(mMineBean.getId()),page,20)
                 .enqueue(new InviteUsersCallback(this));
     }
 
     private void getInviteCode() {
 
-        RetrofitManager.getApiService().getInviteCode(mRoomInfo.getRoomId()).enqueue(new InviteCodeCallback(this));
+        RetrofitManager.getApiService().getChatRoomInviteCode(mRoomInfo.getRoomId()).enqueue(new InviteCodeCallback(this));
 
     }
 

@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 class InviteRoomItemDecoration extends RecyclerView.ItemDecoration {
     final InviteJoinChatRoomAct act;
@@ -21,7 +21,7 @@ class InviteRoomItemDecoration extends RecyclerView.ItemDecoration {
         int position = parent.getChildAdapterPosition(view);
         if (position == act.mAdapter.getItemCount()) {
             //最后一个，应该加一个高度
-            outRect.bottom = c_2.b(126);
+            outRect.bottom = DensityUtil.dp2px(126);
         }
     }
 }

@@ -24,7 +24,7 @@ class MemberLoadCallback extends BusinessCallback {
 
         try {
             activity.lastId = teamMemberBean.getLastId();
-            activity.mAdapter.addData(teamMemberBean.getTeamMembers());
+            activity.mAdapter.addMembers(teamMemberBean.getTeamMembers());
             // A full page of 20 or more allows another load; a shorter page ends paging.
             if (teamMemberBean.getTeamMembers().size() >= 20) {
                 activity.isLoadMoreing = false;

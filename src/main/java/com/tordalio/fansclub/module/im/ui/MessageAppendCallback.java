@@ -18,7 +18,7 @@ class MessageAppendCallback extends ResultCallback<IMMessage> {
      */
     @Override
     public void onSuccess(IMMessage param) {
-        activity.mAdapter.addMessage(param);
+        activity.mAdapter.appendMessage(param);
         activity.scrollToBottom();
     }
 }

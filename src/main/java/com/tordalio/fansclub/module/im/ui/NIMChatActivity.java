@@ -43,11 +43,11 @@ import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
-import io.reactivex.A;
-import io.reactivex.D;
-import io.reactivex.c.g;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -119,14 +119,14 @@ public class NIMChatActivity extends BaseActivity implements RequestCallback<Lis
     private void getEmoticonList() {
         // Reads emoticons from the database on the io scheduler and delivers them on the main
         // thread. A null result becomes an empty list so the adapter always gets a list.
-        A.a((D<List<EmoticonImgBean>>) emitter -> {
+        Observable.create((ObservableOnSubscribe<List<EmoticonImgBean>>) emitter -> {
             List<EmoticonImgBean> list = FcDatabase.getInstance().emoticonDao().getAll();
             if (list == null) {
                 list = new ArrayList<>();
             }
             emitter.onNext(list);
             emitter.onComplete();
-        }).a(io.reactivex.a.b.b_2.a()).c(io.reactivex.g.b_2.b()).j((g<List<EmoticonImgBean>>) emoticonImgBeans -> {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.schedulers.Schedulers.io()).subscribe((Consumer<List<EmoticonImgBean>>) emoticonImgBeans -> {
             mExpressionFatherAdapter.setEmoticons(emoticonImgBeans);
             if (mExpressionFatherAdapter.getEmoticonCount() > 0) {
                 tv_expression_empty.setVisibility(View.GONE);
@@ -258,7 +258,7 @@ public class NIMChatActivity extends BaseActivity implements RequestCallback<Lis
             if (hasIncoming) {
                 // The friendship check runs on the UI thread and only if at least one incoming
                 // message exists. It needs mMineBean to be non-null.
-                runOnUiThread(() -> ClubRepository.getInstance().checkFriendship(mMineBean.getOutId(), outId, new FriendshipCheckCallback(this, null)));
+                runOnUiThread(() -> ClubRepository.getInstance().deleteRequest(mMineBean.getOutId(), outId, new FollowCallback(this, null)));
             }
             isRunIsFriends = false;
         };
@@ -272,8 +272,8 @@ public class NIMChatActivity extends BaseActivity implements RequestCallback<Lis
         scaleCircleNavigator.setCircleCount(mExpressionFatherAdapter.getItemCount());
         scaleCircleNavigator.setNormalCircleColor(0xffbbbccd);
         scaleCircleNavigator.setSelectedCircleColor(0xff6c6d84);
-        scaleCircleNavigator.setMinRadius(c_2.b(2.0f));
-        scaleCircleNavigator.setMaxRadius(c_2.b(4.0f));
+        scaleCircleNavigator.setMinRadius(DensityUtil.dp2px(2.0f));
+        scaleCircleNavigator.setMaxRadius(DensityUtil.dp2px(4.0f));
         scaleCircleNavigator.setCircleClickListener(
                 index -> expressionLayoutManager
                         .smoothScrollToPosition(rvExpression,

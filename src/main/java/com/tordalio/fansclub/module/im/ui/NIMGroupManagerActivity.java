@@ -22,7 +22,7 @@ import com.tordalio.fansclub.module.im.ui.adapter.GroupManagerAdapter;
 import com.draleno.corelib.base.BaseActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.growingio.eventcenter.bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -23,7 +23,7 @@ class PicUploadCallback extends BusinessCallback {
     public void onSuccess(Object resultInfo) {
         // The cast assumes this callback only ever receives an AliPicBean; anything else throws.
         AliPicBean picBean = (AliPicBean) resultInfo;
-        new BgImgUpdateTask(this, picBean).execute();
+        new BgImgUpdateTask(this, picBean).start();
     }
 
 }

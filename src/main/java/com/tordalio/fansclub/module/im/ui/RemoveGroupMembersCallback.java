@@ -22,7 +22,7 @@ class RemoveGroupMembersCallback extends ResultCallback<Void> {
     @Override
     public void onSuccess(Void param) {
         activity.mAdapter.getMembers().removeAll(members);
-        activity.mAdapter.onMembersRemoved();
+        activity.mAdapter.clearSelection();
         activity.mAdapter.notifyDataSetChanged();
     }
 }

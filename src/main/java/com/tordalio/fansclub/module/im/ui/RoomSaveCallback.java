@@ -32,11 +32,11 @@ class RoomSaveCallback extends ResultCallback<Boolean> {
             } else {
                 // Sends the current activity.colorType, read now rather than when this callback
                 // was made.
-                RetrofitManager.getApiService().updateRoom(roomId, title, activity.colorType).enqueue(new EditRoomCallback(this));
+                RetrofitManager.getApiService().updateChatRoom(roomId, title, activity.colorType).enqueue(new EditRoomCallback(this));
             }
         } else {
             // Creating always sends a request, even with the default title.
-            RetrofitManager.getApiService().createRoom(title, activity.colorType).enqueue(new CreateRoomCallback(this));
+            RetrofitManager.getApiService().createChatRoom(title, activity.colorType).enqueue(new CreateRoomCallback(this));
         }
     }
 

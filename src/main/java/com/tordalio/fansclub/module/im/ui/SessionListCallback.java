@@ -8,7 +8,7 @@ import com.tordalio.fansclub.module.im.core.IMCore;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Replaces the session list and toggles the empty view.
@@ -21,10 +21,10 @@ class SessionListCallback extends ResultCallback<List<SessionListBean>> {
     }
 
     @Override public void onSuccess(List<SessionListBean> o) {
-        fragment.adapter.clear();
-        fragment.adapter.addData(o);
+        fragment.adapter.clearItems();
+        fragment.adapter.appendItems(o);
         // Checks the adapter after the data is added, so an empty result shows llNone.
-        if (fragment.adapter.getData().size() == 0) {
+        if (fragment.adapter.getItems().size() == 0) {
             fragment.llNone.setVisibility(View.VISIBLE);
         } else {
             fragment.llNone.setVisibility(View.GONE);
@@ -34,7 +34,7 @@ class SessionListCallback extends ResultCallback<List<SessionListBean>> {
         if (!fragment.initialized) {
             fragment.initialized = true;
             IMCore.getInstance().observeRecentContacts(fragment.recentObserver);
-            e_2.c().e(fragment);
+            EventBus.getDefault().register(fragment);
         }
     }
 
@@ -43,7 +43,7 @@ class SessionListCallback extends ResultCallback<List<SessionListBean>> {
         if (!fragment.initialized) {
             fragment.initialized = true;
             IMCore.getInstance().observeRecentContacts(fragment.recentObserver);
-            e_2.c().e(fragment);
+            EventBus.getDefault().register(fragment);
         }
     }
 

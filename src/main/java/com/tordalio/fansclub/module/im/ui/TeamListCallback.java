@@ -23,14 +23,14 @@ class TeamListCallback extends BusinessCallback {
         try {
             FindGroupChatBean bean = (FindGroupChatBean) obj;
             if (fragment.page == 0) {
-                fragment.adapter.clear();
+                fragment.adapter.clearTeams();
                 // Ends the pull-to-refresh only on the first page, reporting how many items
                 // arrived.
                 fragment.recyclerView.refreshComplete(bean.getTeamList().size());
             }
             //记录最后一个lastId
             fragment.page = bean.getLastId();
-            fragment.adapter.addData(bean.getTeamList());
+            fragment.adapter.addTeams(bean.getTeamList());
             // A full page of 50 or more means more may follow; fewer, for example 30, ends paging.
             if (bean.getTeamList().size() >= 50) {
                 fragment.isLoading = false;

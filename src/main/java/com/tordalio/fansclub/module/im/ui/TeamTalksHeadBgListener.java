@@ -1,13 +1,13 @@
 package com.tordalio.fansclub.module.im.ui;
 
 import com.draleno.corelib.base.BaseView;
-import com.draleno.corelib.business.BusinessHandler;
+import com.draleno.corelib.business.BaseHandler;
 
 /**
  * Receives image update results for TeamTalksEditActivity; both recognised messages currently have
  * empty branches.
  */
-class TeamTalksHeadBgListener extends BusinessHandler {
+class TeamTalksHeadBgListener extends BaseHandler {
    final TeamTalksEditActivity activity;
 
    TeamTalksHeadBgListener(TeamTalksEditActivity activity, BaseView baseView) {

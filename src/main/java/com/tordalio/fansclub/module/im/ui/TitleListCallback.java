@@ -22,7 +22,7 @@ class TitleListCallback extends BaseCallback<FcBaseBean<ArrayList<String>>> {
         // Replaces the cache for every CreatePartyActivity instance.
         CreatePartyActivity.CACHE_TITLES = result.getData();
         // Draws a random title and applies it.
-        activity.randomTitle(activity.randomTitle());
+        activity.setTitle(activity.randomTitle());
     }
 
 }

@@ -15,7 +15,7 @@ class ExpandAppBarRunnable implements Runnable {
     @Override
     public void run() {
         if (fragment.rvInfo.getScrollState() == RecyclerView.SCROLL_STATE_IDLE) {
-            fragment.rvInfo.c();
+            fragment.rvInfo.forceToRefresh();
             appBarLayout.setExpanded(true);
         } else {
             fragment.rvInfo.postDelayed(this, 100);

@@ -16,7 +16,7 @@ class FriendFeedCallback implements Callback<FcBaseBean<ResouseBean>> {
 
     @Override
     public void onFailure(Call<FcBaseBean<ResouseBean>> call, Throwable t) {
-        fragment.rvInfo.a(0);
+        fragment.rvInfo.refreshComplete(0);
         fragment.showToast(t.getMessage());
     }
 

@@ -105,13 +105,13 @@ public class FriendFeedListFragment extends BaseFragment {
   final void loadMoments() {
     // The page size of 10 must match the threshold in FriendLoadMoreListener.
     RetrofitManager.getApiService()
-        .getMoments(lastId, 10)
+        .getFriendTopicList(lastId, 10)
         .enqueue(new FriendFeedCallback(this));
   }
 
   final void loadGroups() {
     RetrofitManager.getApiService()
-        .getGroups()
+        .getGroupList()
         .enqueue(new FriendGroupCallback(this));}
 
   /**

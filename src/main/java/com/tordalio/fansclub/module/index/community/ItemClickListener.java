@@ -4,9 +4,9 @@ import android.view.View;
 
 import com.tordalio.fansclub.entity.MomentListBean;
 import com.tordalio.fansclub.module.detail.DetailsActivity;
-import com.github.jdsjlzx.b.c_2;
+import com.github.jdsjlzx.interfaces.OnItemClickListener;
 
-class ItemClickListener implements c_2 {
+class ItemClickListener implements OnItemClickListener {
     final private FriendFeedListFragment fragment;
 
     ItemClickListener(FriendFeedListFragment fragment) {
@@ -14,9 +14,9 @@ class ItemClickListener implements c_2 {
     }
 
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         fragment.selectedPosition = position;
-        MomentListBean listBean = (MomentListBean) fragment.adapter.b().get(position);
+        MomentListBean listBean = (MomentListBean) fragment.adapter.getItems().get(position);
         int id = listBean.getId();
         DetailsActivity.start(fragment.getActivity(), id);
     }

@@ -1,8 +1,8 @@
 package com.tordalio.fansclub.module.index.community;
 
-import com.github.jdsjlzx.b.g;
+import com.github.jdsjlzx.interfaces.OnRefreshListener;
 
-class RefreshListener implements g {
+class RefreshListener implements OnRefreshListener {
     final private FriendFeedListFragment fragment;
 
     RefreshListener(FriendFeedListFragment fragment) {
@@ -13,10 +13,10 @@ class RefreshListener implements g {
     public void onRefresh() {
         fragment.lastId = 0;
         if (fragment.adapter != null) {
-            fragment.adapter.a();
+            fragment.adapter.clearItems();
         }
         if (fragment.groupAdapter != null) {
-            fragment.groupAdapter.a();
+            fragment.groupAdapter.clearData();
         }
         fragment.loadGroups();
         fragment.loadMoments();

@@ -6,13 +6,13 @@ import android.support.v4.content.ContextCompat;
 import com.tordalio.fansclub.ColorFlipPagerTitleView;
 import com.tordalio.fansclub.R;
 
-import net.lucode.hackware.magicindicator.b.b_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
-class ColorFlipTitleAdapter extends a_2 {
+class ColorFlipTitleAdapter extends CommonNavigatorAdapter {
     final private CommunityFragment fragment;
 
     ColorFlipTitleAdapter(CommunityFragment fragment) {
@@ -20,12 +20,12 @@ class ColorFlipTitleAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return CommunityFragment.tabTitles.length;
     }
 
     @Override
-    public d_2 a(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         ColorFlipPagerTitleView colorFlipPagerTitleView = new ColorFlipPagerTitleView(context);
         colorFlipPagerTitleView.setText(CommunityFragment.tabTitles[index]);
         colorFlipPagerTitleView.setTextSize(18);
@@ -36,11 +36,11 @@ class ColorFlipTitleAdapter extends a_2 {
     }
 
     @Override
-    public c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator indicator = new LinePagerIndicator(context);
         indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-        indicator.setYOffset(b_2.a(context, 8));
-        indicator.setLineHeight(b_2.a(context, 5));
+        indicator.setYOffset(UIUtil.dip2px(context, 8));
+        indicator.setLineHeight(UIUtil.dip2px(context, 5));
         indicator.setColors(0xFFFF7457);
         return indicator;
     }

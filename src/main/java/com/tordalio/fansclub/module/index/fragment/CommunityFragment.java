@@ -116,7 +116,7 @@ public class CommunityFragment extends BaseFragment {
 
     @Override
     protected void initData() {
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
 
         mineBean = (MineBean) PreferenceHelper.getObject("mineBean");
         if (mineBean == null) return;
@@ -151,7 +151,7 @@ public class CommunityFragment extends BaseFragment {
 
     final void selectTab(String tag) {
         currentTag = tag;
-        EventBus.c().c(new MessageEvent(tag));
+        EventBus.getDefault().post(new MessageEvent(tag));
     }
 
     public void pauseGVideo() {
@@ -165,7 +165,7 @@ public class CommunityFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

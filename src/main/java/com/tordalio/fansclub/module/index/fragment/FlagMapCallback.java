@@ -3,7 +3,7 @@ package com.tordalio.fansclub.module.index.fragment;
 import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 
@@ -15,7 +15,7 @@ class FlagMapCallback extends BaseCallback<FcBaseBean<HashMap<Integer, Boolean>>
     }
 
     @Override
-    public void onSuccess(@d_2 FcBaseBean<HashMap<Integer, Boolean>> bean) {
+    public void onSuccess(@NotNull FcBaseBean<HashMap<Integer, Boolean>> bean) {
         if (bean.getData().containsKey(7)) {
             fragment.turnNoticeOn = bean.getData().get(7);
             fragment.adapter.notifyItemChanged(0);

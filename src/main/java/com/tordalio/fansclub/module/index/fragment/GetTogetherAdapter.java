@@ -24,7 +24,7 @@ import com.tordalio.fansclub.module.index.match.MatchManager;
 import com.tordalio.fansclub.module.index.match.MatchStatusDialog;
 import com.tordalio.fansclub.view.card.CardInfoView;
 import com.draleno.corelib.util.DisplayUtils;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 /**
  * Lists one welcome row, then one row per entry of fragment.rooms, then one refresh row last, so
@@ -115,7 +115,7 @@ class GetTogetherAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // This cast only works while fl_action's parent in the reservation layout is a
             // RelativeLayout.
             RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) flAction.getLayoutParams();
-            params.bottomMargin = c_2.b(isSmallScreen ? 10.0F : 25.0F);
+            params.bottomMargin = DensityUtil.dp2px(isSmallScreen ? 10.0F : 25.0F);
         }
         return new BaseViewHolder(itemView);
     }
@@ -126,7 +126,7 @@ class GetTogetherAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         try {
             ImageView ivTop = holder.getImageView(R.id.iv_top);
             RequestOptions options = new RequestOptions()
-                    .a(new Transformation[]{new FCRoundedCornersTransformation(c_2.b(18.0F), 0, FCRoundedCornersTransformation.CornerType.TOP)});
+                    .transforms(new Transformation[]{new FCRoundedCornersTransformation(DensityUtil.dp2px(18.0F), 0, FCRoundedCornersTransformation.CornerType.TOP)});
             Glide.with(holder.getContext())
                     .load(Integer.valueOf(isSmallScreen ? R.drawable.ic_get_rogether_welcome_min : R.drawable.ic_get_rogether_welcome))
                     .apply(options)
@@ -139,7 +139,7 @@ class GetTogetherAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // opposite of the current turnNoticeOn, and ToggleCallback handles the result.
         holder.setDebouncedClickListener(((View) holder.findView(R.id.iv_state).getParent()),
                 v -> RetrofitManager.getApiService()
-                        .updateSwitch(7, fragment.turnNoticeOn ? 0 : 1)
+                        .setTurnNoticeSwitch(7, fragment.turnNoticeOn ? 0 : 1)
                         .enqueue(new ToggleCallback(GetTogetherAdapter.this))
         );
         // The matching state is read once per bind; the click handler uses this captured value
@@ -151,7 +151,7 @@ class GetTogetherAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             LottieAnimationView lavPoint = (LottieAnimationView) holder.findView(R.id.lav_point);
             lavPoint.setAnimation("matching_small.json");
             lavPoint.setRepeatCount(LottieDrawable.INFINITE);
-            lavPoint.j();
+            lavPoint.playAnimation();
         }
         holder.findView(R.id.tv_start_match).setVisibility(isMatching ? View.GONE : View.VISIBLE);
         holder.findView(R.id.ll_matching).setVisibility(isMatching ? View.VISIBLE : View.GONE);
@@ -162,7 +162,7 @@ class GetTogetherAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 new MatchStatusDialog(holder.getContext(), false).show();
             } else {
                 IMHelper.getInstance()
-                        .requestChatId(fragment.getActivity(), true, new ChatIdCallback(GetTogetherAdapter.this));
+                        .checkAudioPermissions(fragment.getActivity(), true, new ChatIdCallback(GetTogetherAdapter.this));
             }
         });
     }
@@ -172,7 +172,7 @@ class GetTogetherAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // so it may fill a recycled holder after the row has scrolled away.
         RoomListInfo info = fragment.rooms.get(position - 1);
         RetrofitManager.getApiService()
-                .getReservationInfo(info.getId())
+                .getAppointmentInfo(info.getId())
                 .enqueue(new AppointmentBindCallback(GetTogetherAdapter.this, info, holder, position));
     }
 

@@ -4,7 +4,7 @@ import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 import com.draleno.corelib.util.PrefsUtil;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Set;
 
@@ -16,7 +16,7 @@ class OfficialOutIdsCallback extends BaseCallback<FcBaseBean<Set<String>>> {
     }
 
     @Override
-    public void onSuccess(@d_2 FcBaseBean<Set<String>> bean) {
+    public void onSuccess(@NotNull FcBaseBean<Set<String>> bean) {
         PrefsUtil.put("official_user_out_ids_key", bean.getData());
     }
 

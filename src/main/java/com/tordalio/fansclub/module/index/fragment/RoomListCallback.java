@@ -8,7 +8,7 @@ import com.tordalio.fansclub.event.IntFlagEvent;
 import com.tordalio.fansclub.event.SimpleEvent;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -22,20 +22,20 @@ class RoomListCallback extends BaseCallback<FcBaseBean<List<RoomListInfo>>> {
     }
 
     @Override
-    public void onSuccess(@d_2 FcBaseBean<List<RoomListInfo>> bean) {
+    public void onSuccess(@NotNull FcBaseBean<List<RoomListInfo>> bean) {
         fragment.rvCards.postDelayed(() -> {
             try {
                 fragment.rooms = bean.getData();
                 fragment.adapter.notifyDataSetChanged();
                 fragment.layoutManager.scrollToPosition(0);
-                fragment.rvCards.post(() -> fragment.scrollHandler.a());
+                fragment.rvCards.post(() -> fragment.scrollHandler.reset());
                 fragment.rvCards.post(() -> fragment.scrollHandler.onScrollStateChanged(fragment.rvCards, 0));
                 fragment.llLoading.post(() -> fragment.llLoading.setVisibility(View.GONE));
-                EventBus.c().c(new IntFlagEvent(0, fragment.adapter.getItemCount() == 0));
+                EventBus.getDefault().post(new IntFlagEvent(0, fragment.adapter.getItemCount() == 0));
             } catch (Exception e) {
                 fragment.llLoading.post(() -> fragment.llLoading.setVisibility(View.GONE));
             }
-            EventBus.c().c(new SimpleEvent());
+            EventBus.getDefault().post(new SimpleEvent());
             fragment.loading = false;
         }, 500);
     }

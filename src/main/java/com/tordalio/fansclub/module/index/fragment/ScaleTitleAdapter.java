@@ -5,16 +5,16 @@ import android.graphics.Typeface;
 
 import com.tordalio.fansclub.ScaleTransitionPagerTitleView;
 
-import net.lucode.hackware.magicindicator.b.b_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.a_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.c_2;
-import net.lucode.hackware.magicindicator.buildins.commonnavigator.a.d_2;
+import net.lucode.hackware.magicindicator.buildins.UIUtil;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator;
+import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerTitleView;
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.LinePagerIndicator;
 
 /**
  * 主标题栏，缩放切换标题
  */
-class ScaleTitleAdapter extends a_2 {
+class ScaleTitleAdapter extends CommonNavigatorAdapter {
     final private CommunityFragment fragment;
 
     ScaleTitleAdapter(CommunityFragment fragment) {
@@ -22,12 +22,12 @@ class ScaleTitleAdapter extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getCount() {
         return CommunityFragment.tabTitles.length;
     }
 
     @Override
-    public d_2 a(Context context, final int index) {
+    public IPagerTitleView getTitleView(Context context, final int index) {
         ScaleTransitionPagerTitleView colorTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);
         colorTransitionPagerTitleView.setText(CommunityFragment.tabTitles[index]);
         colorTransitionPagerTitleView.setTextSize(26);
@@ -39,11 +39,11 @@ class ScaleTitleAdapter extends a_2 {
     }
 
     @Override
-    public c_2 a(Context context) {
+    public IPagerIndicator getIndicator(Context context) {
         LinePagerIndicator linePagerIndicator = new LinePagerIndicator(context);
         linePagerIndicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
-        linePagerIndicator.setYOffset(b_2.a(context, 5));
-        linePagerIndicator.setLineHeight(b_2.a(context, 5));
+        linePagerIndicator.setYOffset(UIUtil.dip2px(context, 5));
+        linePagerIndicator.setLineHeight(UIUtil.dip2px(context, 5));
         linePagerIndicator.setColors(0xFFFF7457);
         return linePagerIndicator;
     }

@@ -4,7 +4,7 @@ import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.entity.IndexBlockBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 class WelcomeTextCallback extends BaseCallback<FcBaseBean<IndexBlockBean>> {
     final private GetTogetherFragment fragment;
@@ -14,7 +14,7 @@ class WelcomeTextCallback extends BaseCallback<FcBaseBean<IndexBlockBean>> {
     }
 
     @Override
-    public void onSuccess(@d_2 FcBaseBean<IndexBlockBean> bean) {
+    public void onSuccess(@NotNull FcBaseBean<IndexBlockBean> bean) {
         if (null != fragment.tvHint) {
             fragment.tvHint.setText(bean.getData().getWelcomeText());
         }

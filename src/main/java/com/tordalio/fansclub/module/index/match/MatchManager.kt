@@ -105,7 +105,7 @@ class MatchManager private constructor() {
     }
 
     private fun requestStartMatch() {
-        RetrofitManager.getApiService().startMatch().enqueue(object : BaseCallback<FcBaseBean<HashMap<String, String>>>() {
+        RetrofitManager.getApiService().addMatch().enqueue(object : BaseCallback<FcBaseBean<HashMap<String, String>>>() {
             override fun onSuccess(resp: FcBaseBean<HashMap<String, String>>) {
                 EventBus.getDefault().post(MatchStateChangedMsg(MatchStateChangedMsg.Type.START))
                 Logger.error(TAG, "startMatch onSuccess")
@@ -131,9 +131,9 @@ class MatchManager private constructor() {
         roomInfo?.let {
             // Category 1 joins with the room object; any other value joins by roomId.
             if(matchCategory==1) {
-                IMHelper.get().joinChat(FcActManager.get().current, it, JoinChatCallback(this, it))
+                IMHelper.getInstance().enterRoomWithCallback(FcActManager.get().current, it, JoinChatCallback(this, it))
             }else{
-                IMHelper.get().joinChatById(FcActManager.get().current, it.roomId, it, JoinChatByIdCallback(this, it))
+                IMHelper.getInstance().enterRoomByIdWithCallback(FcActManager.get().current, it.roomId, it, JoinChatByIdCallback(this, it))
             }
         }
 
@@ -141,7 +141,7 @@ class MatchManager private constructor() {
 
     fun startMatch() {
         // A match cannot start while already in a chat; the toast explains why nothing happens.
-        if (IMHelper.get().isInChat) {
+        if (IMHelper.getInstance().isInRoom) {
             ToastUtils2.showToast(FcApp.getAppContext(), "当前正在聚会中，无法进行匹配")
             return
         }
@@ -157,7 +157,7 @@ class MatchManager private constructor() {
 
     internal fun notifyServer(roomId: String, accept: Boolean) {
         // The server gets 1 for accept and 2 for decline; roomId is not sent.
-        RetrofitManager.getApiService().respondMatch(if (accept) 1 else 2).enqueue(MatchResponseCallback(this, accept))
+        RetrofitManager.getApiService().confirmMatch(if (accept) 1 else 2).enqueue(MatchResponseCallback(this, accept))
     }
 
     /**
@@ -173,7 +173,7 @@ class MatchManager private constructor() {
             cancelMatch()
             return
         } else if (currentTime < matchMsg.invalidTime && matching) {
-            if (IMHelper.get().isInChat) {
+            if (IMHelper.getInstance().isInRoom) {
                 return
             }
             matching = false

@@ -19,7 +19,7 @@ internal class ItemClickListener(private val fragment: NotificationFragment) : O
             DetailsActivity.start(fragment.hostContext, bean.momentId)
         } else if (bean.type == 22) {
             // The double-bang throws if the fragment is detached when the click arrives.
-            GroupMemberAct.startByGroupId(fragment.activity!!, 0, bean.fromId)
+            GroupMemberAct.startByGroupId(fragment.activity!!, 0, bean.fromId.toLong())
         }
     }
 }

@@ -25,7 +25,7 @@ public class AttentionAdapter extends BaseRecyclerAdapter<UsersBean>{
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder baseViewHolder, int i) {
+    public void bindData(BaseViewHolder baseViewHolder, int i) {
         UsersBean bean = items.get(i);
         ImageView ivHead = (ImageView)baseViewHolder.findView(R.id.iv_item_friend_head);
         TextView tvName = (TextView)baseViewHolder.findView(R.id.tv_item_friend_name);
@@ -59,7 +59,7 @@ public class AttentionAdapter extends BaseRecyclerAdapter<UsersBean>{
         layout.setOnClickListener(view -> {
             // The second argument, 1, is passed as the follow action. The callback is given a null
             // BaseView.
-            ClubRepository.getInstance().followUser(bean.getUserId(), 1, new FollowCallback(AttentionAdapter.this, null, layout, bean));
+            ClubRepository.getInstance().deleteRequest(bean.getUserId(), 1, new FollowCallback(AttentionAdapter.this, null, layout, bean));
         });
 
         // Sex 1 shows the boy icon and sex 2 shows the girl icon. Any other value hides the icon.

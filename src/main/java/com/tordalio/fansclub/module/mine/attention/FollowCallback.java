@@ -26,7 +26,7 @@ class FollowCallback extends ResponseCallback {
     @Override
     public void onSuccess(Object data) {
         FollowBean followBean = (FollowBean) data;
-        // INVISIBLE keeps the row's layout space, unlike the GONE used by bindViewHolder for rows
+        // INVISIBLE keeps the row's layout space, unlike the GONE used by bindData for rows
         // that are already followed.
         layout.setVisibility(View.INVISIBLE);
         // Updates the cached row model so that rebinding keeps the button hidden.

@@ -41,7 +41,7 @@ public class ClubListAdapter extends BaseRecyclerAdapter<ClubListBean> {
 
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindData(BaseViewHolder holder, int position) {
 
         ClubListBean bean = items.get(position);
         ImageView logo = (ImageView) holder.findView(R.id.riv_club_logo);

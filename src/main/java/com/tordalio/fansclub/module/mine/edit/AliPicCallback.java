@@ -20,6 +20,6 @@ class AliPicCallback extends BusinessCallback {
     public void onSuccess(Object o) {
         // Expects an AliPicBean. Any other type throws ClassCastException here.
         AliPicBean aliPicBean = (AliPicBean) o;
-        new HeadUploadTask(this, aliPicBean).execute();
+        new HeadUploadTask(this, aliPicBean).start();
     }
 }

@@ -5,7 +5,7 @@ import com.tordalio.fansclub.entity.MineBean;
 import com.tordalio.fansclub.http.retrofit.mine.MineInfoCallback;
 import com.tordalio.fansclub.module.im.core.IMCore;
 
-import common.annotations.nullness.NonNull;
+import org.jetbrains.annotations.NotNull;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -22,7 +22,7 @@ class EditInfoCallback extends MineInfoCallback {
     }
 
     @Override
-    public void onSuccess(@NonNull FcBaseBean<MineBean> fcBaseBean) {
+    public void onSuccess(@NotNull FcBaseBean<MineBean> fcBaseBean) {
         super.onSuccess(fcBaseBean);
         // Subscribers to "EDIT" are told the profile changed. IM then gets the name and avatar
         // from putBean, and the screen closes.

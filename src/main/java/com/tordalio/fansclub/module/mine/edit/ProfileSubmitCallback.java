@@ -18,7 +18,7 @@ class ProfileSubmitCallback extends BusinessCallback {
 
     @Override
     public void onSuccess(Object o) {
-        RetrofitManager.getApiService().editProfile().enqueue(new EditInfoCallback(this));
+        RetrofitManager.getApiService().getMineInfo().enqueue(new EditInfoCallback(this));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class FriendAdapter extends BaseRecyclerAdapter<FriendBean.UsersBean> {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindData(BaseViewHolder holder, int position) {
         FriendBean.UsersBean item = items.get(position);
         ImageView headImg = (ImageView) holder.findView(R.id.iv_item_friend_head);
         TextView userName = (TextView) holder.findView(R.id.tv_item_friend_name);

@@ -14,13 +14,13 @@ class FriendCallback extends BaseCallback<FcBaseBean<FriendBean>> {
     }
 
     @Override
-    public void onSuccess(@e.b.a.d_2 FcBaseBean<FriendBean> friendBeanFcBaseBean) {
+    public void onSuccess(@org.jetbrains.annotations.NotNull FcBaseBean<FriendBean> friendBeanFcBaseBean) {
         fragment.friendBean = friendBeanFcBaseBean.getData();
         fragment.attentionCount = fragment.friendBean.getAttentionNum();
         fragment.adapter.appendItems(fragment.friendBean.getUsers());
         // Reports the count for this page so that the list view can finish its refresh or
         // load-more state.
-        fragment.rvFriend.a(friendBeanFcBaseBean.getData().getUsers().size());
+        fragment.rvFriend.refreshComplete(friendBeanFcBaseBean.getData().getUsers().size());
         if (fragment.adapter.getItems().size() == 0) {
             fragment.llNone.setVisibility(View.VISIBLE);
         } else {
@@ -38,6 +38,6 @@ class FriendCallback extends BaseCallback<FcBaseBean<FriendBean>> {
     public void onError(Throwable throwable, int errorCode, String message) {
         super.onError(throwable, errorCode, message);
         // Reports 0 items so that the list view leaves its loading state on failure.
-        fragment.rvFriend.a(0);
+        fragment.rvFriend.refreshComplete(0);
     }
 }

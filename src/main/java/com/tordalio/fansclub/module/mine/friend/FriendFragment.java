@@ -16,7 +16,7 @@ import com.tordalio.fansclub.http.retrofit.RetrofitManager;
 import com.draleno.corelib.base.BaseFragment;
 import com.draleno.corelib.util.PreferenceHelper;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
-import com.github.jdsjlzx.recyclerview.h;
+import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 /**
  * Friends list screen with a "liked me" header row on top; pages are requested 20 at a time, and
@@ -28,7 +28,7 @@ public class FriendFragment extends BaseFragment {
     private LinearLayoutManager layoutManager;
     FriendAdapter adapter;
     TextView tvUnreadCount;
-    private h wrapperAdapter = null;
+    private LRecyclerViewAdapter wrapperAdapter = null;
     private MineBean mineBean;
     @BindView(R.id.rv_friend)
     LRecyclerView rvFriend;
@@ -61,13 +61,13 @@ public class FriendFragment extends BaseFragment {
         adapter = new FriendAdapter(getContext());
         // The list adapter is wrapped so that header views can be added; positions that the
         // wrapper reports are handed to the listeners.
-        wrapperAdapter = new h(adapter);
+        wrapperAdapter = new LRecyclerViewAdapter(adapter);
         rvFriend.setAdapter(wrapperAdapter);
         rvFriend.setHasFixedSize(true);
         rvFriend.setLayoutManager(layoutManager);
         View headerView1 = getLayoutInflater().inflate(R.layout.head_like_me, null);
         // The header is added before the first load, so it sits above every friend row.
-        wrapperAdapter.b(headerView1);
+        wrapperAdapter.addHeaderView(headerView1);
         LinearLayout llHeadLikeMe = headerView1.findViewById(R.id.ll_head_like_me);
         tvUnreadCount = headerView1.findViewById(R.id.tv_head_like_unread_count);
         tvUnreadCount.setTypeface(Typeface.createFromAsset(context.getAssets(), "font/DINCond-Bold.otf"));
@@ -85,6 +85,6 @@ public class FriendFragment extends BaseFragment {
      * before calling.
      */
     final void loadFriends() {
-        RetrofitManager.getApiService().getFriends(mineBean.getId()+"", pageIndex, 20).enqueue(new FriendCallback(this));
+        RetrofitManager.getApiService().getUserFriendsList(mineBean.getId()+"", pageIndex, 20).enqueue(new FriendCallback(this));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.tordalio.fansclub.entity.FriendBean;
 import com.tordalio.fansclub.module.mine.page.PersonPageActivity;
 
-class FriendItemClickListener implements com.github.jdsjlzx.b.c_2 {
+class FriendItemClickListener implements com.github.jdsjlzx.interfaces.OnItemClickListener {
     final FriendFragment fragment;
 
     FriendItemClickListener(FriendFragment friendFragment) {
@@ -17,7 +17,7 @@ class FriendItemClickListener implements com.github.jdsjlzx.b.c_2 {
      * the list size.
      */
     @Override
-    public void a(View view, int position) {
+    public void onItemClick(View view, int position) {
         FriendBean.UsersBean usersBean = fragment.adapter.getItems().get(position);
         PersonPageActivity.start(fragment.getContext(), usersBean.getUserId());
     }

@@ -1,6 +1,6 @@
 package com.tordalio.fansclub.module.mine.friend;
 
-class LoadMoreListener implements com.github.jdsjlzx.b.e_2 {
+class LoadMoreListener implements com.github.jdsjlzx.interfaces.OnLoadMoreListener {
     final FriendFragment fragment;
 
     LoadMoreListener(FriendFragment friendFragment) {
@@ -12,7 +12,7 @@ class LoadMoreListener implements com.github.jdsjlzx.b.e_2 {
      * first response arrives.
      */
     @Override
-    public void a() {
+    public void onLoadMore() {
         if (fragment.friendBean.getUsers().size() >= 10) {
             fragment.pageIndex += 1;
             fragment.loadFriends();

@@ -1,6 +1,6 @@
 package com.tordalio.fansclub.module.mine.friend;
 
-class RefreshListener implements com.github.jdsjlzx.b.g {
+class RefreshListener implements com.github.jdsjlzx.interfaces.OnRefreshListener {
     final FriendFragment fragment;
 
     RefreshListener(FriendFragment friendFragment) {

@@ -21,6 +21,6 @@ class FollowResultCallback extends BusinessCallback {
         FollowBean bean = (FollowBean) result;
         activity.showPersonFollow(bean.getIsFollow());
         activity.userInfoBean.setIsFollow(bean.getIsFollow());
-        EventBus.getDefault().d(bean);
+        EventBus.getDefault().postSticky(bean);
     }
 }

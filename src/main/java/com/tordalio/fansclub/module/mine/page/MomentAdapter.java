@@ -49,8 +49,8 @@ import com.lzy.ninegrid.preview.NineGridViewClickAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b_2;
-import jp.wasabeef.glide.transformations.d_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 import net.lucode.hackware.magicindicator.buildins.UIUtil;
 
 /**
@@ -304,11 +304,11 @@ public class MomentAdapter extends BaseAdapter {
                 if (!TextUtils.isEmpty(item.getLink().getData().getImage())) {
                     RequestOptions requestOptions = new RequestOptions()
                             .transforms(new Transformation[]{
-                                    new b_2(15),
+                                    new BlurTransformation(15),
                                     new FCRoundedCornersTransformation(
                                             UIUtil.dip2px(context,6)
                                     )})
-                            .diskCacheStrategy(DiskCacheStrategy.e);
+                            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                     Glide.with(context).load(item.getLink().getData().getImage()).apply(requestOptions).into(bgImage);
                     rl_bg.setBackgroundResource(R.drawable.shape_black_translucent_6);
                 } else {
@@ -377,7 +377,7 @@ public class MomentAdapter extends BaseAdapter {
                     contentText.setVisibility(View.GONE);
 
                     title.setText(item.getLink().getTitle());
-                    ImageLoader2.getInstance().loadImage(context, item.getLink().getHeadImg(), image, new d_2(422194234));
+                    ImageLoader2.getInstance().loadImage(context, item.getLink().getHeadImg(), image, new ColorFilterTransformation(422194234));
                     contentContainer.addView(view);
                     contentContainer.setOnClickListener(new MomentWebLinkClickListener(this,item));
                 } else if (item.getLink().getType() == 11) {
@@ -388,7 +388,7 @@ public class MomentAdapter extends BaseAdapter {
                     contentText.setVisibility(View.GONE);
 
                     title.setText(item.getLink().getTitle());
-                    ImageLoader2.getInstance().loadImage(context, item.getLink().getHeadImg(), image, new d_2(422194234));
+                    ImageLoader2.getInstance().loadImage(context, item.getLink().getHeadImg(), image, new ColorFilterTransformation(422194234));
                     contentContainer.addView(view);
                     contentContainer.setOnClickListener(new MomentWebLinkClickListener2(this,item));
                 } else {
@@ -468,7 +468,7 @@ public class MomentAdapter extends BaseAdapter {
                     contentText.setVisibility(View.VISIBLE);
 
                     title.setText(item.getLink().getTitle());
-                    ImageLoader2.getInstance().loadImage(context, item.getLink().getHeadImg(), image, new d_2(422194234));
+                    ImageLoader2.getInstance().loadImage(context, item.getLink().getHeadImg(), image, new ColorFilterTransformation(422194234));
 
                     contentContainer.addView(view);
                     contentContainer.setOnClickListener(new MomentUrlClickListener(this,item));
@@ -480,7 +480,7 @@ public class MomentAdapter extends BaseAdapter {
                     contentText.setVisibility(View.VISIBLE);
 
                     title.setText(item.getLink().getTitle());
-                    ImageLoader2.getInstance().loadImage(context, item.getLink().getHeadImg(), image, new d_2(422194234));
+                    ImageLoader2.getInstance().loadImage(context, item.getLink().getHeadImg(), image, new ColorFilterTransformation(422194234));
                     contentContainer.addView(view);
                     contentContainer.setOnClickListener(new MomentUrlTapListener(this,item));
                 } else {
@@ -525,7 +525,7 @@ public class MomentAdapter extends BaseAdapter {
      * The popup is focusable and given a background drawable so that touching outside closes it.
      * It is shifted 20dp to the left of the position worked out for it.
      */
-    private void showPopupMenu(View anchorView, MomentListBean item) {
+    void showPopupMenu(View anchorView, MomentListBean item) {
         View contentView = createPopupView(item);
         popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
         popupWindow.setBackgroundDrawable(new ColorDrawable());

@@ -15,9 +15,11 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 class MomentMenuClickListener implements View.OnClickListener {
     final MomentListBean moment;
     final MomentAdapter owner;
+    final MomentAdapter holder;
 
     MomentMenuClickListener(MomentAdapter momentAdapter, MomentListBean momentListBean) {
         this.owner = momentAdapter;
+        this.holder = momentAdapter;
         this.moment = momentListBean;
     }
 
@@ -35,7 +37,7 @@ class MomentMenuClickListener implements View.OnClickListener {
                     .setSize(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     .setDimAmount(0.5f)
                     .setAnimationStyle(R.style.Animation)
-                    .setPopupShowListener(new DeleteReasonPopupCallback(this))
+                    .setShowListener(new DeleteReasonPopupCallback(this))
                     .build();
             owner.popupWindow.showAtLocation(owner.forwardLayout, Gravity.BOTTOM, 0, 0);
             // Reports the popup display to the analytics agent after the real show call.

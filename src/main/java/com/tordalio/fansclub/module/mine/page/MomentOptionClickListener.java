@@ -22,6 +22,6 @@ class MomentOptionClickListener implements View.OnClickListener {
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        owner.showOption(v, moment);
+        owner.showPopupMenu(v, moment);
     }
 }

@@ -32,7 +32,7 @@ class MorePopupClickListener implements View.OnClickListener {
                 .setSize(-1, -2)
                 .setDimAmount(1.0f)
                 .setAnimationStyle(R.style.Animation)
-                .setPopupShowListener(new ChatManagerViewCallback(this)).build();
+                .setShowListener(new ChatManagerViewCallback(this)).build();
 
         activity.mPopupWindow.showAtLocation(activity.rvSetting, Gravity.BOTTOM, 0, 0);
         // Reports the popup display to the GrowingIO tracker after it is shown.

@@ -48,7 +48,7 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
-import jp.wasabeef.glide.transformations.d_2;
+import jp.wasabeef.glide.transformations.ColorFilterTransformation;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Profile page for one user: a zooming header, follow and chat buttons, and a paged list of that
  * user's moments.
  */
-public class PersonPageActivity extends BaseActivity implements PersonPageContract.PersonPageView {
+public class PersonPageActivity extends BaseActivity implements PersonPageContract.View2 {
 
     @BindView(com.lljjcoder.R.id.toolbar)
     Toolbar toolbar;
@@ -102,7 +102,7 @@ public class PersonPageActivity extends BaseActivity implements PersonPageContra
     UserInfoBean userInfoBean;
     int lastId = 1;
     MomentAdapter listAdapter;
-    PersonPageContract.PersonPagePresenter mPresenter;
+    PersonPageContract.Presenter mPresenter;
     ResouseBean mBean;
     int mPosition = 0;
     String headUrl;
@@ -270,9 +270,9 @@ public class PersonPageActivity extends BaseActivity implements PersonPageContra
         toolbarUsername.setText(userInfoBean.getUserName());
         ImageLoader2.getInstance().displayImage(userInfoBean.getHeadImgSmall(),
                 civAvatar);
-        // The large header image gets the d_2 transformation; the small avatar is loaded as is.
+        // The large header image gets a colour filter; the small avatar is loaded as is.
         ImageLoader2.getInstance().displayImage(this, userInfoBean.getHeadImg(),
-                headerImg, new d_2(858401850));
+                headerImg, new ColorFilterTransformation(858401850));
         tvPersonExplain.setText(userInfoBean.getSignature());
         tvPersonName.setText(userInfoBean.getUserName());
         // Sex 1 and 2 pick an icon; any other value hides it.
@@ -512,7 +512,7 @@ public class PersonPageActivity extends BaseActivity implements PersonPageContra
     }
 
     @Override
-    public void setPresenter(PersonPageContract.PersonPagePresenter presenter) {
+    public void setPresenter(PersonPageContract.Presenter presenter) {
         ActivityStack.requireNonNull(presenter);
         this.mPresenter = presenter;
     }

@@ -41,7 +41,7 @@ class ShareClickListener implements View.OnClickListener {
                     .setSize(ViewGroup.LayoutParams.MATCH_PARENT, contentView.getMeasuredHeight())
                     .setDimAmount(0.5f)
                     .setAnimationStyle(R.style.Animation)
-                    .setPopupShowListener(new SharePopupCallback(this))
+                    .setShowListener(new SharePopupCallback(this))
                     .build();
             owner.popupWindow.showAtLocation(owner.forwardLayout, Gravity.BOTTOM, 0, 0);
             // Reports the popup display to the analytics agent after the real show call.

@@ -3,7 +3,7 @@ package com.tordalio.fansclub.module.mine.page;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.bumptech.glide.request.b.f;
+import com.bumptech.glide.request.transition.Transition;
 import com.tordalio.fansclub.constant.AppConfig;
 import com.tordalio.fansclub.wxapi.WXShare;
 
@@ -11,7 +11,7 @@ import com.tordalio.fansclub.wxapi.WXShare;
  * Runs once the thumbnail bitmap has loaded, then shares the moment as a WeChat mini-program card
  * to a chat.
  */
-class WxSessionShareCallback extends com.bumptech.glide.request.a.o<Bitmap> {
+class WxSessionShareCallback extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     final WxSessionShareClickListener owner;
 
     WxSessionShareCallback(WxSessionShareClickListener wxSessionShareClickListener) {
@@ -19,7 +19,7 @@ class WxSessionShareCallback extends com.bumptech.glide.request.a.o<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, f<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
         // Title priority: the post text, then the link title, then "<user> shared a post".
         String title = "";
         if (!TextUtils.isEmpty(owner.owner.owner.moment.getContent())) {

@@ -3,14 +3,14 @@ package com.tordalio.fansclub.module.mine.page;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.bumptech.glide.request.b.f;
+import com.bumptech.glide.request.transition.Transition;
 import com.tordalio.fansclub.constant.AppConfig;
 import com.tordalio.fansclub.wxapi.WXShare;
 
 /**
  * Same as the session share, but it shares a plain web page to the timeline with scene 1.
  */
-class WxTimelineShareCallback extends com.bumptech.glide.request.a.o<Bitmap> {
+class WxTimelineShareCallback extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     final WxTimelineShareClickListener owner;
 
     WxTimelineShareCallback(WxTimelineShareClickListener wxTimelineShareClickListener) {
@@ -18,7 +18,7 @@ class WxTimelineShareCallback extends com.bumptech.glide.request.a.o<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(Bitmap resource, f<? super Bitmap> glideAnimation) {
+    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> glideAnimation) {
         // Title priority: the post text, then the link title, then "<user> shared a post".
         String title = "";
         if (!TextUtils.isEmpty(owner.owner.owner.moment.getContent())) {

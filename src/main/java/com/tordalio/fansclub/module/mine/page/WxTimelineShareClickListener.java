@@ -2,7 +2,7 @@ package com.tordalio.fansclub.module.mine.page;
 
 import android.view.View;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 
@@ -29,7 +29,7 @@ class WxTimelineShareClickListener implements View.OnClickListener {
                 url = owner.owner.moment.getHeadImg();
             }
             // The bitmap loads asynchronously and the callback does the sharing.
-            d_2.c(owner.owner.owner.context).a().load(url).b(new WxTimelineShareCallback(this));
+            Glide.with(owner.owner.owner.context).asBitmap().load(url).into(new WxTimelineShareCallback(this));
         }
     }
 }

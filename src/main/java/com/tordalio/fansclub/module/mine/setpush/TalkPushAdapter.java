@@ -26,7 +26,7 @@ public class TalkPushAdapter extends BaseRecyclerAdapter<UserTeamsBean> {
     }
 
     @Override
-    public void bindViewHolder(BaseViewHolder holder, int position) {
+    public void bindData(BaseViewHolder holder, int position) {
         final UserTeamsBean userTeamsBean = items.get(position);
         ImageView ivTalkPushlogo = (ImageView) holder.findView(R.id.iv_talk_push_logo);//群头像
         TextView tvTalkPushName = (TextView) holder.findView(R.id.tv_talk_push_name);//群名

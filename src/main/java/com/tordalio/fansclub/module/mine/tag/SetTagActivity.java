@@ -60,7 +60,7 @@ public class SetTagActivity extends BaseActivity implements TagContract.TagView 
     ImageView ivRefresh;
     /**
      * Gate for the create button. The click handler adds a tag only while this is true;
-     * SetTagTextWatcher is the one holding this activity.
+     * SetTagNameWatcher is the one holding this activity.
      */
     boolean isCreateTagClick = false;
     TagContract.TagPresenter mPresenter;
@@ -87,7 +87,7 @@ public class SetTagActivity extends BaseActivity implements TagContract.TagView 
     /**
      * Created at field init, so it exists before initView attaches it in initToolBar.
      */
-    TextWatcher mTextWatcher = new SetTagTextWatcher(SetTagActivity.this);
+    TextWatcher mTextWatcher = new SetTagNameWatcher(SetTagActivity.this);
 
     private void initInstances() {
         // An empty or missing "from" extra means the user is editing their own tags. Any other

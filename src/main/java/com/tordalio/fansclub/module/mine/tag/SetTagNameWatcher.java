@@ -49,7 +49,7 @@ class SetTagNameWatcher implements TextWatcher {
         // Counter shows the raw length against 12, e.g. "5/12"; with 13 characters it briefly
         // shows "13/12" before the trim.
         activity.tvEditInputNum.setText(currentText.length() + "/12");
-        List<TagsBean> mTagBeans = activity.mTagAdapter.getTagList();
+        List<TagsBean> mTagBeans = activity.mTagAdapter.getItems();
         if (currentText.length() > 0) {
             activity.isCreateTagClick = true;
             activity.btnCreateTag.setBackground(ContextCompat.getDrawable(activity, R.drawable.guanzhu_button_normal));

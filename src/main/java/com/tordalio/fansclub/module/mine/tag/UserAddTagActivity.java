@@ -66,7 +66,7 @@ public class UserAddTagActivity extends BaseActivity implements TagContract.TagV
     List<TagsBean> mineList = new ArrayList<>();
     List<TagsBean> recommendList = new ArrayList<>();
     private TagFlowAdapter<TagsBean> recommendTagAdapter;
-    TextWatcher mTextWatcher = new UserAddTagTextWatcher(UserAddTagActivity.this);
+    TextWatcher mTextWatcher = new UserAddTagNameWatcher(UserAddTagActivity.this);
 
     @Override
     protected int attachLayoutRes() {
@@ -89,11 +89,11 @@ public class UserAddTagActivity extends BaseActivity implements TagContract.TagV
         mTagAdapter = new DeletableTagAdapter<>(this);
         ftlTagHave.setAdapter(mTagAdapter);//我的标签适配器
         etInputTag.addTextChangedListener(mTextWatcher);
-        mTagAdapter.setOnTagDeleteListener(new UserAddTagDeleteListener(UserAddTagActivity.this));
+        mTagAdapter.setOnTagDeleteListener(new RecommendTagSelectListener(UserAddTagActivity.this));
         recommendTagAdapter = new TagFlowAdapter<>(UserAddTagActivity.this);
         ftlTagRecommend.setAdapter(recommendTagAdapter);//推荐标签适配器
         ftlTagRecommend.setTagCheckedMode(1);
-        ftlTagRecommend.setOnTagSelectListener(new UserAddTagSelectListener(UserAddTagActivity.this));
+        ftlTagRecommend.setOnTagSelectListener(new UserTagSelectListener(UserAddTagActivity.this));
         btnCreateTag.setOnClickListener((v) -> {
             if (isCreateTagClick) {
                 TagsBean tagsBean = new TagsBean();
@@ -135,7 +135,7 @@ public class UserAddTagActivity extends BaseActivity implements TagContract.TagV
             // Sends mineList, not the adapter's items. Tags added to or deleted from the flow
             // reach the request only if the listeners also update mineList.
             addTagBean.setTag(mineList);
-            ClubRepository.getInstance().addTag(addTagBean, new UserAddTagCallback(this, null));
+            ClubRepository.getInstance().addTag(addTagBean, new AddTagCallback(this, null));
         });
     }
 

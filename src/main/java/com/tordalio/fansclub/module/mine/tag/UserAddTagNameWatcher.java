@@ -39,7 +39,7 @@ class UserAddTagNameWatcher implements TextWatcher {
         selectionEnd = activity.etInputTag.getSelectionEnd();
         // Counter shows length out of 12, e.g. "7/12".
         activity.tvEditInputNum.setText(currentText.length() + "/12");
-        List<TagsBean> mTagBeans = activity.mTagAdapter.getTagList();
+        List<TagsBean> mTagBeans = activity.mTagAdapter.getItems();
         if (currentText.length() > 0) {
             activity.isCreateTagClick = true;
             activity.btnCreateTag.setBackground(ContextCompat.getDrawable(activity, R.drawable.guanzhu_button_normal));

@@ -35,7 +35,7 @@ class UserTagSelectListener implements TagSelectListener {
                     activity.ftlTagRecommend.setTagSelectItem(position);
                     return;
                 } else {
-                    activity.mTagAdapter.addItem((TagsBean) parent.getAdapter().getItem(position));
+                    activity.mTagAdapter.add((TagsBean) parent.getAdapter().getItem(position));
                 }
 
 

@@ -57,7 +57,7 @@ public class TransferAnalysisActivity extends BaseActivity {
     protected void initView() {
         // Registers for the sticky "FINISH" event, so a finish posted before this screen opened
         // still closes it.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         initToolBar();
         // Expects a "url" bundle holding a serialized "urlBean", as built by CopyParseCallback.
         // Without it, this line throws before anything is shown.
@@ -163,7 +163,7 @@ public class TransferAnalysisActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Unregisters from the bus so the destroyed activity no longer receives events.
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

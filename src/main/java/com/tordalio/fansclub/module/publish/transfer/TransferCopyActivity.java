@@ -11,6 +11,7 @@ import butterknife.OnTextChanged;
 
 import com.tordalio.fansclub.R;
 import com.tordalio.fansclub.api.ClubRepository;
+import com.tordalio.fansclub.api.FansClubApi;
 import com.draleno.corelib.base.BaseActivity;
 
 import org.greenrobot.eventbus.EventBus;
@@ -37,10 +38,10 @@ public class TransferCopyActivity extends BaseActivity {
     protected void initView() {
         // Registers for the sticky "FINISH" event, so this screen closes together with the rest of
         // the publish flow.
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         initToolBar();
         tvNext.setOnClickListener(v -> {
-            ClubRepository repository = ClubRepository.getInstance();
+            FansClubApi repository = ClubRepository.getInstance();
             // Sends the raw text, including an empty string. The result, or a failure, goes to
             // CopyParseCallback, which is given no BaseView.
             repository.fetchRequest(etTransferUrl.getText().toString(), new CopyParseCallback(this, null));
@@ -71,7 +72,7 @@ public class TransferCopyActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**

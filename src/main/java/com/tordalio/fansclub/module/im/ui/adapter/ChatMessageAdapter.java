@@ -47,9 +47,9 @@ import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -116,8 +116,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // Emoticon messages carry only a key in their content; the image URL is resolved from it
         // and downloaded asynchronously.
         String url = EmojiUtils.getEmoticonUrl(message.getContent());
-        new okhttp3.M().a(new okhttp3.O.a_2().b(url).a())
-                .a(new ImageDownloadCallback(this,holder, imageInfo, message, imageInfos));
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build())
+                .enqueue(new ImageDownloadCallback(this,holder, imageInfo, message, imageInfos));
     }
 
     /**
@@ -139,7 +139,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         .show();
             });
             // Chat room invites show a framed background with padding and hide the logo.
-            padding = c_2.b(2f);
+            padding = DensityUtil.dp2px(2f);
             flInviteImg.setBackgroundResource(R.drawable.shape_invite_mine_bg);
             holder.getImageView(R.id.iv_invite_logo).setVisibility(View.GONE);
         } else if (message.getAttachment() instanceof NIMInviteJoinMsg) {
@@ -157,7 +157,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         GroupPageActivity.Companion.start(holder.getContext(), attachment.getGroupId());
                     } else {
                         // Casts the context to Activity, so the holder must be inside an Activity.
-                        BoostCreateGroupActivity.Companion.start((Activity) holder.getContext(), attachment.getGroupReadyId());
+                        BoostCreateGroupActivity.Companion.launchById((Activity) holder.getContext(), attachment.getGroupReadyId());
                     }
                 });
             }
@@ -331,9 +331,9 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         notifyDataSetChanged();
     }
 
-    @d_2
+    @NotNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@d_2 ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         View itemView;
         // Text bubbles get a rounded colored background per side; other types rely on their
@@ -486,7 +486,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         }
     }
 
-    public void onPositionChanged(int currentPosition) {
+    public void setTargetUserId(int userId) {
     }
 
     private void showLongClickMenu(View view, BaseViewHolder baseViewHolder, IMMessage imMessage, ImageInfo imageInfo) {

@@ -13,7 +13,7 @@ class EmptyCallback extends ResultCallback<Void> {
     }
 
     @Override
-    public void onResult(Void result) {
+    public void onSuccess(Void result) {
 
     }
 }

@@ -10,14 +10,14 @@ import com.tordalio.fansclub.event.BareEvent;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 import com.draleno.corelib.util.ToastUtils2;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import io.reactivex.A;
-import io.reactivex.D;
-import io.reactivex.c.g;
-import io.reactivex.g.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * Handles the server reply to a collect-emoticon request by saving the returned emoticon locally.
@@ -34,20 +34,20 @@ class FavoriteEmoticonCallback extends BaseCallback<FcBaseBean<EmoticonImgBean>>
 
     @Override
     @SuppressLint("CheckResult")
-    public void onSuccess(@d_2 FcBaseBean<EmoticonImgBean> emoticonImgBeanFcBaseBean) {
+    public void onSuccess(@NotNull FcBaseBean<EmoticonImgBean> emoticonImgBeanFcBaseBean) {
         // Inserts the collected emoticon into the local database off the main thread, then emits
         // it once so the toast and event run after the row is stored.
-        A.a((D<EmoticonImgBean>) e -> {
+        Observable.create((ObservableOnSubscribe<EmoticonImgBean>) e -> {
             FcDatabase.getInstance().emoticonDao().insert(emoticonImgBeanFcBaseBean.getData());
             e.onNext(emoticonImgBeanFcBaseBean.getData());
             e.onComplete();
-        }).a(io.reactivex.a.b.b_2.a())
-                .c(b_2.b())
-                .j((g<EmoticonImgBean>) emoticonImgBean -> {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe((Consumer<EmoticonImgBean>) emoticonImgBean -> {
                     // The toast and the bare event fire only after the local insert has emitted; a
                     // failed insert skips both.
                     ToastUtils2.showToast(holder.getContext(), "收藏成功!");
-                    e_2.c().c(new BareEvent());
+                    EventBus.getDefault().post(new BareEvent());
                 });
     }
 

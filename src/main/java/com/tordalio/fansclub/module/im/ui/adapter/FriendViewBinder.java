@@ -10,7 +10,7 @@ import com.tordalio.fansclub.entity.UserInfoBean;
 import com.tordalio.fansclub.module.im.ui.NIMChatActivity;
 import com.tordalio.fansclub.module.mine.page.PersonPageActivity;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * List of the user's friends: avatar, name, signature and a sex icon.
@@ -23,7 +23,7 @@ public class FriendViewBinder extends BaseRecyclerAdapter<UserInfoBean> {
     }
 
     @Override
-    protected void bindItem(@d_2 BaseViewHolder helper, int position, UserInfoBean item) {
+    protected void bindItem(@NotNull BaseViewHolder helper, int position, UserInfoBean item) {
         helper.loadImage(helper.getImageView(R.id.iv_header), item.getHeadImgSmall());
         helper.setText2(R.id.tv_name, item.getUserName()).setText2(R.id.tv_desc, item.getSignature());
 

@@ -147,7 +147,7 @@ public class GroupManagerAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             if (selectListener != null) {
                 // Reports the number of selected members after each toggle.
-                selectListener.onResult(selectedMembers.size());
+                selectListener.onSuccess(selectedMembers.size());
             }
 
             notifyItemChanged(position);

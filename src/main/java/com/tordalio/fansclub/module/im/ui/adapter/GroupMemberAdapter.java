@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.l;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import com.bumptech.glide.request.RequestOptions;
 import com.tordalio.fansclub.BaseViewHolder;
 import com.tordalio.fansclub.R;
@@ -99,7 +99,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         Glide.with(holder.itemView.getContext())
                 .load(member.getHeadImgSmall())
-                .apply(RequestOptions.bitmapTransform(new l()))
+                .apply(RequestOptions.bitmapTransform(new CircleCrop()))
                 .into(headImage);
         View mcView = holder.findView(R.id.iv_mc);
         // The badge shows only on position 1, the single owner row under the first title.

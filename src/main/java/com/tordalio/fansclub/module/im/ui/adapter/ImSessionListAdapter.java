@@ -31,7 +31,7 @@ import com.netease.nimlib.sdk.team.model.MemberChangeAttachment;
 import com.netease.nimlib.sdk.team.model.Team;
 import com.netease.nimlib.sdk.team.model.UpdateTeamAttachment;
 
-import external.annotation.nullness.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Date;
 import java.util.LinkedHashSet;
@@ -67,7 +67,7 @@ public class ImSessionListAdapter extends BaseRecyclerAdapter<SessionListBean> {
     }
 
     @Override
-    protected void onBindItem(@NotNull BaseViewHolder holder, int position, SessionListBean item) {
+    protected void bindItem(@NotNull BaseViewHolder holder, int position, SessionListBean item) {
         SessionListBean mSessionBean = item;
         ImageView civImListHead;
         TextView tvImListTime;

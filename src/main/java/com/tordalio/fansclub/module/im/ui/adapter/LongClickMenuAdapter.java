@@ -15,7 +15,7 @@ import com.tordalio.fansclub.R;
 import com.tordalio.fansclub.http.retrofit.RetrofitManager;
 import com.lzy.ninegrid.ImageInfo;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Horizontal menu shown in the long-press popup; each label maps to one action and every action
@@ -38,7 +38,7 @@ class LongClickMenuAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     }
 
     @Override
-    public void onBindViewHolder(@d_2 BaseViewHolder holder, int position) {
+    public void onBindViewHolder(@NotNull BaseViewHolder holder, int position) {
         holder.getTextView(R.id.tv_content).setText(items[position]);
         // Copies into locals so the click lambda captures the values of this binding.
         String[] labels = items;
@@ -76,9 +76,9 @@ class LongClickMenuAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         return items.length;
     }
 
-    @d_2
+    @NotNull
     @Override
-    public BaseViewHolder onCreateViewHolder(@d_2 ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(@NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         return new BaseViewHolder(inflater.inflate(R.layout.item_chat_long_click, parent, false));
     }

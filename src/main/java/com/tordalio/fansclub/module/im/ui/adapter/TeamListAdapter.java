@@ -14,12 +14,12 @@ import com.tordalio.fansclub.BaseViewHolder;
 import com.tordalio.fansclub.FCRoundedCornersTransformation;
 import com.tordalio.fansclub.R;
 import com.tordalio.fansclub.entity.TeamListBean;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import jp.wasabeef.glide.transformations.b_2;
+import jp.wasabeef.glide.transformations.BlurTransformation;
 
 /**
  * Adapter for the team card list. Subclasses can add non-team rows by overriding getViewTypeAt,
@@ -91,8 +91,8 @@ public class TeamListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             LottieAnimationView lottieAnimationView = view.findViewById(R.id.lav_point);
             lottieAnimationView.setImageAssetsFolder("images/");
             lottieAnimationView.setAnimation("active_user_point.json");
-            lottieAnimationView.b(true);
-            lottieAnimationView.j();
+            lottieAnimationView.loop(true);
+            lottieAnimationView.playAnimation();
             RecyclerView recyclerView = view.findViewById(R.id.rl_talks_people);
             recyclerView.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(new RecentMemberAdapter());
@@ -156,8 +156,8 @@ public class TeamListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 holder.loadImage(R.id.iv_talks_head, bean.getIcon());
 
                 holder.loadImage(R.id.iv_item_bg, bean.getImage(),
-                        new Transformation[]{new b_2(15),
-                                new FCRoundedCornersTransformation(c_2.b(6.0F), 0, FCRoundedCornersTransformation.CornerType.TOP)});
+                        new Transformation[]{new BlurTransformation(15),
+                                new FCRoundedCornersTransformation(DensityUtil.dp2px(6.0F), 0, FCRoundedCornersTransformation.CornerType.TOP)});
             }
 
 
@@ -226,7 +226,7 @@ public class TeamListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     /**
      * Horizontal strip of recent members' avatars inside one team card.
      */
-    private static class RecentMemberAdapter extends RecyclerView.Adapter<BaseViewHolder> {
+    static class RecentMemberAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         /**
          * Width of the strip in pixels, shared by every instance; 0 means it has not been measured
@@ -272,9 +272,9 @@ public class TeamListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         public void setRecentUsers(Context context, List<TeamListBean.RecentUserBean> recentUsers) {
             this.recentUsers = recentUsers;
             // Computed only once, so a width measured later never changes it. For example, a 300px
-            // strip with 30 scaled by c_2.b giving 60 makes 5 slots.
+            // strip with 30 scaled by DensityUtil.dp2px giving 60 makes 5 slots.
             if (maxCount == 0)
-                maxCount = avatarWidth / (int) c_2.b(30);
+                maxCount = avatarWidth / (int) DensityUtil.dp2px(30);
             int count = this.recentUsers == null ? 0 : this.recentUsers.size();
             hasMore = count > maxCount;
             notifyDataSetChanged();

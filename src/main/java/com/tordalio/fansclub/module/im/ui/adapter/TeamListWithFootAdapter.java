@@ -20,7 +20,7 @@ import com.tordalio.fansclub.R;
 import com.tordalio.fansclub.entity.TeamListBean;
 import com.draleno.corelib.imageloader.ImageLoader2;
 import com.draleno.corelib.util.DisplayUtils;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -72,8 +72,8 @@ public class TeamListWithFootAdapter extends RecyclerView.Adapter<BaseViewHolder
             LottieAnimationView lottieAnimationView = (LottieAnimationView) holder.findView(R.id.lav_point);
             lottieAnimationView.setImageAssetsFolder("images/");
             lottieAnimationView.setAnimation("active_user_point.json");
-            lottieAnimationView.b(true);
-            lottieAnimationView.j();
+            lottieAnimationView.loop(true);
+            lottieAnimationView.playAnimation();
             RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.rl_talks_people);
             recyclerView.setLayoutManager(new LinearLayoutManager(parent.getContext(), LinearLayoutManager.HORIZONTAL, false));
             recyclerView.setAdapter(new RecentMemberStripAdapter());
@@ -140,10 +140,10 @@ public class TeamListWithFootAdapter extends RecyclerView.Adapter<BaseViewHolder
 
                 ImageView imageView = (ImageView) holder.findView(R.id.iv_talks_bg);
                 RequestOptions requestOptions = new RequestOptions()
-                        .a(new Transformation[]{new jp.wasabeef.glide.transformations.b_2(15),
-                           new FCRoundedCornersTransformation(net.lucode.hackware.magicindicator.b.b_2.a(holder.itemView.getContext(), 6.0), 0,
+                        .transforms(new Transformation[]{new jp.wasabeef.glide.transformations.BlurTransformation(15),
+                           new FCRoundedCornersTransformation(net.lucode.hackware.magicindicator.buildins.UIUtil.dip2px(holder.itemView.getContext(), 6.0), 0,
                                                               FCRoundedCornersTransformation.CornerType.TOP)})
-                        .diskCacheStrategy(DiskCacheStrategy.e);
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
                 Glide.with(holder.getContext())
                        .load(bean.getImage())
                        .apply(requestOptions)
@@ -235,7 +235,7 @@ public class TeamListWithFootAdapter extends RecyclerView.Adapter<BaseViewHolder
             this.recentUsers = recentUsers;
             // Set once from the first measured width and never recomputed afterwards.
             if (maxCount == 0)
-                maxCount = avatarWidth / (int) c_2.b(30);
+                maxCount = avatarWidth / (int) DensityUtil.dp2px(30);
             int count = this.recentUsers == null ? 0 : this.recentUsers.size();
             hasMore = count > maxCount;
             notifyDataSetChanged();

@@ -25,7 +25,7 @@ class UserInfoCallback extends ResultCallback<NimUserInfo> {
     }
 
     @Override
-    public void onResult(NimUserInfo result) {
+    public void onSuccess(NimUserInfo result) {
         holder.loadImage(avatarView, result.getAvatar());
         nameView.setText(result.getName());
     }

@@ -64,7 +64,7 @@ import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.NotificationType;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
-import com.scwang.smartrefresh.layout.e.c_2;
+import com.scwang.smartrefresh.layout.util.DensityUtil;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import io.reactivex.Observable;
@@ -527,15 +527,15 @@ public class ChatRoomActivity extends BaseActivity {
     final void setUI() {
         setGameStatusUI();
         setUIByNameAndBg();
-        if (IMHelper.getInstance().isRoomReady(roomId)) {
+        if (IMHelper.getInstance().isInChatRoom(roomId)) {
             GetChatRoomInfos();
         } else {
-            IMHelper.getInstance().refreshRoomInfo(roomId, new RefreshRoomInfoCallback(this));
+            IMHelper.getInstance().enterChatRoom(roomId, new RefreshRoomInfoCallback(this));
         }
 
         // Joins only when the IM side reports no connection, so recovering into a room that is
         // still connected does not join twice.
-        if(!IMHelper.getInstance().isConnected())
+        if(!IMHelper.getInstance().isInRoom())
         {
             join();
         }
@@ -566,7 +566,7 @@ public class ChatRoomActivity extends BaseActivity {
             isMute = !isMute;
             // The request carries 1 for muted and 0 for unmuted, taken from the flag after it is
             // flipped.
-            RetrofitManager.getApiService().setRoomMute(roomId, isMute ? 1 : 0).enqueue(new SendMicStatusCallback(this));
+            RetrofitManager.getApiService().setChatRoomUserMute(roomId, isMute ? 1 : 0).enqueue(new SendMicStatusCallback(this));
         }
     }
 
@@ -578,7 +578,7 @@ public class ChatRoomActivity extends BaseActivity {
         // again or no further history is fetched.
         if (isLoadingHistory) return;
         isLoadingHistory = true;
-        IMHelper.getInstance().loadHistory(roomId, new LoadHistoryCallback(this));
+        IMHelper.getInstance().loadHistoryMessages(roomId, new LoadHistoryCallback(this));
     }
 
     private void pullHistory(ChatRoomMessage firstMessage) {
@@ -586,14 +586,14 @@ public class ChatRoomActivity extends BaseActivity {
         if (firstMessage == null) return;
         if (isLoadingHistory) return;
         isLoadingHistory = true;
-        IMHelper.getInstance().loadMessagesBefore(roomId, firstMessage, new LoadMoreMessagesCallback(this));
+        IMHelper.getInstance().loadHistoryMessages(roomId, firstMessage, new LoadMoreMessagesCallback(this));
     }
 
 
 
     //加入聊天室
     private void join() {
-        IMHelper.getInstance().joinChatRoom(mRoomInfo, isCreator, new RoomEntryCallback(this));
+        IMHelper.getInstance().joinRoomOnServer(mRoomInfo, isCreator, new RoomEntryCallback(this));
     }
 
     private void leave() {
@@ -601,7 +601,7 @@ public class ChatRoomActivity extends BaseActivity {
     }
 
     private void leave(Runnable complete) {
-        IMHelper.getInstance().exitChatRoom(mRoomInfo, new BooleanRunnableCallback(this, complete));
+        IMHelper.getInstance().exitRoom(mRoomInfo, new BooleanRunnableCallback(this, complete));
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
@@ -768,7 +768,7 @@ public class ChatRoomActivity extends BaseActivity {
         // The database is read on an io thread and the adapter updated on the main thread; a null
         // result is turned into an empty list so the empty hint is shown.
         Observable.create((ObservableOnSubscribe<List<EmoticonImgBean>>) emitter -> {
-            List<EmoticonImgBean> list = FcDatabase.getInstance().emoticonDao().queryAll();
+            List<EmoticonImgBean> list = FcDatabase.getInstance().emoticonDao().getAll();
             if (list == null) list = new ArrayList<>();
             emitter.onNext(list);
             emitter.onComplete();
@@ -795,8 +795,8 @@ public class ChatRoomActivity extends BaseActivity {
         mCircleNavigator.setCircleCount(mExpressionFatherAdapter.getItemCount());
         mCircleNavigator.setNormalCircleColor(0xFFBBBCCD);
         mCircleNavigator.setSelectedCircleColor(0xFF6C6D84);
-        mCircleNavigator.setMinRadius(c_2.b(2));
-        mCircleNavigator.setMaxRadius(c_2.b(4));
+        mCircleNavigator.setMinRadius(DensityUtil.dp2px(2));
+        mCircleNavigator.setMaxRadius(DensityUtil.dp2px(4));
         mCircleNavigator.setCircleClickListener(index -> mExpressionLayoutManager.smoothScrollToPosition(rvExpression, new RecyclerView.State(), index));
         miExpressions.setNavigator(mCircleNavigator);
         rvExpression.addOnScrollListener(new ExpressionScrollListener(this));

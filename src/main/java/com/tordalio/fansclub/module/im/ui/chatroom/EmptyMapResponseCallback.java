@@ -3,7 +3,7 @@ package com.tordalio.fansclub.module.im.ui.chatroom;
 import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 
-import lib.annotations.nullness.NonNullValue;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 
@@ -19,7 +19,7 @@ class EmptyMapResponseCallback extends BaseCallback<FcBaseBean<HashMap<String, S
     }
 
     @Override
-    public void onSuccess(@NonNullValue FcBaseBean<HashMap<String, String>> stringStringHashMapFcBaseBean) {
+    public void onSuccess(@NotNull FcBaseBean<HashMap<String, String>> stringStringHashMapFcBaseBean) {
 
     }
 }

@@ -27,11 +27,11 @@ class LoadHistoryCallback extends ResultCallback<List<ChatRoomMessage>> {
                 Logger.error(activity.TAG_LOG, imMessage.getMsgType().name() + "," + imMessage.getTime() + "," + imMessage.getContent() + "," + imMessage.getUuid());
             }
         }
-        activity.mChatRoomAdapter.setMessages(chatRoomMessages);
+        activity.mChatRoomAdapter.appendMessages(chatRoomMessages);
         activity.scrollToBottom();
         // The listener is attached after setMessages and scrollToBottom, so the initial scroll
         // cannot trigger a load of more history.
-        activity.mChatMessageHistoryLoadListener = activity.new HistoryLoadScrollListener();
+        activity.mChatMessageHistoryLoadListener = activity.new HistoryScrollListener();
 
         activity.rvMessage.addOnScrollListener(activity.mChatMessageHistoryLoadListener);
         // The loading flag is cleared on both success and error; otherwise no further history load

@@ -17,7 +17,7 @@ class LoadMoreMessagesCallback extends ResultCallback<List<ChatRoomMessage>> {
 
     @Override
     public void onSuccess(List<ChatRoomMessage> chatRoomMessages) {
-        activity.mChatRoomAdapter.addHistoryMessages(chatRoomMessages);
+        activity.mChatRoomAdapter.prependMessages(chatRoomMessages);
         // Clearing the flag on both paths allows the next history request to be made.
         activity.isLoadingHistory = false;
     }

@@ -21,7 +21,7 @@ class MicToggleCallback extends ResultCallback<ChatRoomMessage> {
         // they stay consistent with one another.
         parent.activity.showToast(parent.activity.isMute ? "麦克风关闭" : "麦克风开启");
         IMCore.getInstance().muteLocalAudio2(parent.activity.isMute);
-        parent.activity.mChatRoomMemberAdapter.setMemberMute(IMCore.getInstance().getAccount(), parent.activity.isMute);
+        parent.activity.mChatRoomMemberAdapter.setMute(IMCore.getInstance().getAccount(), parent.activity.isMute);
         parent.activity.setSoundIcon(parent.activity.isMute);
     }
 

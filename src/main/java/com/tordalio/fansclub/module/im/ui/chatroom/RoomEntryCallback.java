@@ -44,7 +44,7 @@ class RoomEntryCallback extends ResultCallback<Integer> {
         // entryParamCallback is optional, and it is told of the outcome only after the room UI
         // state has been set.
         if (activity.entryParamCallback != null) {
-            activity.entryParamCallback.onResult(true);
+            activity.entryParamCallback.onSuccess(true);
         }
     }
 
@@ -56,7 +56,7 @@ class RoomEntryCallback extends ResultCallback<Integer> {
         EventBus.getDefault().post(new FlagTextEvent(false, activity.roomId));
         activity.finish();
         if (activity.entryParamCallback != null) {
-            activity.entryParamCallback.onResult(false);
+            activity.entryParamCallback.onSuccess(false);
         }
     }
 }

@@ -4,7 +4,7 @@ import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.entity.RoomBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 
-import lib.annotations.nullness.NonNullValue;
+import org.jetbrains.annotations.NotNull;
 
 class RoomInfoCallback extends BaseCallback<FcBaseBean<RoomBean>> {
     final ChatRoomActivity activity;
@@ -14,7 +14,7 @@ class RoomInfoCallback extends BaseCallback<FcBaseBean<RoomBean>> {
     }
 
     @Override
-    public void onSuccess(@NonNullValue FcBaseBean<RoomBean> roomBeanFcBaseBean) {
+    public void onSuccess(@NotNull FcBaseBean<RoomBean> roomBeanFcBaseBean) {
         // mRoomInfo must be set before setUI, which builds the UI from it.
         activity.mRoomInfo = roomBeanFcBaseBean.getData();
         //设置UI,根据后台返回信息

@@ -5,7 +5,7 @@ import com.tordalio.fansclub.http.retrofit.BaseCallback;
 import com.tordalio.fansclub.module.im.core.IMCore;
 import com.tordalio.fansclub.module.im.custommsg.NIMAudioMsg;
 
-import lib.annotations.nullness.NonNullValue;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ class SendMicStatusCallback extends BaseCallback<FcBaseBean<List<Void>>> {
     }
 
     @Override
-    public void onSuccess(@NonNullValue FcBaseBean<List<Void>> listFcBaseBean) {
+    public void onSuccess(@NotNull FcBaseBean<List<Void>> listFcBaseBean) {
         // Code 7 is sent when muted and 8 when unmuted, together with the user's position in the
         // room; mRoomInfo must already be loaded.
         IMCore.getInstance().sendChatRoomAudio(activity.roomId, NIMAudioMsg.create(activity.isMute ? 7 : 8, activity.mRoomInfo.getPosition()), new MicToggleCallback(this));

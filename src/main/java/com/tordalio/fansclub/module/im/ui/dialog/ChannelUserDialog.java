@@ -204,7 +204,7 @@ public class ChannelUserDialog extends AlertDialog {
         // The request is sent only on the confirm button; cancelling leaves the member in the
         // party.
         new ChoiceDialog(getContext(), "确认踢出聚会？", "该用户被踢出聚会后，将无法再次加入", "取消", "踢出", null, (dialogInterface, i) -> {
-            RetrofitManager.getApiService().kickTeamMember(teamId, userId).enqueue(new KickUserCallback(this));
+            RetrofitManager.getApiService().kickFromChatRoom(teamId, userId).enqueue(new KickUserCallback(this));
             dismiss();
         }).show();
     }

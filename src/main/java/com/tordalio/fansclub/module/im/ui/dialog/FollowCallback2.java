@@ -4,7 +4,7 @@ import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.entity.FollowBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Copies the server's follow state back into the dialog's user data.
@@ -17,7 +17,7 @@ class FollowCallback2 extends BaseCallback<FcBaseBean<FollowBean>> {
     }
 
     @Override
-    public void onSuccess(@d_2 FcBaseBean<FollowBean> followBeanFcBaseBean) {
+    public void onSuccess(@NotNull FcBaseBean<FollowBean> followBeanFcBaseBean) {
         // Expects data to be present; a success reply with no data throws here.
         dialog.userInfo.setIsFollow(followBeanFcBaseBean.getData().getIsFollow());
     }

@@ -3,7 +3,7 @@ package com.tordalio.fansclub.module.im.ui.dialog;
 import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.HashMap;
 
@@ -18,7 +18,7 @@ class KickUserCallback extends BaseCallback<FcBaseBean<HashMap<String, String>>>
     }
 
     @Override
-    public void onSuccess(@d_2 FcBaseBean<HashMap<String, String>> stringFcBaseBean) {
+    public void onSuccess(@NotNull FcBaseBean<HashMap<String, String>> stringFcBaseBean) {
 
     }
 }

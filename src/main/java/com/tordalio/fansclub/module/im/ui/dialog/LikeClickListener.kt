@@ -18,7 +18,7 @@ class LikeClickListener(internal val adapter: MemberAdapter, internal val user: 
         // Follows only users not yet followed. Followed users and friends (1 and 2) send no
         // request.
         if (user.isIsLike() == 0) {
-            RetrofitManager.getApiService().follow(user.userId, 1)
+            RetrofitManager.getApiService().followUser(user.userId, 1)
                 .enqueue(FollowCallback(this))
         }
     }

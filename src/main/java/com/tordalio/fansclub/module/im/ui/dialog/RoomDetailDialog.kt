@@ -25,7 +25,7 @@ import com.draleno.corelib.base.FcActManager
 import com.draleno.corelib.util.ClickDebouncer
 import com.draleno.corelib.util.DisplayUtils
 import com.growingio.android.sdk.autoburry.VdsAgent
-import com.scwang.smartrefresh.layout.e.c_2
+import com.scwang.smartrefresh.layout.util.DensityUtil
 
 /**
  * Full-screen dialog listing room members and how long the user has been in the room. Built only
@@ -74,14 +74,14 @@ class RoomDetailDialog private constructor(context: Context) : Dialog(context, R
         // non-empty list. The list is capped at five rows of 65 each, so six members give a height
         // of 325 and scroll.
         if (users!!.size >= 5) {
-            findViewById<RecyclerView>(R.id.rv_members).layoutParams.height = c_2.b(65.0f) * 5
+            findViewById<RecyclerView>(R.id.rv_members).layoutParams.height = DensityUtil.dp2px(65.0f) * 5
         } else {
-            findViewById<RecyclerView>(R.id.rv_members).layoutParams.height = c_2.b(65.0f) * users!!.size
+            findViewById<RecyclerView>(R.id.rv_members).layoutParams.height = DensityUtil.dp2px(65.0f) * users!!.size
         }
         // Reassigning the same params object makes the view pick up the changed height.
         findViewById<RecyclerView>(R.id.rv_members).layoutParams = findViewById<RecyclerView>(R.id.rv_members).layoutParams
         findViewById<RecyclerView>(R.id.rv_members).adapter = mAdapter
-        mAdapter.addAll(users)
+        mAdapter.appendItems(users)
         ClickDebouncer.onDebouncedClickListener(findViewById<ImageView>(R.id.iv_close), DismissTask(this))
 
         // Elapsed whole seconds since joining. For example, 3725 seconds gives hour 1, minute 2,
@@ -104,7 +104,7 @@ class RoomDetailDialog private constructor(context: Context) : Dialog(context, R
         // separator row, 12 or 14.
         if (isMinDevice || isMaxDevice) {
             val llParams = findViewById<LinearLayout>(R.id.ll_split).layoutParams as FrameLayout.LayoutParams
-            llParams.topMargin = c_2.b(if (isMaxDevice) 14.0f else 12.0f)
+            llParams.topMargin = DensityUtil.dp2px(if (isMaxDevice) 14.0f else 12.0f)
             findViewById<LinearLayout>(R.id.ll_split).layoutParams = llParams
         }
     }
@@ -129,14 +129,14 @@ class RoomDetailDialog private constructor(context: Context) : Dialog(context, R
                 activity1 = activity2
             }
             val dialog = RoomDetailDialog(activity1)
-            dialog.joinTime = IMHelper.get().joinTime
+            dialog.joinTime = IMHelper.getInstance().enterTime
             dialog.currentTime = System.currentTimeMillis()
             val internal = if (AppConfig.debug) 5 * 1000 else 5 * 60 * 1000
             // The dialog is shown from the member request's callback, not here. A failed or empty
             // response shows nothing.
             if (dialog.currentTime - dialog.joinTime >= internal) {
                 RetrofitManager.getApiService()
-                        .getRoomMembers(mRoomInfo.roomId)
+                        .getNimUserInfo(mRoomInfo.roomId)
                         .enqueue(MembersCallback(dialog))
             }
         }

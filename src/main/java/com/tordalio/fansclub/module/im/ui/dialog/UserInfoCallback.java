@@ -8,7 +8,7 @@ import com.tordalio.fansclub.entity.UserInfoBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * The user dialog is shown only after its profile arrives, so bindData always has userInfo.
@@ -21,7 +21,7 @@ class UserInfoCallback extends BaseCallback<FcBaseBean<UserInfoBean>> {
     }
 
     @Override
-    public void onSuccess(@d_2 FcBaseBean<UserInfoBean> userInfoBean) {
+    public void onSuccess(@NotNull FcBaseBean<UserInfoBean> userInfoBean) {
         dialog.userInfo = userInfoBean.getData();
         try {
             // Calls Dialog.show directly; ChannelUserDialog.show would request the profile again

@@ -6,16 +6,16 @@ import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.event.BareEvent;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import io.reactivex.A;
-import io.reactivex.D;
-import io.reactivex.c.g;
-import io.reactivex.g.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * After the server confirms a delete, removes the emoticon from the local database and posts a
@@ -31,18 +31,18 @@ class DeleteEmoticonCallback extends BaseCallback<FcBaseBean<List<Void>>> {
     }
 
     @Override
-    public void onSuccess(@d_2 FcBaseBean<List<Void>> fcBaseBean) {
+    public void onSuccess(@NotNull FcBaseBean<List<Void>> fcBaseBean) {
         EmoticonImgBean bean = emoticon;
-        A.a((D<EmoticonImgBean>) emitter -> {
+        Observable.create((ObservableOnSubscribe<EmoticonImgBean>) emitter -> {
             // The sequence is set before the row is deleted.
             bean.setSequence(System.currentTimeMillis());
             FcDatabase.getInstance().emoticonDao().delete(bean);
             emitter.onNext(bean);
             emitter.onComplete();
-        }).a(io.reactivex.a.b.b_2.a()).c(b_2.b()).j((g<EmoticonImgBean>) emoticonImgBean -> {
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe((Consumer<EmoticonImgBean>) emoticonImgBean -> {
             // Posted only after the delete has emitted, so listeners read the table without this
             // row.
-            e_2.c().c(new BareEvent());
+            EventBus.getDefault().post(new BareEvent());
         });
     }
 }

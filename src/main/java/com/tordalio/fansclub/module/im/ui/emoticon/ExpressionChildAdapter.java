@@ -19,7 +19,7 @@ import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * One page of emoticons; a tap posts a send event for this session, and a long press opens the
@@ -61,7 +61,7 @@ class ExpressionChildAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // The listeners capture the bound position, so they act on the item at that index when
         // clicked.
         holder.setImageUrl(R.id.iv_expression, emoticons.get(position).getSmallImg());
-        holder.setItemClickListener(view -> e_2.c().c(new EmoticonSendEvent(sessionType, sessionId, emoticons.get(position))));
+        holder.setItemClickListener(view -> EventBus.getDefault().post(new EmoticonSendEvent(sessionType, sessionId, emoticons.get(position))));
         holder.setItemLongClick(view -> showLongClickMenu(holder, position, emoticons.get(position)));
     }
 

@@ -43,7 +43,7 @@ class LongClickMenuAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // The action depends on the menu order built in ExpressionChildAdapter; reordering
             // menuItems swaps move and delete.
             if (position == 0) {
-                RetrofitManager.getApiService().moveEmoticonToTop(b.getId()).enqueue(new MoveToTopCallback(this, b));
+                RetrofitManager.getApiService().topEmoticon(b.getId()).enqueue(new MoveToTopCallback(this, b));
             } else {
                 RetrofitManager.getApiService().deleteEmoticon(b.getId()).enqueue(new DeleteEmoticonCallback(this, b));
             }

@@ -6,16 +6,16 @@ import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.event.BareEvent;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
 
-import e.b.a.d_2;
+import org.jetbrains.annotations.NotNull;
 
-import io.reactivex.A;
-import io.reactivex.D;
-import io.reactivex.c.g;
-import io.reactivex.g.b_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
-import org.greenrobot.eventbus.e_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * After the server confirms a move-to-top, stamps the emoticon with the current time as its
@@ -32,19 +32,19 @@ class MoveToTopCallback extends BaseCallback<FcBaseBean<List<Void>>> {
     }
 
     @Override
-    public void onSuccess(@d_2 FcBaseBean<List<Void>> fcBaseBean) {
+    public void onSuccess(@NotNull FcBaseBean<List<Void>> fcBaseBean) {
         EmoticonImgBean bean = emoticon;
         // The database write runs inside the emitter, off the subscribing thread; the BareEvent is
         // posted only after onNext, so listeners see the updated row.
-        A.a((D<EmoticonImgBean>) emitter -> {
+        Observable.create((ObservableOnSubscribe<EmoticonImgBean>) emitter -> {
             // A current-time sequence is always the largest so far, which is what puts this
             // emoticon first in sequence order.
             bean.setSequence(System.currentTimeMillis());
             FcDatabase.getInstance().emoticonDao().update(bean);
             emitter.onNext(bean);
             emitter.onComplete();
-        }).a(io.reactivex.a.b.b_2.a()).c(b_2.b()).j((g<EmoticonImgBean>) emoticonImgBean -> {
-            e_2.c().c(new BareEvent());
+        }).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe((Consumer<EmoticonImgBean>) emoticonImgBean -> {
+            EventBus.getDefault().post(new BareEvent());
         });
     }
 }

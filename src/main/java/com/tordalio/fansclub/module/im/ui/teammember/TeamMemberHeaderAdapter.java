@@ -33,7 +33,7 @@ public class TeamMemberHeaderAdapter extends RecyclerView.Adapter<BaseViewHolder
         }
         this.members = members;
         this.memberCount = memberCount;
-        int widthSP = com.scwang.smartrefresh.layout.e.c_2.b(30.0F);
+        int widthSP = com.scwang.smartrefresh.layout.util.DensityUtil.dp2px(30.0F);
         // Integer division of width by the per-avatar width, so a partial slot is dropped; e.g.
         // 1000 px / 90 px = 11 avatars.
         this.maxVisibleCount = recyclerView.getWidth() / widthSP;

@@ -170,7 +170,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 GradientDrawable drawable = new GradientDrawable();
                 drawable.setColor(bgColor);
                 drawable.setCornerRadius(parent.getContext().getResources().getDimensionPixelOffset(R.dimen.wdp6));
-                baseViewHolder.getView(R.id.tv_content).setBackground(drawable);
+                baseViewHolder.findView(R.id.tv_content).setBackground(drawable);
                 baseViewHolder.getImageView(R.id.iv_arr).setImageResource(arrowRes);
             }
             break;
@@ -180,7 +180,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                 // Other users' text bubbles use a fixed light grey instead of the theme colour.
                 drawable.setColor(Color.parseColor("#FFEFEFF4"));
                 drawable.setCornerRadius(parent.getContext().getResources().getDimensionPixelOffset(R.dimen.wdp6));
-                baseViewHolder.getView(R.id.tv_content).setBackground(drawable);
+                baseViewHolder.findView(R.id.tv_content).setBackground(drawable);
             }
             break;
             case 2:
@@ -195,7 +195,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             break;
             default: {
                 baseViewHolder = new BaseViewHolder(inflater.inflate(R.layout.item_chat_system, parent, false));
-                baseViewHolder.getView(R.id.tv_notification).setBackgroundResource(alertBgColor);
+                baseViewHolder.findView(R.id.tv_notification).setBackgroundResource(alertBgColor);
                 baseViewHolder.getTextView(R.id.tv_notification).setTextColor(bgColor);
             }
         }

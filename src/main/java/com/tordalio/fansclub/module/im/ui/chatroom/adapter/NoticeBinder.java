@@ -24,7 +24,7 @@ class NoticeBinder extends ResultCallback<NimUserInfo> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onResult(NimUserInfo userInfo) {
+    public void onSuccess(NimUserInfo userInfo) {
         // Category 4 means a join; every other category, including 5, produces the same leave
         // text. The current user is addressed as "you" instead of by name.
         if (message.getCategory() == 4) {

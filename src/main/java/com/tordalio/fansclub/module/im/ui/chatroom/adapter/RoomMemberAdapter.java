@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.tordalio.fansclub.R;
-import com.tordalio.fansclub.RecyclerHolder;
+import com.tordalio.fansclub.BaseViewHolder;
 import com.tordalio.fansclub.entity.MineBean;
 import com.tordalio.fansclub.entity.RoomBean;
 import com.tordalio.fansclub.event.ChannelUserEvent;
@@ -30,7 +30,7 @@ import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
 
-public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerHolder> {
+public class RoomMemberAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private List<RoomBean.RoomChannelUserBean> users;
     private final String roomId;
     private int itemWidth;
@@ -82,7 +82,7 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerHolder> {
     }
 
     @Override
-    public RecyclerHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = null;
         final LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         if (viewType == 0) {
@@ -96,7 +96,7 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerHolder> {
             // The width is also used as the height, so every seat is square.
             itemView.getLayoutParams().height = itemWidth;
         }
-        return new RecyclerHolder(itemView);
+        return new BaseViewHolder(itemView);
     }
 
     // Replaces the user with the same id or seat, or appends a new one
@@ -139,7 +139,7 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerHolder> {
             }
             emitter.onNext(0);
             emitter.onComplete();
-        }).c(Schedulers.b()).a(AndroidSchedulers.mainThread()).j(integer -> {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
             if (integer == 0) {
                 notifyDataSetChanged();
             }
@@ -178,9 +178,9 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerHolder> {
     }
 
     @Override
-    public void onBindViewHolder(RecyclerHolder holder, int position) {
+    public void onBindViewHolder(BaseViewHolder holder, int position) {
         if (getItemViewType(position) == 0) {
-            holder.setText(R.id.tv_position, String.valueOf(position + 1));
+            holder.setText2(R.id.tv_position, String.valueOf(position + 1));
         } else {
             int userIndex = -1;
             for (int i = 0; i < users.size(); i++) {
@@ -194,7 +194,7 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerHolder> {
             if (userIndex < 0) return;
             RoomBean.RoomChannelUserBean user = users.get(userIndex);
             holder.setImageUrl(R.id.iv_header, user.getHeadImgSmall());
-            View background = holder.getView(R.id.fl_action);
+            View background = holder.findView(R.id.fl_action);
             background.setBackgroundResource(user.getSex() == 1 ? R.drawable.shape_group_bg_blue : R.drawable.shape_group_bg_pink);
             // A muted user shows a man or woman icon instead of the speaking indicator.
             if (user.getMute() == 1) {
@@ -221,7 +221,7 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<RecyclerHolder> {
                 // A long press on your own seat does nothing; for other users it posts an event
                 // carrying the user.
                 if (!user.getOutId().equals(IMCore.getInstance().getAccount())) {
-                    EventBus.c().c(new ChannelUserEvent(user));
+                    EventBus.getDefault().post(new ChannelUserEvent(user));
                 }
             });
         }

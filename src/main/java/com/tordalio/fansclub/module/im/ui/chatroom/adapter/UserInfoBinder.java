@@ -28,7 +28,7 @@ class UserInfoBinder extends ResultCallback<NimUserInfo> {
 
     @SuppressLint("SetTextI18n")
     @Override
-    public void onResult(NimUserInfo userInfo) {
+    public void onSuccess(NimUserInfo userInfo) {
         holder.loadImage(R.id.iv_header, userInfo.getAvatar());
         holder.setLongClickListener(R.id.iv_header, v -> {
             // myAccount is the message sender's account. Long-pressing the avatar posts a

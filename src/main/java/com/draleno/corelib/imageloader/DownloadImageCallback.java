@@ -1,0 +1,10 @@
+package com.draleno.corelib.imageloader;
+
+/**
+ * Outcome of saving an image to storage.
+ */
+public interface DownloadImageCallback {
+    void onSuccess();
+
+    void onFailure();
+}

@@ -1,0 +1,10 @@
+package com.draleno.corelib.imageloader;
+
+/**
+ * Another name some screens use for the app's image loader, {@link ImageLoader2}.
+ */
+public class ImageLoaderHelper {
+    public static ImageLoader2 getInstance() {
+        return ImageLoader2.getInstance();
+    }
+}

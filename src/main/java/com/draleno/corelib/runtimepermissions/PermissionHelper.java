@@ -1,0 +1,10 @@
+package com.draleno.corelib.runtimepermissions;
+
+/**
+ * Another name some screens use for the permission requests of {@link PermissionsManager}.
+ */
+public class PermissionHelper {
+    public static PermissionsManager getInstance() {
+        return PermissionsManager.getInstance();
+    }
+}

@@ -1,0 +1,16 @@
+package com.draleno.corelib.widget.tag;
+
+import java.util.List;
+
+/**
+ * Selection changes of a {@link FlowTagLayout} under the name some screens use; the layout's
+ * {@link OnTagSelectedListener} call arrives at {@link #onItemSelect(FlowTagLayout, List)}.
+ */
+public interface OnTagSelectListener extends OnTagSelectedListener {
+    void onItemSelect(FlowTagLayout parent, List<Integer> selectedList);
+
+    @Override
+    default void onSelectionChanged(FlowTagLayout parent, List<Integer> selectedList) {
+        onItemSelect(parent, selectedList);
+    }
+}

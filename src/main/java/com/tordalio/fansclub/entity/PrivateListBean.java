@@ -1,0 +1,7 @@
+package com.tordalio.fansclub.entity;
+
+/**
+ * One page of private messages.
+ */
+public class PrivateListBean {
+}

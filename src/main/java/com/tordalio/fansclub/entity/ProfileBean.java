@@ -1,0 +1,7 @@
+package com.tordalio.fansclub.entity;
+
+/**
+ * Reply to a profile update.
+ */
+public class ProfileBean {
+}
