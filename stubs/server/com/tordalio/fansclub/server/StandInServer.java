@@ -15,6 +15,9 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +28,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public class StandInServer {
 
@@ -99,7 +104,17 @@ public class StandInServer {
 
     public StandInServer(Store store) {
         this.store = store;
+        // Images that records name: a small solid picture whose colour follows its path.
+        route("GET", "web/*", r -> {
+            if (!r.path.startsWith("web/img/")) throw new Refusal(404, "no page " + r.path);
+            return new Raw("image/png", picture(r.path.hashCode()));
+        });
         AccountRoutes.register(this);
+        MomentRoutes.register(this);
+        ClubRoutes.register(this);
+        GroupRoutes.register(this);
+        ImRoutes.register(this);
+        MineRoutes.register(this);
     }
 
     public void route(String verb, String path, Route route) {
@@ -177,12 +192,28 @@ public class StandInServer {
         }
     }
 
-    private static byte[] envelope(int code, String message, Object data) {
+    /** The envelope; "{server}" in stored values (image addresses) becomes this server's base. */
+    private byte[] envelope(int code, String message, Object data) {
         JsonObject o = new JsonObject();
         o.addProperty("errcode", code);
         o.addProperty("errmsg", message);
         o.add("data", data instanceof JsonElement ? (JsonElement) data : GSON.toJsonTree(data));
-        return GSON.toJson(o).getBytes(StandardCharsets.UTF_8);
+        return GSON.toJson(o).replace("{server}", baseUrl()).getBytes(StandardCharsets.UTF_8);
+    }
+
+    static byte[] picture(int seed) {
+        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(new Color(0x404040 | (seed & 0xBFBFBF)));
+        g.fillRect(0, 0, 48, 48);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            ImageIO.write(image, "png", out);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
     }
 
     private static void reply(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

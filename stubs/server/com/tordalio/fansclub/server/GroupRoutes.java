@@ -1,0 +1,11 @@
+package com.tordalio.fansclub.server;
+
+/**
+ * Routes of groups and teams.
+ */
+class GroupRoutes {
+
+    static void register(StandInServer s) {
+        Store db = s.store;
+    }
+}
