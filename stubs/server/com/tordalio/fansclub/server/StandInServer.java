@@ -118,7 +118,7 @@ public class StandInServer {
     }
 
     public void route(String verb, String path, Route route) {
-        routes.put(verb + " " + path, route);
+        if (routes.put(verb + " " + path, route) != null) throw new IllegalStateException("route twice: " + verb + " " + path);
     }
 
     /** Starts on 127.0.0.1 (port 0 picks a free one). */
