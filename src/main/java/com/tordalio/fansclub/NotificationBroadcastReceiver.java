@@ -11,7 +11,6 @@ import com.tordalio.fansclub.manager.NotificationJumpManager;
 import com.tordalio.fansclub.module.club.page.ClubPageActivity;
 import com.tordalio.fansclub.module.club.recommend.ClubRecommendActivity;
 import com.tordalio.fansclub.module.detail.DetailsActivity;
-import com.tordalio.fansclub.module.im.ui.ChatDialogUtils;
 import com.tordalio.fansclub.module.im.ui.NIMChatActivity;
 import com.tordalio.fansclub.module.index.IndexActivity;
 import com.tordalio.fansclub.module.message.MessageActivity;
@@ -72,8 +71,9 @@ public class NotificationBroadcastReceiver extends BroadcastReceiver {
                         intentTo.putExtra("account", pushBean.getRedirection().getParams().getOutId());
                         intentTo.setClass(context, NIMChatActivity.class);
                     } else if (pushBean.getRedirection().getPage().equals("teamChat")) {
-                        intentTo.putExtra("teamId", pushBean.getRedirection().getParams().getTeamId());
-                        intentTo.setClass(context, ChatDialogUtils.class);
+                        // The home screen opens the team-chat dialog (ChatDialogUtils) for its groupChat extra.
+                        intentTo.putExtra("groupChat", pushBean.getRedirection().getParams().getTeamId());
+                        intentTo.setClass(context, IndexActivity.class);
                     } else if ("friendsList".equals(pushBean.getRedirection().getPage())) {
                         intentTo.putExtra("type", 1);
                         intentTo.setClass(context, MessageActivity.class);

@@ -4,7 +4,8 @@
 // Only one account is logged in at a time (the app's client); a P2P message it sends is also
 // received into the other account's session, with its attachment rebuilt by the registered parser
 // from its JSON. The methods marked "server side" are the IM cloud's own operations, for the
-// stand-in backend (messages sent by the server, removing a member, closing a room).
+// stand-in backend (messages sent by the server, removing a member, closing a room, the teams it
+// makes and their members).
 package com.netease.nimlib.inprocess;
 
 import android.text.TextUtils;
@@ -52,6 +53,8 @@ public final class ImEngine {
     public static final int NO_SUCH_ROOM = 404;
     /** Failure code of this stand-in: the account is not in the chat room. */
     public static final int NOT_IN_ROOM = 403;
+    /** Failure code of this stand-in: the account is not a member of the team. */
+    public static final int NOT_IN_TEAM = 804;
 
     private static final ImEngine INSTANCE = new ImEngine();
 
@@ -73,6 +76,8 @@ public final class ImEngine {
     private long clock;
     private final Map<String, Account> accounts = new HashMap<>();
     private final Map<String, List<MessageImpl>> teamHistories = new HashMap<>();
+    /** Members of the teams the server made; a team the server never made takes any sender. */
+    private final Map<String, Set<String>> teams = new HashMap<>();
     private final Map<String, Room> rooms = new HashMap<>();
 
     private static final class Account {
@@ -211,6 +216,12 @@ public final class ImEngine {
                 return;
             }
             from = current;
+            Set<String> team = message.sessionType == SessionTypeEnum.Team ? teams.get(message.sessionId) : null;
+            if (team != null && !team.contains(from)) {
+                message.status = MsgStatusEnum.fail;
+                future.fail(NOT_IN_TEAM);
+                return;
+            }
             if (!from.equals(message.fromAccount)) {
                 message.fromAccount = from;
                 message.fromNick = nameOf(from);
@@ -597,6 +608,21 @@ public final class ImEngine {
     }
 
     /**
+     * Server side: a custom message the IM server sends into a chat room on behalf of {@code from}
+     * (a notice, not kept in the history); the members in the room rebuild it with their parser.
+     */
+    public void sendChatRoomFromServer(String roomId, String from, String customJson) {
+        final ChatRoomMessageImpl message = new ChatRoomMessageImpl(roomId, MsgTypeEnum.custom);
+        synchronized (this) {
+            message.fromAccount = from;
+            message.fromNick = nameOf(from);
+            message.status = MsgStatusEnum.success;
+            message.attachment = new JsonAttachment(customJson);
+        }
+        MainThread.post(() -> deliverToRoom(message));
+    }
+
+    /**
      * Server side: removes an account from a chat room; a logged-in account hears it was kicked.
      */
     public void kickChatRoomMember(String roomId, String account) {
@@ -634,6 +660,35 @@ public final class ImEngine {
                 fire(kickOutObservers, new ChatRoomKickOutEvent(roomId, close ? 1 : 2, null));
             }
         });
+    }
+
+    /**
+     * Server side: a team the server made, with its owner as the first member.
+     */
+    public synchronized void createTeam(String teamId, String owner) {
+        teams.put(teamId, new LinkedHashSet<>(Collections.singleton(owner)));
+    }
+
+    /** Server side: adds an account to a team. */
+    public synchronized void addTeamMember(String teamId, String account) {
+        Set<String> team = teams.get(teamId);
+        if (team != null) {
+            team.add(account);
+        }
+    }
+
+    /** Server side: removes an account from a team; it can no longer send to it. */
+    public synchronized void removeTeamMember(String teamId, String account) {
+        Set<String> team = teams.get(teamId);
+        if (team != null) {
+            team.remove(account);
+        }
+    }
+
+    /** The members of a team the server made (empty for any other), for checks from outside the app. */
+    public synchronized List<String> teamMembers(String teamId) {
+        Set<String> team = teams.get(teamId);
+        return team == null ? new ArrayList<String>() : new ArrayList<>(team);
     }
 
     /**

@@ -5,6 +5,7 @@ package com.netease.nimlib.inprocess;
 import com.netease.nimlib.sdk.msg.attachment.ImageAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.attachment.NotificationAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgStatusEnum;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
@@ -93,8 +94,9 @@ public class MessageImpl implements IMMessage {
     }
 
     static MsgAttachment rebuild(MsgAttachment attachment, MsgAttachmentParser parser) {
-        if (attachment == null) {
-            return null;
+        // notifications are the IM's own, the app's parser only reads custom attachments
+        if (attachment == null || attachment instanceof NotificationAttachment) {
+            return attachment;
         }
         String json = attachment.toJson(false);
         try {

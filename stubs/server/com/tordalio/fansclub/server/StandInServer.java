@@ -104,9 +104,10 @@ public class StandInServer {
 
     public StandInServer(Store store) {
         this.store = store;
-        // Images that records name: a small solid picture whose colour follows its path.
+        // Images that records name: a small solid picture whose colour follows its path; other
+        // paths are the plain web pages the app opens (MomentRoutes.page).
         route("GET", "web/*", r -> {
-            if (!r.path.startsWith("web/img/")) throw new Refusal(404, "no page " + r.path);
+            if (!r.path.startsWith("web/img/")) return MomentRoutes.page(this, r.path);
             return new Raw("image/png", picture(r.path.hashCode()));
         });
         AccountRoutes.register(this);

@@ -87,10 +87,15 @@ public class Store {
 
     /** The SMS sender's stand-in: prints the code it "sends" on the server's console. */
     public synchronized String sendSmsCode(String phone) {
-        String code = String.format("%06d", (int) (Math.random() * 1000000));
+        String code = String.format("%04d", (int) (Math.random() * 10000));
         smsCodes.put(phone, code);
         System.out.println("[stand-in SMS] code for " + phone + ": " + code);
         return code;
+    }
+
+    /** The last code sent to this phone (what the user reads off the SMS). */
+    public synchronized String smsCode(String phone) {
+        return smsCodes.get(phone);
     }
 
     public synchronized boolean checkSmsCode(String phone, String code) {

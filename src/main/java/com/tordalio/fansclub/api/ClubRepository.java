@@ -1070,13 +1070,16 @@ public class ClubRepository implements FansClubApi {
 
     //创建群
     @Override
-    public void submitRequest(final int userId, final String address, final String content, final String topicId, final int clubId, final BusinessCallback callback) {
+    public void submitRequest(final int userId, final String address, final String content, final String topicId, final int clubId, final String icon, final String background, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("clubId", String.valueOf(userId));
         paramsMap.put("tname", address);
+        paramsMap.put("announcement", content);
         paramsMap.put("tags", topicId);
         paramsMap.put("type", clubId + "");
+        paramsMap.put("icon", icon);
+        paramsMap.put("background", background);
         String url = ApiUrls.nimCreateTeamUrl;
         ApiRequest.sendPostRequest(url, 76, new TeamListCallback(this, callback, callback), paramsMap);
     }
@@ -1117,7 +1120,8 @@ public class ClubRepository implements FansClubApi {
 
     //编辑群信息
     @Override
-    public void submitRequest(@NotNull final String teamId, @NotNull final String clubId, @NotNull final String tname, @NotNull final String tags, @NotNull final int type, final BusinessCallback callback) {
+    public void submitRequest(@NotNull final String teamId, @NotNull final String clubId, @NotNull final String tname, @NotNull final String tags, @NotNull final int type,
+                              final String announcement, final String icon, final String background, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("teamId", teamId);
@@ -1126,6 +1130,9 @@ public class ClubRepository implements FansClubApi {
         paramsMap.put("tags", tags);
         // type is a primitive, so it can never be null; it is sent as its decimal text.
         paramsMap.put("type", type + "");
+        paramsMap.put("announcement", announcement);
+        paramsMap.put("icon", icon);
+        paramsMap.put("background", background);
         String url = ApiUrls.nimUpdateTeamUrl;
         ApiRequest.sendPostRequest(url, 83, new TeamListThirdCallback(this, callback, callback), paramsMap);
     }

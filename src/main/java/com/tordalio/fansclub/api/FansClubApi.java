@@ -40,7 +40,7 @@ public interface FansClubApi {
     /**
      * Takes theme, bulletin and tags before style; the String-id form below takes style first.
      */
-    void submitRequest(int id, String theme, String bulletin, String tags, int style, BusinessCallback callback);
+    void submitRequest(int id, String theme, String bulletin, String tags, int style, String icon, String background, BusinessCallback callback);
 
     void addTag(AddTagBean params, BusinessCallback callback);
 
@@ -89,7 +89,7 @@ public interface FansClubApi {
      * All parameters before the callback are marked non-null, including the primitive taskId.
      */
     void submitRequest(@NonNull String from, @NonNull String to, @NonNull String content, @NonNull String style, @NonNull int taskId,
-            BusinessCallback callback);
+            String bulletin, String icon, String background, BusinessCallback callback);
 
     void submitRequest(String id, List<String> ids, BusinessCallback callback);
 

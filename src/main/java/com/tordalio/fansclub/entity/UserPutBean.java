@@ -1,9 +1,11 @@
 package com.tordalio.fansclub.entity;
 
+import java.io.Serializable;
+
 /**
- * Profile fields sent when the user edits the profile.
+ * Profile fields sent when the user edits the profile; screens hand it on as a Serializable extra.
  */
-public class UserPutBean {
+public class UserPutBean implements Serializable {
 
     private String token;
     private String userName;

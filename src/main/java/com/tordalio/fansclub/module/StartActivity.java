@@ -194,8 +194,8 @@ public class StartActivity extends BaseActivity {
             ivStart.postDelayed(new StartGoRunnable(this,intent), getWaitTime());
         }
 
-        // A second go follows the first, so more than one screen may be started; the ad choice is
-        // posted after the home intent.
+        // The home (with the link's extras) is started first and the ad, or the home again, which
+        // takes it as a new intent, on top of it.
         if (isAd) {
             if (getWaitTime() <= 0) {
                 go(new Intent(this, AdActivity.class));
@@ -212,8 +212,9 @@ public class StartActivity extends BaseActivity {
     }
 
     final void go(Intent intent) {
-        // With no stored token every target is replaced by the intro screen.
+        // With no stored token every target is replaced by the intro screen, which opens once.
         if (TextUtils.isEmpty(PreferenceHelper.get("token", "").toString())) {
+            if (isFinishing()) return;
             intent = new Intent(this, SlidingActivity.class);
         }
         String jumpAction = getIntent().getStringExtra("jumpAction");

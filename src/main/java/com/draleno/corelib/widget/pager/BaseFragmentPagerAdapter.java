@@ -14,4 +14,13 @@ public class BaseFragmentPagerAdapter<T extends Fragment> extends FragmentAdapte
     public BaseFragmentPagerAdapter(FragmentManager fm, List<T> fragments, String[] titles) {
         super(fm, fragments, titles);
     }
+
+    /**
+     * Each fragment instance has its own id, so a new adapter over new fragments (a new search)
+     * shows them rather than the ones the fragment manager kept from the previous adapter.
+     */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(getItem(position));
+    }
 }

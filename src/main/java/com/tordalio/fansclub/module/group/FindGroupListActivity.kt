@@ -55,9 +55,10 @@ class FindGroupListActivity : BaseActivity() {
         toolbar.setNavigationOnClickListener(FindGroupBackListener(this))
     }
 
-    // Public so click listeners can trigger a reload; each response replaces the whole list.
+    // Public so click listeners can trigger a reload; each response replaces the whole list with a
+    // fresh random batch.
     fun getGroupList() {
-        RetrofitManager.getApiService().getGroupList()
+        RetrofitManager.getApiService().getRandomGroup()
                 .enqueue(FindGroupCallback(this))
     }
 

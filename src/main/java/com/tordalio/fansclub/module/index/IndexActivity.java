@@ -33,13 +33,17 @@ import com.tordalio.fansclub.event.MatchStateChangedMsg;
 import com.tordalio.fansclub.event.MessageEvent;
 import com.tordalio.fansclub.event.MineEvent;
 import com.tordalio.fansclub.event.PlainEvent;
+import com.tordalio.fansclub.event.RoomEvent;
 import com.tordalio.fansclub.event.RoomInfoEvent;
 import com.tordalio.fansclub.event.SimpleEvent;
 import com.tordalio.fansclub.event.SingleIntEvent;
 import com.tordalio.fansclub.http.retrofit.RetrofitManager;
 import com.tordalio.fansclub.manager.FCConnectivityManager;
 import com.tordalio.fansclub.manager.NotificationJumpManager;
+import com.tordalio.fansclub.manager.NotifyAlertManager;
 import com.tordalio.fansclub.module.boostgroup.BoostCreateGroupActivity;
+import com.tordalio.fansclub.module.club.page.ClubPageActivity;
+import com.tordalio.fansclub.module.club.recommend.ClubRecommendActivity;
 import com.tordalio.fansclub.module.detail.DetailsActivity;
 import com.tordalio.fansclub.module.im.core.IMCore;
 import com.tordalio.fansclub.module.im.core.IMHelper;
@@ -161,6 +165,7 @@ public class IndexActivity extends BaseActivity {
         //首次去拉取用户信息
         RetrofitManager.getApiService().getMineInfo()
                 .enqueue(new MineInfoCallback(this));
+        NotifyAlertManager.getInstance().requestAlert(NotifyAlertManager.Type.OPENAPP, this);
 
         NIMReceiver.startApp();
         StatusBarHelper.transparentStatusBar(this);
@@ -405,12 +410,20 @@ public class IndexActivity extends BaseActivity {
             Intent intent = getIntent();
             String groupId = intent.getStringExtra("groupChat");
             int momentId = intent.getIntExtra("momentdetail", 0);
+            int clubId = intent.getIntExtra("clubdetail", 0);
+            String page = intent.getStringExtra("page");
             intent.removeExtra("groupChat");
             intent.removeExtra("momentdetail");
+            intent.removeExtra("clubdetail");
             if (!TextUtils.isEmpty(groupId)) {
                 ChatDialogUtils.showSimpleDialog(this, groupId);
             } else if (momentId > 0) {
                 DetailsActivity.start(this, momentId);
+            } else if (clubId > 0) {
+                ClubPageActivity.start(this, clubId);
+            } else if ("clubList".equals(page)) {
+                intent.removeExtra("page");
+                startActivity(new Intent(this, ClubRecommendActivity.class));
             }
 
         }
@@ -480,6 +493,16 @@ public class IndexActivity extends BaseActivity {
             showToast("房主结束了聚会");
             IMHelper.getInstance().exitRoom(IMHelper.getInstance().getCurrentRoom(), new IndexIconCallback(this));
         }
+    }
+
+    /**
+     * 创建聚会成功后进入聚会
+     *
+     * @param roomEvent
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onReviceMsg(RoomEvent roomEvent) {
+        IMHelper.getInstance().enterRoomWithCallback(this, roomEvent.room, null);
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

@@ -27,6 +27,7 @@ import butterknife.OnTextChanged;
 
 import com.tordalio.fansclub.R;
 import com.tordalio.fansclub.entity.AddressBean;
+import com.tordalio.fansclub.entity.ClubListBean;
 import com.tordalio.fansclub.entity.FcShareBean;
 import com.tordalio.fansclub.entity.GroupInfoBean;
 import com.tordalio.fansclub.entity.MineBean;
@@ -176,6 +177,15 @@ public class PublishLastActivity extends BaseActivity {
             llPublishGroup.setVisibility(View.VISIBLE);
             linePushGroup.setVisibility(View.VISIBLE);
             tvPublishGroup.setText(groupInfoBean.getGroupName());
+        }
+        // A club chosen in PublishClubActivity comes as the "club" bundle and is shown in the same row.
+        Bundle bundleClub = intent.getBundleExtra("club");
+        if (bundleClub != null) {
+            ClubListBean club = (ClubListBean) bundleClub.getSerializable("club");
+            fcShareBean.setClubId(club.getClubId());
+            llPublishGroup.setVisibility(View.VISIBLE);
+            linePushGroup.setVisibility(View.VISIBLE);
+            tvPublishGroup.setText(club.getClubName());
         }
         showUrlBean(urlBean);
         // The link is set even when null, which marks a plain post with pictures rather than a

@@ -8,6 +8,10 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.tordalio.fansclub.R;
+import com.tordalio.fansclub.api.ClubRepository;
+import com.tordalio.fansclub.entity.TeamBean;
+import com.tordalio.fansclub.module.im.ui.ChatDialogUtils;
+import com.draleno.corelib.business.BusinessCallback;
 import com.draleno.corelib.base.BaseActivity;
 import com.draleno.corelib.util.ClickDebouncer;
 
@@ -47,8 +51,22 @@ public class SearchCodeActivity extends BaseActivity {
         ClickDebouncer.bindDebouncedRunnable(rlStart, this::search);
     }
 
+    /**
+     * Looks the typed code up as a group chat's id: a found chat opens in the chat dialog, an
+     * unknown one shows the empty view.
+     */
     private void search() {
+        ClubRepository.getInstance().kickRequest(etInput.getText().toString().trim(), new BusinessCallback(null) {
+            @Override
+            public void onSuccess(Object result) {
+                ChatDialogUtils.showSimpleDialog(SearchCodeActivity.this, ((TeamBean) result).getTeamId());
+            }
 
+            @Override
+            protected void onFailure(int code, String msg) {
+                llNone.setVisibility(View.VISIBLE);
+            }
+        });
     }
 
 }

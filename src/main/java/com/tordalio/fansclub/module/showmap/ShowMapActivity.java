@@ -11,6 +11,7 @@ import android.webkit.WebView;
 import butterknife.BindView;
 
 import com.tordalio.fansclub.R;
+import com.tordalio.fansclub.constant.AppConfig;
 import com.draleno.corelib.base.BaseActivity;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
@@ -59,17 +60,17 @@ public class ShowMapActivity extends BaseActivity {
 
         // The page is loaded once here; the VdsAgent calls below only report the load to
         // analytics.
-        mWebView.loadUrl("https://maps.example");
+        mWebView.loadUrl(AppConfig.BASE_URL + "/map");
         // page-load tracking for the system WebView, else for the X5 WebView
         if (VdsAgent.isRightClass("android/webkit/WebView", "loadUrl", "(Ljava/lang/String;)V",
                 "android/webkit/WebView")) {
-            VdsAgent.loadUrl(mWebView, "https://maps.example");
+            VdsAgent.loadUrl(mWebView, AppConfig.BASE_URL + "/map");
             // tracked keeps the load from being reported twice when both class checks could match.
             tracked = true;
         }
         if (!tracked && VdsAgent.isRightClass("android/webkit/WebView", "loadUrl", "(Ljava/lang/String;)V",
                 "com/tencent/smtt/sdk/WebView")) {
-            VdsAgent.loadUrl(mWebView, "https://maps.example");
+            VdsAgent.loadUrl(mWebView, AppConfig.BASE_URL + "/map");
         }
     }
 

@@ -104,6 +104,7 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
         llPinglun = (LinearLayout) holder.findView(R.id.ll_res_pinglun);
         llZhuanfa = (LinearLayout) holder.findView(R.id.ll_res_zhuanfa);
         ivZan = (ImageView) holder.findView(R.id.iv_res_zan);
+        tvZhuanfa = (TextView) holder.findView(R.id.tv_res_zhuanfa);
 
 
 //        说明
@@ -111,8 +112,6 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
         // Every counter and the explain text are reset to visible first. A recycled row may have
         // hidden them at the end of addContent for a previous item.
         tvExplain.setVisibility(View.VISIBLE);
-        // tvZhuanfa is never assigned from the holder in this method. It keeps whatever value an
-        // earlier assignment gave it.
         tvZhuanfa.setVisibility(View.VISIBLE);
         tvPinglun.setVisibility(View.VISIBLE);
         tvZan.setVisibility(View.VISIBLE);

@@ -29,8 +29,7 @@ public class MemberClubActivity extends BaseActivity {
 
     int toolBarPositionY = 0;
     /**
-     * Tab titles handed to the pager adapter; only one fragment is added, so only the first title
-     * belongs to a page.
+     * Tab titles handed to the pager adapter, one per page: the members, then the nearby members.
      */
     String[] mTitles = {"全部", "附近"};
 
@@ -75,9 +74,10 @@ public class MemberClubActivity extends BaseActivity {
         String clubId = getIntent().getStringExtra("clubId");
 
         mFragments.add(MembersFragment.newInstance(clubId));
+        // The nearby page takes the club id as its radius argument, which the location request
+        // sends as the club id.
+        mFragments.add(NearbyFragment.newInstance(clubId));
 
-
-        // The pager adapter gets both titles but only one fragment.
         mPagerAdapter = new TitleFragmentPagerAdapter<BaseFragment>(getSupportFragmentManager(), mFragments, mTitles);
         vpClubMember.setAdapter(mPagerAdapter);
 
@@ -105,8 +105,9 @@ public class MemberClubActivity extends BaseActivity {
     }
 
     private void initMagicIndicator() {
-        // Runs on every call, so calling this twice would add a second "全部" tab title.
+        // Runs on every call, so calling this twice would add the tab titles again.
         title.add("全部");
+        title.add("附近");
         CommonNavigator commonNavigator = new CommonNavigator(this);
         commonNavigator.setAdapter(new MemberClubTabAdapter(this));
         miMember.setNavigator(commonNavigator);

@@ -2,6 +2,8 @@ package com.tordalio.fansclub.module.club.page;
 
 import android.view.View;
 
+import com.tordalio.fansclub.R;
+import com.tordalio.fansclub.module.club.feed.ClubSelectedFragment;
 import com.tordalio.fansclub.entity.ClubListBean;
 import com.tordalio.fansclub.entity.FcBaseBean;
 import com.tordalio.fansclub.http.retrofit.BaseCallback;
@@ -50,7 +52,9 @@ class ClubInfoCallback extends BaseCallback<FcBaseBean<ClubListBean>> {
         // The topic list fragment is registered by tag before showClubPage so auto play can find
         // it.
         activity.playTAGs.add("ClubTopicListFragment");
-        activity.getSupportFragmentManager().beginTransaction();
+        // The club's feed (its featured moments) fills the page's container.
+        activity.getSupportFragmentManager().beginTransaction()
+                .replace(R.id.fl_club_page, ClubSelectedFragment.newInstance(bean.getClubId())).commit();
         activity.setAutoPlayTag("ClubTopicListFragment");
         activity.showClubPage(bean);
     }

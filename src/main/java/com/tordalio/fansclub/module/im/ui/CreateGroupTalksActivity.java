@@ -92,9 +92,9 @@ public class CreateGroupTalksActivity extends BaseActivity {
     @BindView(R.id.rl_ceate_talks_bg)
     RelativeLayout rlCeateTalksBg;
     int type = 0;
-    private String talksType;
+    String talksType;
     private String clubName;
-    private int clubId;
+    int clubId;
     private int editStart;
     private int editEnd;
     String headImgPath = "";

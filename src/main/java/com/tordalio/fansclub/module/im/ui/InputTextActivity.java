@@ -16,6 +16,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.tordalio.fansclub.R;
+import com.tordalio.fansclub.api.ClubRepository;
+import com.draleno.corelib.business.BusinessCallback;
 import com.tordalio.fansclub.base.ResultCallback;
 import com.draleno.corelib.base.BaseActivity;
 import com.draleno.corelib.util.ClickDebouncer;
@@ -130,8 +132,21 @@ public class InputTextActivity extends BaseActivity {
             if (type == 1 || type == 2) {
                 if (TextUtils.isEmpty(content)) {
                     showToast("内容不能为空!");
+                    return;
                 }
             }
+            // The name or notice is saved on the team (fields sent empty stay as they are); the
+            // caller gets the text once it is saved.
+            ClubRepository.getInstance().submitRequest(teamId, "", type == 1 ? content : "", "", 0,
+                    type == 2 ? content : null, null, null, new BusinessCallback(null) {
+                @Override
+                public void onSuccess(Object result) {
+                    if (callback != null) {
+                        callback.onSuccess(content);
+                    }
+                    finish();
+                }
+            });
         });
 
     }

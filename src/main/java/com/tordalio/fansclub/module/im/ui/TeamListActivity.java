@@ -17,6 +17,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.tordalio.fansclub.R;
+import com.tordalio.fansclub.api.ClubRepository;
+import com.tordalio.fansclub.entity.FindGroupChatBean;
 import com.tordalio.fansclub.entity.TeamListBean;
 import com.tordalio.fansclub.event.KeyEvent2;
 import com.tordalio.fansclub.event.TeamListEvent;
@@ -24,6 +26,7 @@ import com.tordalio.fansclub.event.TextEvent;
 import com.tordalio.fansclub.module.im.ui.adapter.FindAllGroupHeader;
 import com.tordalio.fansclub.module.tags.GroupCreatedDialog;
 import com.draleno.corelib.base.BaseActivity;
+import com.draleno.corelib.business.BusinessCallback;
 import com.draleno.corelib.util.ClickDebouncer;
 import com.draleno.corelib.util.Logger;
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
@@ -125,6 +128,25 @@ public class TeamListActivity extends BaseActivity implements View.OnClickListen
 
     @SuppressLint("HandlerLeak")
     private void getDatas() {
+        // The tag's teams, 20 after lastId; lastId 0 (a refresh or a new tag) starts the list again.
+        ClubRepository.getInstance().queryRequest(tagName, 20, lastId, new BusinessCallback(null) {
+            @Override
+            public void onSuccess(Object result) {
+                FindGroupChatBean data = (FindGroupChatBean) result;
+                if (lastId == 0) {
+                    mAdapter.clearTeams();
+                }
+                lastId = data.getLastId();
+                mAdapter.addTeams(data.getTeamList());
+                rv_teams.refreshComplete(data.getTeamList().size());
+                isLoadMoreing = false;
+                canLoadMore = data.getTeamList().size() >= 20;
+                if (mLoadMoreListener == null) {
+                    mLoadMoreListener = new LoadMoreScrollListener();
+                    rv_teams.addOnScrollListener(mLoadMoreListener);
+                }
+            }
+        });
     }
 
     @Override

@@ -369,12 +369,13 @@ public class TeamTalksEditActivity extends BaseActivity {
                 ClubRepository.getInstance().joinRequest(new PicUploadCallback(this, null, selectImages));
             } else if (requestCode == CLUB_REQUEST_CODE) {//选择俱乐部
                 // The picker returns the club inside a bundle under "club", and the club under
-                // that same key again inside it. Only the local clubId and the label change here;
-                // mTeamInfo keeps its old club id.
+                // that same key again inside it. The local clubId and the label change and the club
+                // is saved; mTeamInfo keeps its old club id.
                 Bundle bundle = data.getBundleExtra("club");
                 ClubListBean club = (ClubListBean)bundle.getSerializable("club");
                 clubId  = club.getClubId();
                 tvTeamTalkEditClub.setText(club.getClubName());
+                ClubRepository.getInstance().submitRequest(teamId, String.valueOf(clubId), "", "", 0, null, null, null, new TeamSaveCallback(this));
             }
         }
     }

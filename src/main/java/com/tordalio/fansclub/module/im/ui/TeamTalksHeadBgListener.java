@@ -1,11 +1,12 @@
 package com.tordalio.fansclub.module.im.ui;
 
 import com.draleno.corelib.base.BaseView;
+import com.tordalio.fansclub.api.ClubRepository;
 import com.draleno.corelib.business.BaseHandler;
 
 /**
- * Receives image update results for TeamTalksEditActivity; both recognised messages currently have
- * empty branches.
+ * Receives image update results for TeamTalksEditActivity: each uploaded image is saved as the
+ * team's avatar or background.
  */
 class TeamTalksHeadBgListener extends BaseHandler {
    final TeamTalksEditActivity activity;
@@ -20,8 +21,10 @@ class TeamTalksHeadBgListener extends BaseHandler {
       String data = o.toString();
       // Uses toString(), so a null message throws here.
       if (data.equals("head_update_success")) {
+         ClubRepository.getInstance().submitRequest(activity.mTeamInfo.getTeamId(), "", "", "", 0, null, activity.headImgUrl, null, new TeamSaveCallback(activity));
       }
       if (data.equals("bg_update_success")){
+         ClubRepository.getInstance().submitRequest(activity.mTeamInfo.getTeamId(), "", "", "", 0, null, null, activity.bgImgUrl, new TeamSaveCallback(activity));
       }
    }
 }

@@ -132,9 +132,8 @@ public class UserAddTagActivity extends BaseActivity implements TagContract.TagV
 
         btnNext.setOnClickListener(v -> {
             AddTagBean addTagBean = new AddTagBean();
-            // Sends mineList, not the adapter's items. Tags added to or deleted from the flow
-            // reach the request only if the listeners also update mineList.
-            addTagBean.setTag(mineList);
+            // Sends the tags now in the flow, picked or typed.
+            addTagBean.setTag(mTagAdapter.getItems());
             ClubRepository.getInstance().addTag(addTagBean, new AddTagCallback(this, null));
         });
     }

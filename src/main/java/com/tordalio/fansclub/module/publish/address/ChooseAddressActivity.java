@@ -11,7 +11,7 @@ import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.tordalio.fansclub.R;
 import com.tordalio.fansclub.entity.AddressBean;
-import com.tordalio.fansclub.location.LocationHelper;
+import com.tordalio.fansclub.location2.LocationManager;
 import com.draleno.corelib.base.BaseActivity;
 
 import java.util.ArrayList;
@@ -24,6 +24,7 @@ import java.util.List;
 public class ChooseAddressActivity extends BaseActivity {
     final List<AddressBean> addresses = new ArrayList<>();
     private ArrayAdapter<String> adapter;
+    private LocationManager locationManager;
 
     @Override
     protected int attachLayoutRes() {
@@ -43,13 +44,16 @@ public class ChooseAddressActivity extends BaseActivity {
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, new ArrayList<>());
         lvAddress.setAdapter(adapter);
         lvAddress.setOnItemClickListener((parent, view, position, id) -> choose(addresses.get(position)));
-        LocationHelper.getInstance().startLocation(this, new BDAbstractLocationListener() {
+        // LocationManager's option asks for the address, which the places are made of.
+        locationManager = new LocationManager(this);
+        locationManager.registerListener(new BDAbstractLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
-                LocationHelper.getInstance().stopLocation();
+                locationManager.stop();
                 showPlaces(location);
             }
         });
+        locationManager.start();
     }
 
     final void showPlaces(BDLocation location) {
@@ -98,7 +102,7 @@ public class ChooseAddressActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        LocationHelper.getInstance().stopLocation();
+        locationManager.stop();
         super.onDestroy();
     }
 }

@@ -1,0 +1,98 @@
+package com.tordalio.fansclub.module.boostgroup;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tordalio.fansclub.JobTest;
+import com.tordalio.fansclub.R;
+import com.tordalio.fansclub.module.group.GroupPageActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+public class BoostCreateGroupActivityTest extends JobTest {
+
+    /** A pending group of user 4001 boosted by the given users besides its creator. */
+    static int pending(String name, int... boosters) {
+        JsonObject g = new JsonObject();
+        g.addProperty("groupName", name);
+        g.addProperty("groupIntro", "等你助力");
+        g.addProperty("groupLogo", "{server}/web/img/ready.png");
+        g.addProperty("groupCreateUserId", 4001);
+        g.addProperty("groupId", 0);
+        int id = server.store.insert("groupReadies", g).get("id").getAsInt();
+        help(id, 4001);
+        for (int userId : boosters) help(id, userId);
+        return id;
+    }
+
+    static void help(int readyId, int userId) {
+        JsonObject h = new JsonObject();
+        h.addProperty("groupReadyId", readyId);
+        h.addProperty("userId", userId);
+        server.store.insert("groupHelps", h);
+    }
+
+    /** Opens a pending group by its id, as a group strip item or an invite card does. */
+    static BoostCreateGroupActivity open(int readyId) throws InterruptedException {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BoostCreateGroupActivity.Companion.launchById(host, readyId);
+        settle(1500);
+        return Robolectric.buildActivity(BoostCreateGroupActivity.class, nextStarted()).setup().get();
+    }
+
+    static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theSixthBoosterMakesTheGroup() throws Exception {
+        int id = pending("乐器交换", 4002, 4003, 4004, 4005);
+        signIn("13900004006", "123456");
+        BoostCreateGroupActivity boost = open(id);
+        assertEquals("乐器交换", text(boost, R.id.tvName));
+        assertEquals("等你助力", text(boost, R.id.tvDesc));
+        assertEquals(View.VISIBLE, boost.findViewById(R.id.flBootst).getVisibility());
+        assertEquals(View.INVISIBLE, boost.findViewById(R.id.ivDelete).getVisibility());
+
+        boost.findViewById(R.id.flBootst).performClick();
+        settle(1500);
+        int groupId = server.store.get("groupReadies", id).get("groupId").getAsInt();
+        assertTrue(groupId > 0);
+        assertEquals(6, server.store.where("groupMembers", m -> m.get("groupId").getAsInt() == groupId).size());
+        assertEquals(View.GONE, boost.findViewById(R.id.flBootst).getVisibility());
+
+        // Opened again, the made group opens its group page.
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BoostCreateGroupActivity.Companion.launchById(host, id);
+        settle(1500);
+        assertEquals(GroupPageActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void theCreatorCancelsThePendingGroup() throws Exception {
+        int id = pending("临时小组", 4002);
+        signIn("13900004001", "123456");
+        BoostCreateGroupActivity boost = open(id);
+        assertEquals(View.GONE, boost.findViewById(R.id.flBootst).getVisibility());
+        boost.findViewById(R.id.ivDelete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
+        settle(1500);
+        assertNull(server.store.first("groupReadies", "id", id));
+        assertTrue(boost.isFinishing());
+    }
+
+    @Test
+    public void whoHasBoostedSeesNoBoostButton() throws Exception {
+        int id = pending("只助力一次", 4006);
+        signIn("13900004006", "123456");
+        assertEquals(View.GONE, open(id).findViewById(R.id.flBootst).getVisibility());
+    }
+}

@@ -1,0 +1,110 @@
+package com.tordalio.fansclub.module.group;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tordalio.fansclub.JobTest;
+import com.tordalio.fansclub.R;
+import com.tordalio.fansclub.module.invite.InviteCreateGroupAct;
+import com.tordalio.fansclub.module.publish.PublishLastActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+public class GroupPageActivityTest extends JobTest {
+
+    public static GroupPageActivity open(long groupId) throws InterruptedException {
+        GroupPageActivity page = Robolectric.buildActivity(GroupPageActivity.class,
+                new Intent().putExtra("groupId", groupId)).setup().get();
+        settle(1500);
+        return page;
+    }
+
+    public static String text(android.app.Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    public static boolean member(int groupId, int userId) {
+        return !server.store.where("groupMembers", m -> m.get("groupId").getAsInt() == groupId
+                && m.get("userId").getAsInt() == userId).isEmpty();
+    }
+
+    /** Opens the right-hand menu of the page and taps one of its entries. */
+    public static void menu(GroupPageActivity page, int entry) {
+        page.findViewById(R.id.ll_right_black).performClick();
+        page.mPopupWindow.getContentView().findViewById(entry).performClick();
+    }
+
+    @Test
+    public void aVisitorSeesTheGroupAndAsksToJoin() throws Exception {
+        signIn("13900004006", "123456");
+        GroupPageActivity page = open(4002);
+        assertEquals("篮球小分队", text(page, R.id.tv_group_page_name));
+        assertEquals("每周六下午打球", text(page, R.id.tv_group_page_explain));
+        assertEquals("2", text(page, R.id.tv_group_page_num));
+        assertEquals(View.VISIBLE, page.findViewById(R.id.srl_btn_group_join).getVisibility());
+
+        page.findViewById(R.id.srl_btn_group_join).performClick();
+        settle(1500);
+        assertEquals(1, server.store.where("groupApplies", a -> a.get("groupId").getAsInt() == 4002
+                && a.get("userId").getAsInt() == 4006 && a.get("status").getAsInt() == 0).size());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.srl_wait_join).getVisibility());
+        assertEquals("等待通过", text(page, R.id.tv_group_join));
+
+        // A second ask is refused while the first waits, and the page opens as waiting.
+        page.findViewById(R.id.srl_btn_group_join).performClick();
+        settle(1500);
+        assertEquals("已经申请过了，请等待通过", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, open(4002).findViewById(R.id.srl_wait_join).getVisibility());
+    }
+
+    @Test
+    public void aMemberPublishesInvitesAndLeaves() throws Exception {
+        JsonObject joined = new JsonObject();
+        joined.addProperty("groupId", 4003);
+        joined.addProperty("userId", 4006);
+        server.store.insert("groupMembers", joined);
+        signIn("13900004006", "123456");
+        GroupPageActivity page = open(4003);
+        assertEquals(View.VISIBLE, page.findViewById(R.id.ib_page_publish).getVisibility());
+
+        page.findViewById(R.id.ib_page_publish).performClick();
+        assertEquals(PublishLastActivity.class.getName(), nextStarted().getComponent().getClassName());
+        menu(page, R.id.tv_w1);
+        assertEquals(InviteCreateGroupAct.class.getName(), nextStarted().getComponent().getClassName());
+
+        menu(page, R.id.tv_w2);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
+        settle(1500);
+        assertFalse(member(4003, 4006));
+        assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void theOwnerCannotLeave() throws Exception {
+        signIn("13900004003", "123456");
+        GroupPageActivity page = open(4003);
+        // The owner's menu offers no leave; the stand-in refuses it too.
+        page.findViewById(R.id.ll_right_black).performClick();
+        assertEquals(View.GONE, page.mPopupWindow.getContentView().findViewById(R.id.tv_w2).getVisibility());
+        page.leaveGroup(4003);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
+        settle(1500);
+        assertEquals("组长不能退出小组", ShadowToast.getTextOfLatestToast());
+        assertTrue(member(4003, 4003));
+    }
+
+    @Test
+    public void anUnknownGroupClosesThePage() throws Exception {
+        signIn("13900004006", "123456");
+        assertTrue(open(4999).isFinishing());
+    }
+}

@@ -1,0 +1,126 @@
+package com.tordalio.fansclub.module.im;
+
+import android.Manifest;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+
+import com.tordalio.fansclub.JobTest;
+import com.tordalio.fansclub.module.im.core.IMHelper;
+import com.tordalio.fansclub.module.index.IndexActivity;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Helpers of the chat, party and match tests: the home screen a signed-in user reaches, what a
+ * view shows, waiting for the IM and the stand-in to answer.
+ */
+public abstract class ImTestViews extends JobTest {
+
+    /** Signs in as a user does and opens the home screen the app then starts (the party tab). */
+    protected static IndexActivity home(String phone) throws InterruptedException {
+        leaveParty();
+        signIn(phone, "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.RECORD_AUDIO, Manifest.permission.PROCESS_OUTGOING_CALLS);
+        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        settle(2500);
+        return index;
+    }
+
+    /** The IM helper is one for the JVM: a party left open by an earlier test is left. */
+    protected static void leaveParty() throws InterruptedException {
+        if (IMHelper.getInstance().isInRoom()) {
+            IMHelper.getInstance().exitRoom(IMHelper.getInstance().getCurrentRoom(), null);
+            settle(500);
+        }
+    }
+
+    /** Runs the looper until the condition holds (or the time is up); returns the condition. */
+    protected static boolean await(BooleanSupplier condition, long millis) throws InterruptedException {
+        for (long t = 0; t < millis && !condition.getAsBoolean(); t += 100) settle(100);
+        return condition.getAsBoolean();
+    }
+
+    /**
+     * A live party of the owner on the stand-in, the owner and the others seated in that order;
+     * returns its room id.
+     */
+    protected static String party(int owner, String name, int... others) {
+        JsonObject room = new JsonObject();
+        room.addProperty("chatRoomName", name);
+        room.addProperty("status", 1);
+        room.addProperty("colorType", 1);
+        room.addProperty("userId", owner);
+        room.add("outId", server.store.get("users", owner).get("outId"));
+        JsonArray seats = new JsonArray(), met = new JsonArray();
+        for (int i = 0; i <= others.length; i++) {
+            JsonObject seat = new JsonObject();
+            seat.addProperty("userId", i == 0 ? owner : others[i - 1]);
+            seat.addProperty("position", i + 1);
+            seat.addProperty("mute", 0);
+            seats.add(seat);
+            met.add(seat.get("userId"));
+        }
+        room.add("seats", seats);
+        room.add("met", met);
+        server.store.insert("chatRooms", room);
+        room.addProperty("roomId", "r" + room.get("id").getAsInt());
+        room.addProperty("inviteCode", "T" + room.get("id").getAsInt());
+        return room.get("roomId").getAsString();
+    }
+
+    /** The next activity of that class the app asked to start (others skipped), waiting for it. */
+    protected static Intent started(Class<?> activity) throws InterruptedException {
+        for (int i = 0; i < 40; i++) {
+            for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+                if (activity.getName().equals(next.getComponent().getClassName())) return next;
+            }
+            settle(100);
+        }
+        throw new AssertionError("not started: " + activity.getSimpleName());
+    }
+
+    /** The texts shown under a view, in order. */
+    protected static List<String> texts(View v) {
+        List<String> out = new ArrayList<>();
+        if (v == null || v.getVisibility() != View.VISIBLE) return out;
+        if (v instanceof TextView) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) out.addAll(texts(((ViewGroup) v).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** The shown descendant (or the view itself) of the given class that shows the text. */
+    protected static View find(View v, String text) {
+        if (v == null || v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && ((TextView) v).getText().toString().equals(text)) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    protected static String text(android.app.Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+}

@@ -1,0 +1,62 @@
+package com.tordalio.fansclub.module.publish;
+
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tordalio.fansclub.JobTest;
+import com.tordalio.fansclub.R;
+import com.tordalio.fansclub.module.club.page.ClubPageActivity;
+import com.tordalio.fansclub.module.detail.Screens;
+import com.tordalio.fansclub.module.publish.transfer.TransferAnalysisActivity;
+import com.tordalio.fansclub.module.publish.transfer.TransferCopyActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+@Config(qualifiers = "w360dp-h800dp")
+public class PublishActivityTest extends JobTest {
+
+    @Test
+    public void repostALinkFromTheClubPagesPublishMenu() throws Exception {
+        signIn("13800000001", "123456");
+        ClubPageActivity page = Screens.open(ClubPageActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), ClubPageActivity.class).putExtra("clubId", 2001));
+        PublishActivity menu = Screens.open(PublishActivity.class, Screens.clickStarts(page.findViewById(R.id.fab_publish), PublishActivity.class));
+        TransferCopyActivity copy = Screens.open(TransferCopyActivity.class, Screens.clickStarts(menu.findViewById(R.id.ll_publish_zhuanzai), TransferCopyActivity.class));
+        ((EditText) copy.findViewById(R.id.et_transfer_url)).setText(server.baseUrl() + "/web/link/2003");
+        copy.findViewById(R.id.tv_next).performClick();
+        TransferAnalysisActivity analysis = Screens.open(TransferAnalysisActivity.class, Screens.awaitStarted(TransferAnalysisActivity.class));
+        assertTrue(Screens.shows(analysis, "赛季前瞻：十支球队的新面孔"));
+        assertEquals("体育周刊", ((TextView) analysis.findViewById(R.id.et_transfer_from)).getText().toString());
+        assertEquals("下一步", ((TextView) analysis.findViewById(R.id.tv_next)).getText().toString());
+        PublishLastActivity publish = Screens.open(PublishLastActivity.class, Screens.clickStarts(analysis.findViewById(R.id.tv_next), PublishLastActivity.class));
+        publish.etPublishThink.setText("这篇前瞻写得好");
+        publish.tvPublish.performClick();
+        JsonObject m = Screens.awaitRecord(server, "moments", o -> o.get("content").getAsString().equals("这篇前瞻写得好"));
+        assertNotNull(m);
+        assertEquals("赛季前瞻：十支球队的新面孔", m.getAsJsonObject("link").get("title").getAsString());
+        assertEquals("{server}/web/link/2003", m.getAsJsonObject("link").get("url").getAsString());
+        settle(300);
+        assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLinkThatCannotBeReadIsRefused() throws Exception {
+        signIn("13800000001", "123456");
+        TransferCopyActivity copy = Screens.open(TransferCopyActivity.class, new Intent(RuntimeEnvironment.getApplication(), TransferCopyActivity.class));
+        ((EditText) copy.findViewById(R.id.et_transfer_url)).setText("not a link");
+        copy.findViewById(R.id.tv_next).performClick();
+        settle(1000);
+        assertEquals("解析失败", ShadowToast.getTextOfLatestToast());
+        assertNull(Screens.awaitStarted(TransferAnalysisActivity.class));
+    }
+}
