@@ -1,6 +1,10 @@
 package com.tordalio.fansclub;
 
+import android.app.Activity;
+import android.app.Application;
+import android.app.Instrumentation;
 import android.content.Intent;
+import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
@@ -11,13 +15,18 @@ import com.tordalio.fansclub.module.login.PasswordLoginFragment;
 import com.tordalio.fansclub.server.StandInServer;
 import com.tordalio.fansclub.server.Store;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowInstrumentation;
 
 import java.io.IOException;
+import java.util.LinkedHashSet;
+import java.util.Set;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -36,6 +45,41 @@ public abstract class JobTest {
             server = new StandInServer(Store.seeded()).start(0);
             System.setProperty("fansclub.server", server.baseUrl());
         }
+    }
+
+    /** The activities of this test that are not destroyed yet. */
+    private final Set<Activity> open = new LinkedHashSet<>();
+
+    @Before
+    public void trackActivities() {
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityCreated(Activity a, Bundle state) { open.add(a); }
+            @Override public void onActivityStarted(Activity a) { }
+            @Override public void onActivityResumed(Activity a) { }
+            @Override public void onActivityPaused(Activity a) { }
+            @Override public void onActivityStopped(Activity a) { }
+            @Override public void onActivitySaveInstanceState(Activity a, Bundle state) { }
+            @Override public void onActivityDestroyed(Activity a) { open.remove(a); }
+        });
+    }
+
+    /**
+     * Destroys the screens a test left open, as when the app ends: else they stay on the event
+     * bus and the IM and answer the next tests' events with requests of their own.
+     */
+    @After
+    public void closeActivities() {
+        Instrumentation instrumentation = ShadowInstrumentation.getInstrumentation();
+        for (Activity a : open.toArray(new Activity[0])) {
+            try {
+                instrumentation.callActivityOnPause(a);
+                instrumentation.callActivityOnStop(a);
+            } catch (RuntimeException alreadyPaused) {
+                // a screen the test paused or stopped itself goes on being destroyed
+            }
+            instrumentation.callActivityOnDestroy(a);
+        }
+        open.clear();
     }
 
     /** Runs the main looper on for the given time, letting background work answer. */

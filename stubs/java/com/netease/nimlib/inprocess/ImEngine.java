@@ -452,8 +452,18 @@ public final class ImEngine {
         future.succeed(null);
     }
 
+    /**
+     * Server side: the profiles (name, avatar) the app server gave the IM for its accounts, by
+     * account id; used for an account that has not set its own.
+     */
+    public volatile java.util.function.Function<String, String[]> profiles;
+
     public synchronized NimUserInfo getUserInfo(String id) {
         Account account = accounts.get(id);
+        String[] profile = (account == null || account.name.isEmpty()) && profiles != null && id != null ? profiles.apply(id) : null;
+        if (profile != null) {
+            return new UserInfoImpl(profile[0], profile[1]);
+        }
         return account == null ? null : new UserInfoImpl(account.name, account.avatar);
     }
 

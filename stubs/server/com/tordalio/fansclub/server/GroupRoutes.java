@@ -159,7 +159,7 @@ class GroupRoutes {
         teams(s, db);
     }
 
-    /** The team routes (nim/*): lists, info, members, create, update, join, kick. */
+    /** The team routes (nim/*): lists, info, members, create, update, join, kick, leave, dissolve. */
     static void teams(StandInServer s, Store db) {
         ImEngine im = ImEngine.get();
         // The IM knows the stored teams and their members, as it knows the ones made later.
@@ -241,6 +241,24 @@ class GroupRoutes {
                 im.removeTeamMember(str(t, "teamId"), str(u, "outId"));
             }
             return teamItem(db, t, me);
+        });
+        // A member (outId) leaves the team; the owner can only dissolve it.
+        s.route("POST", "nim/leaveTeam", r -> {
+            JsonObject me = r.user(), t = team(db, r.need("teamId"));
+            if (num(t, "ownerId") == id(me)) throw new StandInServer.Refusal(400, "群主不能退出群聊");
+            db.remove("teamMembers", m -> str(m, "teamId").equals(str(t, "teamId")) && num(m, "userId") == id(me));
+            im.removeTeamMember(str(t, "teamId"), str(me, "outId"));
+            return teamItem(db, t, me);
+        });
+        // The owner dissolves the team: it and its members are gone, here and in the IM.
+        s.route("DELETE", "nim/deleteTeam", r -> {
+            JsonObject t = ownTeam(db, r.need("teamId"), r.user());
+            for (JsonObject m : db.where("teamMembers", m -> str(m, "teamId").equals(str(t, "teamId")))) {
+                im.removeTeamMember(str(t, "teamId"), str(db.get("users", num(m, "userId")), "outId"));
+            }
+            db.remove("teamMembers", m -> str(m, "teamId").equals(str(t, "teamId")));
+            db.remove("teams", x -> x == t);
+            return null;
         });
     }
 

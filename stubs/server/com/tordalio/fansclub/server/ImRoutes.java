@@ -29,6 +29,12 @@ class ImRoutes {
     static void register(StandInServer s) {
         Store db = s.store;
         ImEngine im = ImEngine.get();
+        // The IM knows each account's name and head picture, as the app server registered them.
+        im.profiles = outId -> {
+            JsonObject u = db.first("users", "outId", outId);
+            return u == null || !u.has("userName") ? null : new String[]{u.get("userName").getAsString(),
+                    u.has("headImgSmall") ? u.get("headImgSmall").getAsString().replace("{server}", s.baseUrl()) : ""};
+        };
 
         // The party tab's cards: live parties, newest first, then the reservations.
         s.route("GET", "nim/chatRoomIds", r -> {

@@ -114,19 +114,9 @@ class MineRoutes {
             return data;
         });
 
-        // Who follows a user, lastId = offset.
-        s.route("GET", "user/whoAttention", r -> {
-            int me = id(r.user()), uid = r.num("userId", me), lastId = r.num("lastId", 0);
-            List<JsonObject> all = db.where("follows", f -> num(f, "followId") == uid);
-            all.sort(Comparator.comparingInt(f -> -num(f, "id")));
-            List<JsonObject> users = all.stream().skip(lastId).limit(r.num("limit", 20))
-                    .map(f -> db.first("users", "id", num(f, "userId"))).filter(u -> u != null).collect(Collectors.toList());
-            JsonObject data = new JsonObject();
-            data.addProperty("lastId", lastId + users.size());
-            data.addProperty("totalNum", all.size());
-            data.add("users", people(db, users, me));
-            return data;
-        });
+        // Who follows a user, and whom a user follows; lastId = offset.
+        s.route("GET", "user/whoAttention", r -> follows(db, r, "followId", "userId"));
+        s.route("GET", "user/attentionUsers", r -> follows(db, r, "userId", "followId"));
 
         // The older "mine" tab: the caller with follow, follower and like counts.
         s.route("GET", "me/home", r -> {
@@ -154,6 +144,20 @@ class MineRoutes {
             out.forEach(o -> o.getAsJsonObject().addProperty("callCount", likes(db, o.getAsJsonObject().get("userId").getAsInt(), from)));
             return out;
         });
+    }
+
+    /** A page of the follows whose field is the user, as the users on their other side. */
+    static JsonObject follows(Store db, StandInServer.Req r, String field, String other) {
+        int me = id(r.user()), uid = r.num("userId", me), lastId = r.num("lastId", 0);
+        List<JsonObject> all = db.where("follows", f -> num(f, field) == uid);
+        all.sort(Comparator.comparingInt(f -> -num(f, "id")));
+        List<JsonObject> users = all.stream().skip(lastId).limit(r.num("limit", 20))
+                .map(f -> db.first("users", "id", num(f, other))).filter(u -> u != null).collect(Collectors.toList());
+        JsonObject data = new JsonObject();
+        data.addProperty("lastId", lastId + users.size());
+        data.addProperty("totalNum", all.size());
+        data.add("users", people(db, users, me));
+        return data;
     }
 
     /** A user as someone else (me) sees them: no account details. */

@@ -14,7 +14,7 @@ import java.util.stream.Collectors;
 /**
  * Routes of moments, comments, likes, reports, publishing, sharing, web pages, video.
  * Tables: moments (as stored: userId, clubId — a club's or a group's id —, content, images, link,
- * address/latitude/longitude, publishTime, isTop, featuredAt), momentLikes {momentId, userId},
+ * address/latitude/longitude, publishTime, isTop, featuredAt), momentLikes {momentId, userId, createdAt},
  * comments {momentId, userId, commentId (the reply's parent), content, image, createdAt},
  * commentLikes {commentId, userId}, follows {userId, followId}, shares {momentId, userId},
  * reports {userId, type, reason, targetId}, momentDeletions {momentId, userId, reason},
@@ -339,6 +339,7 @@ class MomentRoutes {
             if (db.where(table, mine).isEmpty()) {
                 JsonObject l = obj(field, num(target, "id"));
                 l.addProperty("userId", num(u, "id"));
+                l.addProperty("createdAt", System.currentTimeMillis() / 1000);
                 db.insert(table, l);
             }
         } else {

@@ -1,6 +1,8 @@
 package com.tordalio.fansclub.module.boostgroup;
 
+import android.Manifest;
 import android.app.Activity;
+import android.os.Environment;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,11 +13,17 @@ import com.tordalio.fansclub.module.group.GroupPageActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class BoostCreateGroupActivityTest extends JobTest {
 
@@ -87,6 +95,23 @@ public class BoostCreateGroupActivityTest extends JobTest {
         settle(1500);
         assertNull(server.store.first("groupReadies", "id", id));
         assertTrue(boost.isFinishing());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theCreatorSavesASharePosterWithItsQrCode() throws Exception {
+        int id = pending("海报小组");
+        signIn("13900004001", "123456");
+        BoostCreateGroupActivity boost = open(id);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File dir = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM), "fcshare");
+        int before = dir.exists() ? dir.list().length : 0;
+        settle(2000);
+        boost.findViewById(R.id.llImage).performClick();
+        for (int i = 0; i < 30 && !"保存图片成功，请到系统相册查看".equals(ShadowToast.getTextOfLatestToast()); i++) settle(200);
+        assertEquals("保存图片成功，请到系统相册查看", ShadowToast.getTextOfLatestToast());
+        assertEquals(before + 1, dir.list().length);
+        assertEquals(View.VISIBLE, boost.findViewById(R.id.ivDelete).getVisibility());
     }
 
     @Test

@@ -4,15 +4,21 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.os.Environment;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 
 import com.google.gson.JsonObject;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.lzy.ninegrid.preview.ImagePreviewActivity;
 import com.tordalio.fansclub.JobTest;
 import com.tordalio.fansclub.R;
 import com.tordalio.fansclub.WebviewActivity;
+import com.tordalio.fansclub.module.showmap.ShowMapActivity;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -80,7 +86,9 @@ public class DetailsActivityTest extends JobTest {
         assertNotNull(c);
         String image = c.get("image").getAsString();
         assertTrue(image, image.startsWith(server.baseUrl() + "/oss/fansclub/user/"));
-        assertNotNull(server.store.files.get(image.substring(server.baseUrl().length() + 1)));
+        synchronized (server.store) {
+            assertNotNull(server.store.files.get(image.substring(server.baseUrl().length() + 1)));
+        }
         settle(1000);
         assertTrue(Screens.shows(a, "看台视角"));
         assertEquals(View.GONE, a.flCommentImg.getVisibility());
@@ -208,6 +216,56 @@ public class DetailsActivityTest extends JobTest {
         settle(300);
         assertEquals(View.GONE, follow.getVisibility());
         assertEquals(View.INVISIBLE, Screens.openDetail(2001).findViewById(R.id.tv_private_chat).getVisibility());
+    }
+
+    @Test
+    public void shareToWeChatTellsThatWeChatIsNotInstalled() throws Exception {
+        signIn("13800000001", "123456");
+        DetailsActivity a = Screens.openDetail(2002);
+        a.llZhuanfa.performClick();
+        a.mPopupWindow.getContentView().findViewById(R.id.ll_share_wx).performClick();
+        for (int i = 0; i < 30 && !"您没有安装微信".equals(ShadowToast.getTextOfLatestToast()); i++) settle(100);
+        assertEquals("您没有安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void aLinkOpensInTheInAppBrowser() throws Exception {
+        signIn("13800000001", "123456");
+        DetailsActivity a = Screens.openDetail(2003);
+        WebviewActivity web = Screens.open(WebviewActivity.class, Screens.clickStarts(a.findViewById(R.id.fl_res_content), WebviewActivity.class));
+        assertEquals(server.baseUrl() + "/web/link/2003", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+    }
+
+    @Test
+    public void thePlaceTagShowsThePlaceOnTheMap() throws Exception {
+        signIn("13800000001", "123456");
+        DetailsActivity a = Screens.openDetail(2006);
+        View tag = Screens.rowWith(a.findViewById(R.id.ftl_club_and_location), "杭州市西湖区北山街");
+        ShowMapActivity map = Screens.open(ShowMapActivity.class, Screens.clickStarts(tag.findViewById(R.id.tv_tag), ShowMapActivity.class));
+        WebView page = map.findViewById(R.id.webview);
+        assertEquals(server.baseUrl() + "/web/map", shadowOf(page).getLastLoadedUrl());
+        shadowOf(page).getWebViewClient().onPageFinished(page, shadowOf(page).getLastLoadedUrl());
+        assertEquals("javascript:show(120.15,30.259)", shadowOf(page).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aPictureOpensFullScreenAndALongPressSavesIt() throws Exception {
+        signIn("13800000001", "123456");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        DetailsActivity a = Screens.openDetail(2002);
+        ViewGroup grid = a.findViewById(R.id.nineGrid);
+        ImagePreviewActivity preview = Screens.open(ImagePreviewActivity.class, Screens.clickStarts(grid.getChildAt(1), ImagePreviewActivity.class));
+        assertTrue(Screens.shows(preview, "2/3"));
+        File dir = new File(Environment.getExternalStorageDirectory(), "fansclub");
+        int before = dir.exists() ? dir.list().length : 0;
+        ViewGroup pager = (ViewGroup) ((ViewGroup) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
+        pager.getChildAt(0).performLongClick();
+        PopupWindow menu = null;
+        for (int i = 0; i < 30 && (menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow()) == null; i++) settle(100);
+        menu.getContentView().findViewById(R.id.tv_download_image).performClick();
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 30 && (!dir.exists() || dir.list().length == before); i++) settle(100);
+        assertEquals(before + 1, dir.list().length);
     }
 
     /** A picture on the device, as the picker hands it back. */

@@ -30,6 +30,7 @@ public class FindPraiseFragmentTest extends MineJobTest {
     public void theLikeRankingByWeekAndOfAllTime() throws Exception {
         like(6002, 6004);
         like(6002, 6005);
+        like(6002, 6006);
         like(6001, 6004);
         signIn("13800006004", "123456");
         FindPraiseFragment rank = host(new FindPraiseFragment());

@@ -1,12 +1,15 @@
 package com.tordalio.fansclub.module.group;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.tordalio.fansclub.JobTest;
 import com.tordalio.fansclub.R;
+import com.tordalio.fansclub.module.im.ui.TeamListActivityTest;
 import com.tordalio.fansclub.module.invite.InviteCreateGroupAct;
 import com.tordalio.fansclub.module.publish.PublishLastActivity;
 
@@ -18,6 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class GroupPageActivityTest extends JobTest {
 
@@ -50,6 +54,7 @@ public class GroupPageActivityTest extends JobTest {
         assertEquals("篮球小分队", text(page, R.id.tv_group_page_name));
         assertEquals("每周六下午打球", text(page, R.id.tv_group_page_explain));
         assertEquals("2", text(page, R.id.tv_group_page_num));
+        assertTrue(TeamListActivityTest.shown(page.findViewById(R.id.lrv_group_feed_list)).contains("周六下午三点，老地方集合"));
         assertEquals(View.VISIBLE, page.findViewById(R.id.srl_btn_group_join).getVisibility());
 
         page.findViewById(R.id.srl_btn_group_join).performClick();
@@ -77,7 +82,15 @@ public class GroupPageActivityTest extends JobTest {
         assertEquals(View.VISIBLE, page.findViewById(R.id.ib_page_publish).getVisibility());
 
         page.findViewById(R.id.ib_page_publish).performClick();
-        assertEquals(PublishLastActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent publish = shadowOf(page).getNextStartedActivityForResult().intent;
+        PublishLastActivity post = Robolectric.buildActivity(PublishLastActivity.class, publish).setup().get();
+        ((EditText) post.findViewById(R.id.et_publish_think)).setText("夜跑打卡");
+        post.findViewById(R.id.tv_publish).performClick();
+        for (int i = 0; i < 30 && !post.isFinishing(); i++) settle(200);
+        assertEquals(1, server.store.where("moments", m -> m.get("clubId").getAsInt() == 4003
+                && m.get("content").getAsString().equals("夜跑打卡")).size());
+        shadowOf(page).receiveResult(publish, Activity.RESULT_OK, shadowOf(post).getResultIntent());
+        assertTrue(TeamListActivityTest.shown(page.findViewById(R.id.lrv_group_feed_list)).contains("夜跑打卡"));
         menu(page, R.id.tv_w1);
         assertEquals(InviteCreateGroupAct.class.getName(), nextStarted().getComponent().getClassName());
 

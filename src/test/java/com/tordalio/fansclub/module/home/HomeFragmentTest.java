@@ -8,6 +8,8 @@ import com.tordalio.fansclub.module.login.AccountJobTest;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.List;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +30,13 @@ public class HomeFragmentTest extends AccountJobTest {
         assertEquals("发现俱乐部", home.tvFirstTitle.getText().toString());
         assertEquals("找群组", home.tvThirdTitle.getText().toString());
         assertEquals(2, home.pagerAdapter.getCount());
+        String newest = firstOf(m -> true);
+        String followed = firstOf(m -> !server.store.where("follows", f -> f.get("userId").getAsInt() == 1003
+                && f.get("followId").getAsInt() == m.get("userId").getAsInt()).isEmpty());
+        home.vpHome.setCurrentItem(1);
+        settle(2000);
+        List<String> shown = texts(home.getView());
+        assertTrue(shown.toString(), shown.contains(newest) && shown.contains(followed));
         home.rlFirst.performClick();
         assertNotNull(started(ClubRecommendActivity.class));
     }

@@ -31,12 +31,38 @@ public abstract class ImTestViews extends JobTest {
     /** Signs in as a user does and opens the home screen the app then starts (the party tab). */
     protected static IndexActivity home(String phone) throws InterruptedException {
         leaveParty();
-        signIn(phone, "123456");
+        // a user signing in on this device: whoever used the IM before has logged out of it
+        com.netease.nimlib.inprocess.ImEngine.get().logout();
+        try {
+            signIn(phone, "123456");
+        } catch (AssertionError landing) {
+            // a late answer to the test before (its token gone) opened the landing screen first
+            while (nextStarted() != null) settle(100);
+            signIn(phone, "123456");
+        }
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.RECORD_AUDIO, Manifest.permission.PROCESS_OUTGOING_CALLS);
-        IndexActivity index = Robolectric.buildActivity(IndexActivity.class).setup().get();
+        homeScreen = Robolectric.buildActivity(IndexActivity.class).setup();
         settle(2500);
-        return index;
+        return homeScreen.get();
+    }
+
+    private static org.robolectric.android.controller.ActivityController<IndexActivity> homeScreen;
+
+    /**
+     * The home screen of a test is closed after it, as when the app ends: else it stays on the
+     * event bus and answers the next tests' IM messages with requests of its own.
+     */
+    @org.junit.After
+    public void closeHome() {
+        if (homeScreen != null) {
+            try {
+                homeScreen.pause().stop().destroy();
+            } catch (RuntimeException ignored) {
+                // already finished by the test
+            }
+            homeScreen = null;
+        }
     }
 
     /** The IM helper is one for the JVM: a party left open by an earlier test is left. */
@@ -114,6 +140,31 @@ public abstract class ImTestViews extends JobTest {
             }
         }
         return null;
+    }
+
+    /** Presses the entry of the long-press menu (the last popup shown) that shows the label. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    protected static void pressMenu(String label) {
+        android.support.v7.widget.RecyclerView menu = shadowOf(RuntimeEnvironment.getApplication())
+                .getLatestPopupWindow().getContentView().findViewById(com.tordalio.fansclub.R.id.rv_menus);
+        android.support.v7.widget.RecyclerView.Adapter adapter = menu.getAdapter();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            android.support.v7.widget.RecyclerView.ViewHolder holder = adapter.createViewHolder(menu, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            if (texts(holder.itemView).contains(label)) {
+                holder.itemView.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no menu entry " + label);
+    }
+
+    /** The shown row (child of the list) that shows the text. */
+    protected static View row(ViewGroup list, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
+        }
+        throw new AssertionError("no row " + text + " in " + texts(list));
     }
 
     protected static String text(android.app.Activity activity, int id) {

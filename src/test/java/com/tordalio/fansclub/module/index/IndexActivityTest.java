@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.ArrayList;
-import java.util.Comparator;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -44,15 +42,6 @@ public class IndexActivityTest extends AccountJobTest {
         ((android.support.v4.view.ViewPager) home.findViewById(R.id.vp_container)).setCurrentItem(page);
         settle(2000);
         return home.getWindow().getDecorView();
-    }
-
-    static List<String> texts(View view) {
-        List<String> all = new ArrayList<>();
-        if (view instanceof TextView) all.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return all;
     }
 
     @Test
@@ -80,11 +69,9 @@ public class IndexActivityTest extends AccountJobTest {
     @Test
     public void communityFeedShowsEveryonesNewestMoments() throws Exception {
         signIn("13800001003", "123456");
-        JsonObject newest = server.store.where("moments", m -> true).stream()
-                .max(Comparator.comparingInt((JsonObject m) -> m.has("isTop") ? m.get("isTop").getAsInt() : 0)
-                        .thenComparingInt(m -> m.get("id").getAsInt())).get();
+        String newest = firstOf(m -> true);
         List<String> shown = texts(community(home(), 0));
-        assertTrue(shown.toString(), shown.contains(newest.get("content").getAsString()));
+        assertTrue(shown.toString(), shown.contains(newest));
     }
 
     @Test

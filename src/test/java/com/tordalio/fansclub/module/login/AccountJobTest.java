@@ -3,9 +3,12 @@ package com.tordalio.fansclub.module.login;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.draleno.corelib.util.PreferenceHelper;
+import com.google.gson.JsonObject;
 import com.tordalio.fansclub.JobTest;
 import com.tordalio.fansclub.R;
 import com.tordalio.fansclub.module.index.IndexActivity;
@@ -13,6 +16,11 @@ import com.tordalio.fansclub.module.index.IndexActivity;
 import org.robolectric.Robolectric;
 
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.function.Predicate;
 
 /** Steps the account and home tests share: waiting for a screen, the last toast, a fresh phone. */
 public abstract class AccountJobTest extends JobTest {
@@ -53,6 +61,23 @@ public abstract class AccountJobTest extends JobTest {
         int shown = ShadowToast.shownToastCount();
         tvMsg.performClick();
         toastAfter(shown);
+    }
+
+    /** Every text a view tree shows. */
+    protected static List<String> texts(View view) {
+        List<String> all = new ArrayList<>();
+        if (view instanceof TextView) all.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) all.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return all;
+    }
+
+    /** The text of the moment a feed of the stand-in shows first (top ones first, then the newest). */
+    protected static String firstOf(Predicate<JsonObject> which) {
+        return server.store.where("moments", which).stream()
+                .max(Comparator.comparingInt((JsonObject m) -> m.has("isTop") ? m.get("isTop").getAsInt() : 0)
+                        .thenComparingInt(m -> m.get("id").getAsInt())).get().get("content").getAsString();
     }
 
     /** A phone number no user has yet. */

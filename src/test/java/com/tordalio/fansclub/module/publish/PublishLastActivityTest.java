@@ -70,7 +70,9 @@ public class PublishLastActivityTest extends JobTest {
         assertEquals("杭州市西湖区北山街", m.get("address").getAsString());
         assertEquals(2, m.getAsJsonArray("images").size());
         String image = m.getAsJsonArray("images").get(0).getAsString();
-        assertNotNull(server.store.files.get(image.substring(server.baseUrl().length() + 1)));
+        synchronized (server.store) {
+            assertNotNull(server.store.files.get(image.substring(server.baseUrl().length() + 1)));
+        }
         settle(500);
         assertEquals("发布成功", ShadowToast.getTextOfLatestToast());
         assertTrue(a.isFinishing());

@@ -86,7 +86,7 @@ public class EditGroupTalksActivity extends BaseActivity {
     private static int BG_REQUST_CODE = 11133;
     String headImgUrl, bgImgUrl;
     String headImgPath = "", bgImgPath = "",talksType,teamId;
-    private boolean isSave=true;
+    boolean isSave=true;
 
 
     /**
@@ -95,7 +95,8 @@ public class EditGroupTalksActivity extends BaseActivity {
      */
     private static String TALKS_ID = "talksId";
 
-    private int clubId, editStart, editEnd;
+    int clubId;
+    private int editStart, editEnd;
     int type;
 
     /**

@@ -88,11 +88,11 @@ public class SessionListFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        // With an empty list, adds the allowed contacts, then reads the list back
-                        // from the adapter.
+                        // With an empty list, adds the allowed contacts to the adapter's list (off
+                        // the main thread, so without notifying), then reads the list back.
                         for (int j = 0; j < recentContacts.size(); j++) {
                             if (!IMCore.getInstance().containsAccount(recentContacts.get(j).getContactId())) {
-                                adapter.add(new SessionListBean(recentContacts.get(j)));
+                                adapter.getSessions().add(new SessionListBean(recentContacts.get(j)));
                             }
                         }
                         data = adapter.getSessions();

@@ -26,6 +26,7 @@ import butterknife.BindView;
 import com.tordalio.fansclub.R;
 import com.tordalio.fansclub.api.ClubRepository;
 import com.tordalio.fansclub.entity.ClubListBean;
+import com.tordalio.fansclub.entity.MineBean;
 import com.tordalio.fansclub.entity.TeamBean;
 import com.tordalio.fansclub.event.TitleEvent;
 import com.tordalio.fansclub.module.club.page.ClubPageActivity;
@@ -35,7 +36,9 @@ import com.tordalio.fansclub.module.publish.PublishClubActivity;
 import com.tordalio.fansclub.wxapi.WXShare;
 import com.draleno.corelib.base.BaseActivity;
 import com.draleno.corelib.business.BaseHandler;
+import com.draleno.corelib.business.BusinessCallback;
 import com.draleno.corelib.imageloader.ImageLoader2;
+import com.draleno.corelib.util.PreferenceHelper;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.suke.widget.SwitchButton;
@@ -334,10 +337,11 @@ public class TeamTalksEditActivity extends BaseActivity {
             WXShare.getInstance().shareTeamMiniProgram(this.teamId, "www.share-link.example", "来聊：" + mTeamInfo.getTeamName(), mTeamInfo.getAnnouncement(), bmp2);
         });
         tvTeamTalkEditOut.setOnClickListener(view -> {
-            // Only members reach exitGroup here. The owner's "解散群聊" button does not call
-            // dismissGroup.
+            // A member leaves the team; the owner's "解散群聊" dissolves it.
             if (UserEditType.owner != type) {
                 exitGroup();
+            } else {
+                dismissGroup();
             }
         });
         tvTeamTalkEditRight.setOnClickListener(view -> {//举报
@@ -398,11 +402,26 @@ public class TeamTalksEditActivity extends BaseActivity {
 
     //退出群聊
     private void exitGroup(){
+        MineBean mine = (MineBean) PreferenceHelper.getObject("mineBean");
+        ClubRepository.getInstance().updateRequest(teamId, mine.getOutId(), new TeamExitCallback());
     }
 
 
     //群主解散群聊
     private void dismissGroup(){
+        ClubRepository.getInstance().updateRequest(teamId, new TeamExitCallback());
+    }
+
+    /** A left or dissolved team closes this screen (onExitGroupMsg). */
+    static class TeamExitCallback extends BusinessCallback {
+        TeamExitCallback() {
+            super(null);
+        }
+
+        @Override
+        public void onSuccess(Object result) {
+            EventBus.getDefault().post(new TitleEvent(null));
+        }
     }
 
 }

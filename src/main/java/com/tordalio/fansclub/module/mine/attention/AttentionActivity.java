@@ -21,8 +21,9 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.github.jdsjlzx.recyclerview.LRecyclerViewAdapter;
 
 /**
- * Screen listing users who follow the current user. It pages through them with a lastId cursor, 20
- * at a time, and shows the empty placeholder when nothing comes back.
+ * Screen listing users who follow the current user (with isLike false: whom the user follows). It
+ * pages through them with a lastId cursor, 20 at a time, and shows the empty placeholder when
+ * nothing comes back.
  */
 public class AttentionActivity extends BaseActivity implements AttentionContract.View2{
 
@@ -63,7 +64,7 @@ public class AttentionActivity extends BaseActivity implements AttentionContract
     }
 
     private void initInstances() {
-        collapsingToolbarLayout.setTitle("喜欢我的");
+        collapsingToolbarLayout.setTitle(isLike() ? "喜欢我的" : "我喜欢的");
         collapsingToolbarLayout.setExpandedTitleColor(ContextCompat.getColor(this, R.color.black));
         collapsingToolbarLayout.setCollapsedTitleTextColor(ContextCompat.getColor(this, R.color.black));
         collapsingToolbarLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.white));
@@ -111,7 +112,20 @@ public class AttentionActivity extends BaseActivity implements AttentionContract
         rvAttention.setNoMore(false);
         mLRecyclerViewAdapter.notifyDataSetChanged();
         // A lastId of 0 requests the first page.
-        mPresenter.loadAttentions(bean.getId(),0,pageSize);
+        load(0);
+    }
+
+    /** isLike (default true): who follows the user; false: whom the user follows. */
+    boolean isLike() {
+        return getIntent().getBooleanExtra("isLike", true);
+    }
+
+    void load(int lastId) {
+        if (isLike()) {
+            mPresenter.loadAttentions(bean.getId(), lastId, pageSize);
+        } else {
+            mPresenter.loadUsers(bean.getId(), lastId, pageSize);
+        }
     }
 
     @Override

@@ -18,7 +18,7 @@ class AttentionLoadMoreListener implements OnLoadMoreListener {
         // example 20 of 20, triggers another fetch with the stored cursor. This relies on showlist
         // having run at least once.
         if (activity.mAttentionBean.getUsers().size() >= activity.pageSize) {
-            activity.mPresenter.loadAttentions(activity.bean.getId(), activity.lastId, activity.pageSize);
+            activity.load(activity.lastId);
         } else {
             activity.rvAttention.setNoMore(true);
         }

@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-@Config(qualifiers = "w360dp-h800dp")
+@Config(qualifiers = "w360dp-h1200dp")
 public class ClubSelectedFragmentTest extends JobTest {
 
     @Test

@@ -15,6 +15,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** Native graphics: the avatar upload reads the picture's type, as on a device. */
@@ -77,5 +78,26 @@ public class TeamTalksEditActivityTest extends JobTest {
         assertEquals("内容不能为空!", ShadowToast.getTextOfLatestToast());
         assertEquals("不改名", field(teamId, "teamName"));
         assertTrue(!name.isFinishing());
+    }
+
+    @Test
+    public void aMemberLeavesAndTheOwnerDissolvesTheTeam() throws Exception {
+        String teamId = TeamListActivityTest.team("散伙群", 4002, 4002, 4005);
+        signIn("13900004005", "123456");
+        TeamTalksEditActivity member = open(teamId);
+        assertEquals("退出群聊", member.tvTeamTalkEditOut.getText().toString());
+        member.tvTeamTalkEditOut.performClick();
+        settle(1500);
+        assertTrue(server.store.where("teamMembers", m -> m.get("teamId").getAsString().equals(teamId)
+                && m.get("userId").getAsInt() == 4005).isEmpty());
+        assertTrue(member.isFinishing());
+
+        signIn("13900004002", "123456");
+        TeamTalksEditActivity owner = open(teamId);
+        assertEquals("解散群聊", owner.tvTeamTalkEditOut.getText().toString());
+        owner.tvTeamTalkEditOut.performClick();
+        settle(1500);
+        assertNull(server.store.first("teams", "teamId", teamId));
+        assertTrue(owner.isFinishing());
     }
 }

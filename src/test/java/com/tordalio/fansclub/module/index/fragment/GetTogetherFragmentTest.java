@@ -26,16 +26,18 @@ public class GetTogetherFragmentTest extends ImTestViews {
         throw new AssertionError("no party tab");
     }
 
-    /** The card of the list at the adapter position, scrolled onto the screen card by card. */
+    /** The card of the list at the adapter position, scrolled onto the screen card by card from the top. */
     public static View card(GetTogetherFragment tab, int position) throws InterruptedException {
-        int from = Math.max(tab.layoutManager.findFirstVisibleItemPosition(), 0);
-        for (int p = from; p != position; p += Integer.signum(position - from)) {
-            tab.rvCards.scrollToPosition(p);
-            settle(200);
+        RecyclerView.ViewHolder holder = null;
+        // a reload of the list (it goes back to the top) may come in between: then again
+        for (int attempt = 0; attempt < 3 && holder == null; attempt++) {
+            await(() -> !tab.loading, 3000);
+            for (int p = 0; p <= position; p++) {
+                tab.rvCards.scrollToPosition(p);
+                settle(p == position ? 1500 : 300);
+            }
+            holder = tab.rvCards.findViewHolderForAdapterPosition(position);
         }
-        tab.rvCards.scrollToPosition(position);
-        settle(1500);
-        RecyclerView.ViewHolder holder = tab.rvCards.findViewHolderForAdapterPosition(position);
         return holder == null ? null : holder.itemView;
     }
 
@@ -81,8 +83,8 @@ public class GetTogetherFragmentTest extends ImTestViews {
 
     @Test
     public void subscribingTwiceIsRefused() throws Exception {
-        // 5002 is among the seeded subscribers of the reading club.
-        GetTogetherFragment tab = tab(home("13900005002"));
+        // 5007 is among the seeded subscribers of the reading club.
+        GetTogetherFragment tab = tab(home("13900005007"));
         assertTrue(await(() -> tab.rooms != null, 3000));
         View reservation = card(tab, positionOf(tab, "5001"));
         assertEquals("已预约", text(reservation, R.id.tv_subscribe));

@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 
 import com.tordalio.fansclub.R;
 import com.tordalio.fansclub.module.message.MessageActivity;
+import com.google.gson.JsonObject;
+import com.tordalio.fansclub.module.mine.MineFragment;
 import com.tordalio.fansclub.module.mine.MineJobTest;
 import com.tordalio.fansclub.module.mine.page.PersonPageActivity;
 
@@ -35,6 +37,22 @@ public class AttentionActivityTest extends MineJobTest {
 
         row(list, "大壮").performClick();
         assertEquals(6003, started(PersonPageActivity.class).getIntExtra("personInfo", 0));
+    }
+
+    @Test
+    public void whomILikeFromTheMineTab() throws Exception {
+        JsonObject follow = new JsonObject();
+        follow.addProperty("userId", 6006);
+        follow.addProperty("followId", 6005);
+        server.store.insert("follows", follow);
+        signIn("13800006006", "123456");
+        MineFragment mine = host(new MineFragment());
+        mine.getView().findViewById(R.id.ll_mine_attention).performClick();
+        AttentionActivity liked = follow(AttentionActivity.class);
+        assertEquals("我喜欢的", liked.collapsingToolbarLayout.getTitle().toString());
+        ViewGroup list = liked.findViewById(R.id.rv_attention);
+        assertEquals(View.GONE, row(list, "老王").findViewById(R.id.srl_item_friend_red).getVisibility());
+        assertEquals(View.GONE, liked.llNone.getVisibility());
     }
 
     @Test

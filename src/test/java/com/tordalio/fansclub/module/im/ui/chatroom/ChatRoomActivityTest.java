@@ -29,7 +29,7 @@ import static org.junit.Assert.assertTrue;
 public class ChatRoomActivityTest extends ImTestViews {
 
     /** The room screen the app started, once it has entered the room and taken a seat. */
-    static ChatRoomActivity open() throws InterruptedException {
+    public static ChatRoomActivity open() throws InterruptedException {
         ChatRoomActivity room = Robolectric.buildActivity(ChatRoomActivity.class, started(ChatRoomActivity.class)).setup().get();
         assertTrue(await(() -> IMHelper.getInstance().isInRoom(), 5000));
         settle(1000);
@@ -37,20 +37,20 @@ public class ChatRoomActivityTest extends ImTestViews {
     }
 
     /** The owner opens the party as the app does for a party just made or matched. */
-    static ChatRoomActivity openAsOwner(IndexActivity index, String roomId) throws Exception {
+    public static ChatRoomActivity openAsOwner(IndexActivity index, String roomId) throws Exception {
         RoomBean bean = RetrofitManager.getApiService().getRoomInfo(roomId).execute().body().getData();
         IMHelper.getInstance().enterRoomWithCallback(index, bean, null);
         return open();
     }
 
-    static JsonObject seat(String roomId, int userId) {
+    public static JsonObject seat(String roomId, int userId) {
         for (com.google.gson.JsonElement e : server.store.first("chatRooms", "roomId", roomId).getAsJsonArray("seats")) {
             if (e.getAsJsonObject().get("userId").getAsInt() == userId) return e.getAsJsonObject();
         }
         return null;
     }
 
-    static void leaveByBack(ChatRoomActivity room) throws InterruptedException {
+    public static void leaveByBack(ChatRoomActivity room) throws InterruptedException {
         room.onBackPressed();
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_left).performClick();
         settle(2000);
@@ -88,15 +88,15 @@ public class ChatRoomActivityTest extends ImTestViews {
         ((EditText) room.findViewById(R.id.et_input)).setText("大家好");
         room.findViewById(R.id.srl_action).performClick();
         settle(1000);
-        RecyclerView msgs = room.findViewById(R.id.rv_messages);
-        System.out.println("DBG items " + room.mChatRoomAdapter.getItemCount() + " h " + msgs.getHeight() + " children " + msgs.getChildCount() + " bottom " + room.findViewById(R.id.fl_bottom).getHeight());
         assertTrue(texts(room.findViewById(R.id.rv_messages)).toString(), texts(room.findViewById(R.id.rv_messages)).contains("大家好"));
-        // mic: the empty input turns the microphone over
-        int mute = seat(roomId, 5004).get("mute").getAsInt();
-        room.findViewById(R.id.srl_action).performClick();
-        settle(1000);
-        assertEquals(1 - mute, seat(roomId, 5004).get("mute").getAsInt());
-        assertEquals(mute == 0 ? "麦克风关闭" : "麦克风开启", ShadowToast.getTextOfLatestToast());
+        // mic: the empty input turns the microphone over (muted on entry while the hint is pending)
+        for (int i = 0; i < 2; i++) {
+            boolean muted = room.isMute;
+            room.findViewById(R.id.srl_action).performClick();
+            settle(1000);
+            assertEquals(muted ? 0 : 1, seat(roomId, 5004).get("mute").getAsInt());
+            assertEquals(muted ? "麦克风开启" : "麦克风关闭", ShadowToast.getTextOfLatestToast());
+        }
         // games: start one, next question, end it
         room.findViewById(R.id.iv_game1).performClick();
         settle(1000);
