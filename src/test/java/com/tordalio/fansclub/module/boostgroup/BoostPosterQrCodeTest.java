@@ -42,6 +42,7 @@ public class BoostPosterQrCodeTest extends JobTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File dir = new File(new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DCIM), "fcshare");
         List<String> before = dir.exists() ? Arrays.asList(dir.list()) : Collections.emptyList();
+        settle(2000); // the poster's pictures load first, as a user sees them before saving
         boost.findViewById(R.id.llImage).performClick();
         for (int i = 0; i < 30 && !"保存图片成功，请到系统相册查看".equals(ShadowToast.getTextOfLatestToast()); i++) settle(200);
         File saved = null;
