@@ -108,7 +108,9 @@ class MineRoutes {
             boolean on = "true".equals(r.need("operate")) || "1".equals(r.str("operate"));
             String type = r.need("type");
             String key = "6".equals(type) ? "team-" + r.need("teamId") : type;
-            switches(me).addProperty(key, on);
+            synchronized (me) { // two switches turned at once must both stay
+                switches(me).addProperty(key, on);
+            }
             JsonObject data = new JsonObject();
             data.addProperty(type, on);
             return data;
@@ -191,8 +193,10 @@ class MineRoutes {
     }
 
     static JsonObject switches(JsonObject user) {
-        if (!user.has("noticeSwitch")) user.add("noticeSwitch", new JsonObject());
-        return user.getAsJsonObject("noticeSwitch");
+        synchronized (user) {
+            if (!user.has("noticeSwitch")) user.add("noticeSwitch", new JsonObject());
+            return user.getAsJsonObject("noticeSwitch");
+        }
     }
 
     static String passed(long at) {
