@@ -113,8 +113,9 @@ public class IndexActivityTest extends AccountJobTest {
         sex.findViewById(R.id.tv_choose_girl).performClick();
         JsonObject me = server.store.get("users", home.mMineBean.getId());
         assertTrue(until(() -> me.get("sex").getAsInt() == 2));
-        NewUserGuideView guide = null;
         ViewGroup decor = (ViewGroup) home.getWindow().getDecorView();
+        assertTrue(until(() -> decor.getChildAt(decor.getChildCount() - 1) instanceof NewUserGuideView));
+        NewUserGuideView guide = null;
         for (int i = 0; i < decor.getChildCount(); i++) {
             if (decor.getChildAt(i) instanceof NewUserGuideView) guide = (NewUserGuideView) decor.getChildAt(i);
         }
