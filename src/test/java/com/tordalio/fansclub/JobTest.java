@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.EditText;
 
+import com.netease.nimlib.inprocess.ImEngine;
 import com.tordalio.fansclub.module.index.IndexActivity;
 import com.tordalio.fansclub.module.login.LoginActivity;
 import com.tordalio.fansclub.module.login.PasswordLoginFragment;
@@ -80,6 +81,12 @@ public abstract class JobTest {
             instrumentation.callActivityOnDestroy(a);
         }
         open.clear();
+        // the app's IM observers go with it: each test's FcApp registers its own in the one IM
+        ImEngine im = ImEngine.get();
+        im.receiveObservers.clear();
+        im.recentObservers.clear();
+        im.chatRoomObservers.clear();
+        im.kickOutObservers.clear();
     }
 
     /** Runs the main looper on for the given time, letting background work answer. */

@@ -14,6 +14,8 @@ import android.widget.TextView;
 import com.tordalio.fansclub.server.StandInServer;
 import com.tordalio.fansclub.server.Store;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.JUnitCore;
 import org.junit.runner.Result;
@@ -39,18 +41,29 @@ import static org.robolectric.Shadows.shadowOf;
 public class Launch {
 
     public static void main(String[] args) throws Exception {
-        StandInServer server = new StandInServer(Store.seeded()).start(0);
-        System.setProperty("fansclub.server", server.baseUrl());
-        System.out.println("stand-in server at " + server.baseUrl());
         Result result = JUnitCore.runClasses(Run.class);
         for (Failure f : result.getFailures()) System.out.println(f.getTrace());
-        server.stop();
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @RunWith(RobolectricTestRunner.class)
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public static class Run {
+        private static StandInServer server;
+
+        /** The server runs inside the sandbox, as in the tests, so that it and the app share one IM. */
+        @BeforeClass
+        public static void startServer() throws Exception {
+            server = new StandInServer(Store.seeded()).start(0);
+            System.setProperty("fansclub.server", server.baseUrl());
+            System.out.println("stand-in server at " + server.baseUrl());
+        }
+
+        @AfterClass
+        public static void stopServer() {
+            server.stop();
+        }
+
         @Test
         public void start() throws Exception {
             Application app = RuntimeEnvironment.getApplication();

@@ -700,13 +700,4 @@ public final class ImEngine {
         Set<String> team = teams.get(teamId);
         return team == null ? new ArrayList<String>() : new ArrayList<>(team);
     }
-
-    /**
-     * The messages one account's conversation holds, oldest first (for checks from outside the app).
-     */
-    public synchronized List<IMMessage> sessionMessages(String owner, SessionTypeEnum type, String contactId) {
-        List<IMMessage> result = new ArrayList<IMMessage>(sessionOf(owner, type, contactId));
-        Collections.sort(result, (a, b) -> Long.compare(a.getTime(), b.getTime()));
-        return result;
-    }
 }

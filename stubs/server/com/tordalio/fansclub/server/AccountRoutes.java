@@ -57,8 +57,9 @@ class AccountRoutes {
         s.route("POST", "user/register", r -> {
             checkCode(db, r);
             if (db.first("users", "phone", r.str("phone")) != null) throw new StandInServer.Refusal(400, "该手机号已注册");
+            String password = r.need("password");
             JsonObject user = newUser(db, r.str("phone"));
-            user.addProperty("password", r.need("password"));
+            user.addProperty("password", password);
             return token(db, user);
         });
         // Forgotten password: the code proves the phone; answers a fresh token.
@@ -146,6 +147,9 @@ class AccountRoutes {
         user.addProperty("phone", phone);
         user.addProperty("userName", "用户" + phone.substring(phone.length() - 4));
         user.addProperty("sex", 0);
+        // the default head: the app takes an address with "defaultHead" for the placeholder avatar
+        user.addProperty("headImg", "{server}/web/img/defaultHead.png");
+        user.addProperty("headImgSmall", "{server}/web/img/defaultHead.png");
         user.addProperty("lastLoginTime", 0);
         user.addProperty("newUserJobPassed", 0);
         user.addProperty("isSuperAdmin", false);

@@ -276,7 +276,7 @@ class ImRoutes {
         });
         s.route("GET", "nim/matchFromAccounts", r -> {
             JsonArray ids = new JsonArray();
-            ids.add(SYSTEM);
+            db.where("users", u -> u.has("matchAccount") && u.get("matchAccount").getAsBoolean()).forEach(u -> ids.add(u.get("outId")));
             return ids;
         });
         s.route("GET", "user/officialAccIds", r -> {
@@ -326,8 +326,9 @@ class ImRoutes {
             e.addProperty("smallImg", img);
             e.addProperty("sequence", topSequence(db, id(me)) + 1);
             JsonObject size = new JsonObject();
-            size.addProperty("width", 48);
-            size.addProperty("height", 48);
+            int[] wh = StandInServer.imageSize(db, img);
+            size.addProperty("width", wh[0]);
+            size.addProperty("height", wh[1]);
             size.addProperty("format", "png");
             e.add("imgInfo", size);
             return db.insert("emoticons", e);

@@ -108,9 +108,7 @@ class MineRoutes {
             boolean on = "true".equals(r.need("operate")) || "1".equals(r.str("operate"));
             String type = r.need("type");
             String key = "6".equals(type) ? "team-" + r.need("teamId") : type;
-            synchronized (me) { // two switches turned at once must both stay
-                switches(me).addProperty(key, on);
-            }
+            switches(me).addProperty(key, on);
             JsonObject data = new JsonObject();
             data.addProperty(type, on);
             return data;
@@ -193,10 +191,8 @@ class MineRoutes {
     }
 
     static JsonObject switches(JsonObject user) {
-        synchronized (user) {
-            if (!user.has("noticeSwitch")) user.add("noticeSwitch", new JsonObject());
-            return user.getAsJsonObject("noticeSwitch");
-        }
+        if (!user.has("noticeSwitch")) user.add("noticeSwitch", new JsonObject());
+        return user.getAsJsonObject("noticeSwitch");
     }
 
     static String passed(long at) {

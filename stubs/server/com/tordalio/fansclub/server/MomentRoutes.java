@@ -272,12 +272,12 @@ class MomentRoutes {
         auth.addProperty("featured", auth.get("setTop").getAsInt());
         v.add("auth", auth);
         if (!v.has("images")) v.add("images", new JsonArray());
-        v.add("imagesObject", images(v.getAsJsonArray("images")));
+        v.add("imagesObject", images(db, v.getAsJsonArray("images")));
         JsonObject link = m.has("link") ? m.getAsJsonObject("link").deepCopy() : new JsonObject();
         for (String f : new String[]{"title", "author", "text", "source", "headImg", "headImgSmall", "url", "video"}) link.addProperty(f, str(link, f));
         link.addProperty("passedTime", passed(num(m, "publishTime")));
         link.add("imgList", link.has("imgList") ? link.get("imgList") : new JsonArray());
-        link.add("imgListObject", images(link.getAsJsonArray("imgList")));
+        link.add("imgListObject", images(db, link.getAsJsonArray("imgList")));
         v.add("link", link);
         for (String f : new String[]{"content", "video", "address", "latitude", "longitude"}) v.addProperty(f, str(m, f));
         v.add("tags", m.has("tags") ? m.get("tags") : new JsonArray());
@@ -311,7 +311,7 @@ class MomentRoutes {
             JsonObject p = person(u);
             for (String f : new String[]{"userName", "headImg", "headImgSmall"}) v.add(f, p.get(f));
         }
-        v.add("image", str(c, "image").isEmpty() ? JsonNull.INSTANCE : image(str(c, "image")));
+        v.add("image", str(c, "image").isEmpty() ? JsonNull.INSTANCE : image(db, str(c, "image")));
         List<JsonObject> likes = db.where("commentLikes", l -> num(l, "commentId") == num(c, "id"));
         v.addProperty("likeNum", likes.size());
         v.addProperty("isLike", viewer != null && likes.stream().anyMatch(l -> num(l, "userId") == num(viewer, "id")) ? 1 : 0);
@@ -322,7 +322,7 @@ class MomentRoutes {
             JsonObject pv = new JsonObject();
             pv.addProperty("isDelete", parent == null ? "1" : "0");
             pv.addProperty("content", parent == null ? "" : str(parent, "content"));
-            pv.add("image", parent == null || str(parent, "image").isEmpty() ? JsonNull.INSTANCE : image(str(parent, "image")));
+            pv.add("image", parent == null || str(parent, "image").isEmpty() ? JsonNull.INSTANCE : image(db, str(parent, "image")));
             JsonObject pu = parent == null ? null : db.first("users", "id", num(parent, "userId"));
             pv.addProperty("userId", pu == null ? 0 : num(pu, "id"));
             pv.addProperty("userName", pu == null ? "" : str(pu, "userName"));
@@ -374,21 +374,22 @@ class MomentRoutes {
         return p;
     }
 
-    private static JsonArray images(JsonArray urls) {
+    private static JsonArray images(Store db, JsonArray urls) {
         JsonArray a = new JsonArray();
-        for (JsonElement e : urls) a.add(image(e.getAsString()));
+        for (JsonElement e : urls) a.add(image(db, e.getAsString()));
         return a;
     }
 
     /** ImagesObjectBean: the same stored picture serves as the small and the large one. */
-    private static JsonObject image(String url) {
+    private static JsonObject image(Store db, String url) {
+        int[] size = StandInServer.imageSize(db, url);
         JsonObject o = new JsonObject();
         o.addProperty("imgSmall", url);
         o.addProperty("imgLarge", url);
         o.addProperty("isGif", url.endsWith(".gif") ? 1 : 0);
         o.addProperty("isLong", 0);
-        o.addProperty("width", 48);
-        o.addProperty("height", 48);
+        o.addProperty("width", size[0]);
+        o.addProperty("height", size[1]);
         return o;
     }
 
@@ -408,8 +409,11 @@ class MomentRoutes {
             title = "用户协议";
             body = "<p>使用本应用即表示你同意遵守社区规范：尊重他人，不发布违法、色情、广告和侮辱性内容；违规内容可被举报并删除。</p>";
         } else if (p.length == 3 && (p[1].equals("team") || p[1].equals("party"))) {
+            // a team page is a group waiting for boosts (its group-ready id), a party page a room
+            JsonObject it = p[1].equals("team") ? s.store.first("groupReadies", "id", p[2]) : s.store.first("chatRooms", "roomId", p[2]);
+            if (it == null) throw new StandInServer.Refusal(404, "no page " + path);
             title = p[1].equals("team") ? "助力建群邀请" : "聚会邀请";
-            body = "<p>" + title + " #" + esc(p[2]) + "</p>";
+            body = "<p>" + esc(p[1].equals("team") ? str(it, "groupName") : str(it, "chatRoomName")) + "</p>";
         } else if (p.length == 2 && p[1].equals("map")) {
             title = "位置";
             body = "<p id=\"at\"></p><script>function show(lng, lat) { document.getElementById('at').textContent = lat + ', ' + lng; }</script>";

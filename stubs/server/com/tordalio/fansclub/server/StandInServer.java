@@ -18,6 +18,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -100,6 +101,7 @@ public class StandInServer {
 
     public final Store store;
     private final Map<String, Route> routes = new HashMap<>();
+    private final Object routeLock = new Object();
     private HttpServer http;
 
     public StandInServer(Store store) {
@@ -168,7 +170,10 @@ public class StandInServer {
             return;
         }
         try {
-            Object data = route.handle(req);
+            Object data;
+            synchronized (routeLock) { // one route at a time: requests at once see a consistent store
+                data = route.handle(req);
+            }
             if (data instanceof Raw) {
                 reply(ex, 200, ((Raw) data).type, ((Raw) data).bytes);
             } else {
@@ -215,6 +220,25 @@ public class StandInServer {
             throw new IllegalStateException(e);
         }
         return out.toByteArray();
+    }
+
+    /** Width and height of a picture this server keeps (an uploaded object or a web/img picture); 0, 0 for another address. */
+    static int[] imageSize(Store db, String url) {
+        int oss = url.indexOf("/oss/"), web = url.indexOf("/web/img/");
+        byte[] file = null;
+        if (oss >= 0) {
+            synchronized (db) {
+                file = db.files.get(url.substring(oss + 1));
+            }
+        } else if (web >= 0) {
+            file = picture(url.substring(web + 1).hashCode());
+        }
+        try {
+            BufferedImage image = file == null ? null : ImageIO.read(new ByteArrayInputStream(file));
+            return image == null ? new int[]{0, 0} : new int[]{image.getWidth(), image.getHeight()};
+        } catch (IOException e) {
+            return new int[]{0, 0};
+        }
     }
 
     private static void reply(HttpExchange ex, int status, String type, byte[] bytes) throws IOException {

@@ -33,8 +33,4 @@ public class HttpException extends Exception {
     public int getCode() {
         return code;
     }
-
-    public StatusCode getStatusCode() {
-        return statusCode;
-    }
 }

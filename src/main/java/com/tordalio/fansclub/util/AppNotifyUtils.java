@@ -87,6 +87,7 @@ public class AppNotifyUtils {
             }
 
             if (!instance.running) {
+                instance.running = true;
                 new Thread(instance).start();
             }
         }

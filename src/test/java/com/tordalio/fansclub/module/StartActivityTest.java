@@ -13,17 +13,27 @@ import com.tordalio.fansclub.module.sliding.SlidingActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 public class StartActivityTest extends JobTest {
+
+    /** Runs the splash until the ad list has answered and the screens it leads to are started. */
+    private static void afterTheAdList() throws InterruptedException {
+        for (int i = 0; i < 200 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
+            settle(100);
+        }
+        settle(3000);
+    }
 
     @Test
     public void splashWithoutTokenLeadsOnceToLoggedOutLanding() throws Exception {
         Robolectric.buildActivity(StartActivity.class).setup();
-        settle(3000);
+        afterTheAdList();
         Intent next = nextStarted();
         assertEquals(SlidingActivity.class.getName(), next.getComponent().getClassName());
         assertNull(nextStarted());
@@ -34,7 +44,10 @@ public class StartActivityTest extends JobTest {
         signIn("13800001002", "123456");
         Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("fansclub://open?momentdetail=1001"));
         Robolectric.buildActivity(StartActivity.class, launch).setup();
-        settle(3000);
+        // the splash's own time passes before the ad list answers, so the home and then the ad
+        // start at once, in that order
+        Thread.sleep(1600);
+        afterTheAdList();
         assertEquals(AdActivity.class.getName(), nextStarted().getComponent().getClassName());
         Intent home = nextStarted();
         assertEquals(IndexActivity.class.getName(), home.getComponent().getClassName());
@@ -46,7 +59,7 @@ public class StartActivityTest extends JobTest {
     public void openingAdShowsThenSkipGoesHome() throws Exception {
         signIn("13800001002", "123456");
         Robolectric.buildActivity(StartActivity.class).setup();
-        settle(3000);
+        afterTheAdList();
         AdActivity ad = Robolectric.buildActivity(AdActivity.class).setup().get();
         while (nextStarted() != null) ;
         ad.findViewById(R.id.tv_jump).performClick();

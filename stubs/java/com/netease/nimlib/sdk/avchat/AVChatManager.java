@@ -164,30 +164,10 @@ public class AVChatManager {
         });
     }
 
-    /**
-     * Server side: another member's device left the channel (hung up or dropped); this account,
-     * when it is in that channel, hears it.
-     */
-    public void memberLeft(String channelName, final String account) {
-        final boolean heard;
-        synchronized (this) {
-            Channel channel = channels.get(channelName);
-            heard = channel != null && channel.members.remove(account)
-                    && channelName.equals(joinedChannel) && !account.equals(joinedAccount);
-        }
-        if (heard) {
-            MainThread.post(() -> {
-                for (AVChatStateObserverLite observer : observers) {
-                    observer.onUserLeave(account, 0);
-                }
-            });
-        }
-    }
-
     private Channel channel(String name) {
         Channel channel = channels.get(name);
         if (channel == null) {
-            channel = new Channel(new AVChatChannelInfo(name, System.currentTimeMillis()), nextChatId++);
+            channel = new Channel(new AVChatChannelInfo(name), nextChatId++);
             channels.put(name, channel);
         }
         return channel;

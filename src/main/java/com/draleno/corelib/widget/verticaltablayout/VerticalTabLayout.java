@@ -61,10 +61,6 @@ public class VerticalTabLayout extends ScrollView {
         }
     }
 
-    public TabAdapter getTabAdapter() {
-        return adapter;
-    }
-
     public void addOnTabSelectedListener(OnTabSelectedListener listener) {
         if (listener != null) {
             listeners.add(listener);

@@ -78,6 +78,7 @@ public class PublishActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.ll_publish_dongtai:
+                startActivity(new Intent(this, PublishLastActivity.class));
                 finish();
                 break;
             case R.id.ll_create_talks:

@@ -186,6 +186,13 @@ public class PublishLastActivity extends BaseActivity {
             llPublishGroup.setVisibility(View.VISIBLE);
             linePushGroup.setVisibility(View.VISIBLE);
             tvPublishGroup.setText(club.getClubName());
+        } else if (bundleGroup == null && PreferenceHelper.getObject("clubMap") != null) {
+            // Posting from a club page: the club its publish button stored as "clubMap".
+            java.util.Map<?, ?> clubMap = (java.util.Map<?, ?>) PreferenceHelper.getObject("clubMap");
+            fcShareBean.setClubId(Integer.parseInt(String.valueOf(clubMap.get("clubId"))));
+            llPublishGroup.setVisibility(View.VISIBLE);
+            linePushGroup.setVisibility(View.VISIBLE);
+            tvPublishGroup.setText(String.valueOf(clubMap.get("clubName")));
         }
         showUrlBean(urlBean);
         // The link is set even when null, which marks a plain post with pictures rather than a

@@ -9,6 +9,13 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.msg.MessageBuilder;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.tordalio.fansclub.JobTest;
 import com.tordalio.fansclub.module.im.core.IMHelper;
 import com.tordalio.fansclub.module.index.IndexActivity;
@@ -71,6 +78,19 @@ public abstract class ImTestViews extends JobTest {
             IMHelper.getInstance().exitRoom(IMHelper.getInstance().getCurrentRoom(), null);
             settle(500);
         }
+    }
+
+    /** The signed-in account's messages with a contact, oldest first, as its chat screen reads them. */
+    public static List<IMMessage> conversation(String contactId, SessionTypeEnum type) throws InterruptedException {
+        List<IMMessage> got = new ArrayList<>();
+        NIMClient.getService(MsgService.class).queryMessageListEx(MessageBuilder.createEmptyMessage(contactId, type, Long.MAX_VALUE),
+                QueryDirectionEnum.QUERY_OLD, 100, true).setCallback(new RequestCallback<List<IMMessage>>() {
+            @Override public void onSuccess(List<IMMessage> messages) { got.addAll(messages); }
+            @Override public void onFailed(int code) { }
+            @Override public void onException(Throwable exception) { }
+        });
+        settle(100);
+        return got;
     }
 
     /** Runs the looper until the condition holds (or the time is up); returns the condition. */

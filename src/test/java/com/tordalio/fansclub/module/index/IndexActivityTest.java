@@ -127,6 +127,9 @@ public class IndexActivityTest extends AccountJobTest {
         Intent publish = started(PublishLastActivity.class);
         assertTrue(publish.getBooleanExtra("NewUserGuide", false));
         assertFalse(guide.isShown());
+        // a new user has the default head, which the guide's post leaves out; it starts with a greeting
+        PublishLastActivity post = Robolectric.buildActivity(PublishLastActivity.class, publish).setup().get();
+        assertTrue(((TextView) post.findViewById(R.id.et_publish_think)).getText().toString().startsWith("大家好，我是"));
     }
 
     @Test

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.netease.nimlib.inprocess.ImEngine;
+import com.tordalio.fansclub.module.im.ImTestViews;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -51,7 +52,7 @@ public class InviteCreateGroupActTest extends JobTest {
         View friend = ClubTestViews.row(list, "球迷大圣");
         assertEquals(View.VISIBLE, friend.findViewById(R.id.tv_invited).getVisibility());
         assertEquals("已邀请", ((android.widget.TextView) friend.findViewById(R.id.tv_invited)).getText().toString());
-        List<IMMessage> got = ImEngine.get().sessionMessages("u4005", SessionTypeEnum.P2P, "u4001");
+        List<IMMessage> got = ImTestViews.conversation("u4005", SessionTypeEnum.P2P);
         IMMessage last = got.get(got.size() - 1);
         assertEquals(MsgTypeEnum.custom, last.getMsgType());
         assertTrue(last.getAttachment().toJson(false), last.getAttachment().toJson(false).contains("\"groupId\":4001"));

@@ -29,11 +29,16 @@ public class RegisterActivityTest extends AccountJobTest {
         Intent toPassword = started(SetPasswordActivity.class);
 
         SetPasswordActivity password = Robolectric.buildActivity(SetPasswordActivity.class, toPassword).setup().get();
+        // no password: refused, and no half-made account is left to block the retry
+        password.findViewById(R.id.srl_next).performClick();
+        settle(1000);
+        assertNull(server.store.first("users", "phone", phone));
         ((EditText) password.findViewById(R.id.et_password)).setText("abc123");
         password.findViewById(R.id.srl_next).performClick();
         assertNotNull(started(PerfectInfoActivity.class));
         JsonObject user = server.store.first("users", "phone", phone);
         assertEquals("abc123", user.get("password").getAsString());
+        assertTrue(user.get("headImg").getAsString().contains("defaultHead"));
 
         PerfectInfoActivity info = Robolectric.buildActivity(PerfectInfoActivity.class).setup().get();
         info.etUserName.setText("新来的");

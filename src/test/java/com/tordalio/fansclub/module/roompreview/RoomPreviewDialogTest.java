@@ -17,6 +17,8 @@ import com.tordalio.fansclub.module.im.ui.chatroom.ChatRoomActivityTest;
 import com.tordalio.fansclub.module.index.IndexActivity;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -99,5 +101,9 @@ public class RoomPreviewDialogTest extends ImTestViews {
         popup.getContentView().findViewById(R.id.srl_accept).performClick();
         RoomPreviewDialog preview = preview();
         assertEquals("“青青”发来的聚会邀请", text(preview.getWindow().getDecorView(), R.id.tv_invite_info));
+        // the accepted invite ends the popup's countdown: its worker ends and posts nothing later
+        assertTrue(await(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(f -> f.getClassName().endsWith("AppNotifyUtils$InviteQueueThread")), 20000));
+        settle(100);
     }
 }

@@ -3,18 +3,12 @@ package com.netease.nimlib.sdk.avchat.model;
 
 public class AVChatChannelInfo {
     private final String channelName;
-    private final long timestamp;
 
-    public AVChatChannelInfo(String channelName, long timestamp) {
+    public AVChatChannelInfo(String channelName) {
         this.channelName = channelName;
-        this.timestamp = timestamp;
     }
 
     public String getChannelName() {
         return channelName;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
     }
 }

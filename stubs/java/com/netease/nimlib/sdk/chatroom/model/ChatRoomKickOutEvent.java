@@ -22,12 +22,10 @@ public class ChatRoomKickOutEvent {
 
     private final String roomId;
     private final ChatRoomKickOutReason reason;
-    private final Map<String, Object> extension;
 
     public ChatRoomKickOutEvent(String roomId, int reasonCode, Map<String, Object> extension) {
         this.roomId = roomId;
         this.reason = ChatRoomKickOutReason.of(reasonCode);
-        this.extension = extension;
     }
 
     public String getRoomId() {
@@ -36,9 +34,5 @@ public class ChatRoomKickOutEvent {
 
     public ChatRoomKickOutReason getReason() {
         return reason;
-    }
-
-    public Map<String, Object> getExtension() {
-        return extension;
     }
 }

@@ -304,7 +304,7 @@ public class IMHelper {
         // The current room is cleared before the server replies, so isInRoom() turns false
         // immediately.
         IMHelper.this.setCurrentRoom(null);
-        IMCore.getInstance().sendCustomToTeam(room.getRoomId(), NIMAudioMsg.create(5, room.getPosition()), null);
+        IMCore.getInstance().sendChatRoomAudio(room.getRoomId(), NIMAudioMsg.create(5, room.getPosition()), null);
         RetrofitManager.getApiService().joinChatRoom(room.getRoomId(), IMHelper.JOIN_TYPE.LEAVE.getV(), IMCore.getInstance().getAccount()).enqueue(new LeaveRoomHttpCallback(IMHelper.this, room, callback, needShowTips));
     }
 

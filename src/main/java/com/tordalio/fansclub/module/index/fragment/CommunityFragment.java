@@ -129,8 +129,9 @@ public class CommunityFragment extends BaseFragment {
         vpContainer.setAdapter(new CommunityPagerAdapter(this, getFragmentManager()));
         vpContainer.addOnPageChangeListener(new CommunityPageChangeListener(this));
 
-        ivAdd.setOnClickListener(view -> startActivity(new Intent(getContext(), PublishLastActivity.class)));
-        ivAddSmall.setOnClickListener(view -> startActivity(new Intent(getContext(), PublishLastActivity.class)));
+        // A post from here goes to no club: the club a club page's publish button stored is cleared.
+        ivAdd.setOnClickListener(view -> { PreferenceHelper.remove("clubMap"); startActivity(new Intent(getContext(), PublishLastActivity.class)); });
+        ivAddSmall.setOnClickListener(view -> { PreferenceHelper.remove("clubMap"); startActivity(new Intent(getContext(), PublishLastActivity.class)); });
 
         ImageLoader2.getInstance().load(mineBean.getHeadImgSmall(), ivHeader);
         ImageLoader2.getInstance().load(mineBean.getHeadImgSmall(), ivHeaderSmall);

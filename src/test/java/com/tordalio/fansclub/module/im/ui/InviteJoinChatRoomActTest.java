@@ -43,7 +43,7 @@ public class InviteJoinChatRoomActTest extends ImTestViews {
         settle(1000);
         assertEquals("已发送邀请", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, row(list, "阿木").findViewById(R.id.tv_invited).getVisibility());
-        List<IMMessage> got = ImEngine.get().sessionMessages("u5003", SessionTypeEnum.P2P, "u5004");
+        List<IMMessage> got = conversation("u5003", SessionTypeEnum.P2P);
         NIMInviteJoinChatRoomMsg msg = (NIMInviteJoinChatRoomMsg) got.get(got.size() - 1).getAttachment();
         assertEquals(roomId, msg.getRoomId());
         assertEquals("青青", msg.getInviteUserName());

@@ -37,8 +37,8 @@ public class NIMChatActivityTest extends ImTestViews {
         return chat;
     }
 
-    static List<IMMessage> sentTo5002() {
-        return ImEngine.get().sessionMessages("u5002", SessionTypeEnum.P2P, "u5003");
+    static List<IMMessage> sentTo5002() throws InterruptedException {
+        return conversation("u5002", SessionTypeEnum.P2P);
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.netease.nimlib.inprocess.ImEngine;
+import com.tordalio.fansclub.module.im.ImTestViews;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.tordalio.fansclub.JobTest;
 import com.tordalio.fansclub.R;
@@ -44,7 +45,7 @@ public class NIMGroupManagerActivityTest extends JobTest {
         assertTrue(TeamListActivityTest.inTeam(teamId, 4002));
         assertFalse(TeamListActivityTest.shown(list).contains("主唱西西"));
         // The team hears of the change.
-        assertFalse(ImEngine.get().sessionMessages("u4005", SessionTypeEnum.Team, teamId).isEmpty());
+        assertFalse(ImTestViews.conversation(teamId, SessionTypeEnum.Team).isEmpty());
     }
 
     @Test

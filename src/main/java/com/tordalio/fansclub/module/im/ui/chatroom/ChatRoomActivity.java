@@ -550,6 +550,7 @@ public class ChatRoomActivity extends BaseActivity {
 
     @SuppressLint("SetTextI18n")
     private void setOnlineCount(int count) {
+        tvMemberNum.setText(count + "人在线");
     }
 
     /**

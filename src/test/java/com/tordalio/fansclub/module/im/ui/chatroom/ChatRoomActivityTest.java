@@ -7,11 +7,20 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
+import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
+import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
+import com.netease.nimlib.sdk.msg.constant.NotificationType;
+import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.tordalio.fansclub.R;
+import com.tordalio.fansclub.base.ResultCallback;
 import com.tordalio.fansclub.entity.RoomBean;
 import com.tordalio.fansclub.http.retrofit.RetrofitManager;
 import com.tordalio.fansclub.module.im.ImTestViews;
+import com.tordalio.fansclub.module.im.core.IMCore;
 import com.tordalio.fansclub.module.im.core.IMHelper;
+import com.tordalio.fansclub.module.im.core.NIMChatRoomReceiver;
+import com.tordalio.fansclub.module.im.custommsg.NIMAudioMsg;
 import com.tordalio.fansclub.module.index.IndexActivity;
 import com.tordalio.fansclub.module.index.fragment.GetTogetherFragment;
 import com.tordalio.fansclub.module.index.fragment.GetTogetherFragmentTest;
@@ -20,6 +29,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -75,6 +89,32 @@ public class ChatRoomActivityTest extends ImTestViews {
         assertFalse(IMHelper.getInstance().isInRoom());
         assertEquals(1, server.store.first("chatRooms", "roomId", "r5002").get("status").getAsInt());
         assertTrue(room.isFinishing());
+        // the leave notice went into the room, where the others' screens free the seat
+        List<ChatRoomMessage> history = new ArrayList<>();
+        IMCore.getInstance().pullChatRoomMessages("r5002", null, 100, new ResultCallback<List<ChatRoomMessage>>() {
+            @Override public void onSuccess(List<ChatRoomMessage> result) { history.addAll(result); }
+        });
+        settle(300);
+        assertTrue(history.stream().anyMatch(m -> m.getAttachment() instanceof NIMAudioMsg
+                && ((NIMAudioMsg) m.getAttachment()).getCategory() == 5 && "u5003".equals(m.getFromAccount())));
+    }
+
+    /** A notice of the room about another member's device coming in or going, as the IM hands it to the app. */
+    static void memberNotice(String roomId, String account, NotificationType type) {
+        ChatRoomNotificationAttachment attachment = new ChatRoomNotificationAttachment(type);
+        ChatRoomMessage notice = (ChatRoomMessage) Proxy.newProxyInstance(ChatRoomMessage.class.getClassLoader(),
+                new Class<?>[]{ChatRoomMessage.class}, (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getSessionId": return roomId;
+                        case "getSessionType": return SessionTypeEnum.ChatRoom;
+                        case "getMsgType": return MsgTypeEnum.notification;
+                        case "getAttachment": return attachment;
+                        case "getFromAccount": return account;
+                        default: return method.getReturnType() == long.class ? 0L : method.getReturnType() == int.class ? 0
+                                : method.getReturnType() == boolean.class ? (Object) false : null;
+                    }
+                });
+        new NIMChatRoomReceiver().onEvent(Collections.singletonList(notice));
     }
 
     @Test
@@ -83,6 +123,13 @@ public class ChatRoomActivityTest extends ImTestViews {
         String roomId = party(5004, "青青的茶话会", 5002);
         ChatRoomActivity room = openAsOwner(index, roomId);
         assertEquals(1, seat(roomId, 5004).get("position").getAsInt());
+
+        // members coming and going show in the count
+        memberNotice(roomId, "u5002", NotificationType.ChatRoomMemberIn);
+        memberNotice(roomId, "u5001", NotificationType.ChatRoomMemberIn);
+        assertEquals("2人在线", text(room, R.id.tv_member_num));
+        memberNotice(roomId, "u5001", NotificationType.ChatRoomMemberExit);
+        assertEquals("1人在线", text(room, R.id.tv_member_num));
 
         // chat
         ((EditText) room.findViewById(R.id.et_input)).setText("大家好");
