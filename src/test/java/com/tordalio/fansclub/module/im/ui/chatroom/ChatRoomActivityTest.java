@@ -7,17 +7,19 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.netease.nimlib.sdk.chatroom.ChatRoomService;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomMessage;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomNotificationAttachment;
 import com.netease.nimlib.sdk.msg.constant.MsgTypeEnum;
 import com.netease.nimlib.sdk.msg.constant.NotificationType;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
+import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.tordalio.fansclub.R;
-import com.tordalio.fansclub.base.ResultCallback;
 import com.tordalio.fansclub.entity.RoomBean;
 import com.tordalio.fansclub.http.retrofit.RetrofitManager;
 import com.tordalio.fansclub.module.im.ImTestViews;
-import com.tordalio.fansclub.module.im.core.IMCore;
 import com.tordalio.fansclub.module.im.core.IMHelper;
 import com.tordalio.fansclub.module.im.core.NIMChatRoomReceiver;
 import com.tordalio.fansclub.module.im.custommsg.NIMAudioMsg;
@@ -91,9 +93,12 @@ public class ChatRoomActivityTest extends ImTestViews {
         assertTrue(room.isFinishing());
         // the leave notice went into the room, where the others' screens free the seat
         List<ChatRoomMessage> history = new ArrayList<>();
-        IMCore.getInstance().pullChatRoomMessages("r5002", null, 100, new ResultCallback<List<ChatRoomMessage>>() {
-            @Override public void onSuccess(List<ChatRoomMessage> result) { history.addAll(result); }
-        });
+        NIMClient.getService(ChatRoomService.class).pullMessageHistoryEx("r5002", Long.MAX_VALUE, 100, QueryDirectionEnum.QUERY_OLD)
+                .setCallback(new RequestCallback<List<ChatRoomMessage>>() {
+                    @Override public void onSuccess(List<ChatRoomMessage> result) { history.addAll(result); }
+                    @Override public void onFailed(int code) { }
+                    @Override public void onException(Throwable exception) { }
+                });
         settle(300);
         assertTrue(history.stream().anyMatch(m -> m.getAttachment() instanceof NIMAudioMsg
                 && ((NIMAudioMsg) m.getAttachment()).getCategory() == 5 && "u5003".equals(m.getFromAccount())));
