@@ -17,6 +17,7 @@ import com.netease.nimlib.sdk.msg.model.QueryDirectionEnum;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 import com.tordalio.fansclub.JobTest;
+import com.tordalio.fansclub.module.im.core.AppIm;
 import com.tordalio.fansclub.module.im.core.IMHelper;
 import com.tordalio.fansclub.module.index.IndexActivity;
 
@@ -38,7 +39,9 @@ public abstract class ImTestViews extends JobTest {
     /** Signs in as a user does and opens the home screen the app then starts (the party tab). */
     protected static IndexActivity home(String phone) throws InterruptedException {
         leaveParty();
-        // a user signing in on this device: whoever used the IM before has logged out of it
+        // a user signing in on this device: whoever used the IM before has left its chat rooms
+        // and logged out of it
+        AppIm.leaveAllRooms();
         com.netease.nimlib.inprocess.ImEngine.get().logout();
         try {
             signIn(phone, "123456");

@@ -45,7 +45,7 @@ public class PersonPageActivityTest extends MineJobTest {
         IndexActivity home = open(IndexActivity.class, new Intent());
         home.findViewById(R.id.ll_community).performClick();
         settle(1000);
-        home.findViewById(R.id.iv_header).performClick();
+        home.findViewById(R.id.fl_header).findViewById(R.id.iv_header).performClick();
         PersonPageActivity me = follow(PersonPageActivity.class);
 
         assertEquals("小明", text(me, R.id.toolbar_username));
