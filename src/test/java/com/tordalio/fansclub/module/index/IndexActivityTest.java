@@ -19,6 +19,7 @@ import com.tordalio.fansclub.view.NewUserGuideView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -99,14 +100,29 @@ public class IndexActivityTest extends AccountJobTest {
             Dialog dialog = ShadowDialog.getLatestDialog();
             assertTrue(dialog.isShowing());
             assertEquals("新版本来了", ((TextView) dialog.findViewById(R.id.tv_update_title)).getText().toString());
+            // 立即更新 downloads the new version
+            synchronized (server.store) {
+                server.store.files.put("oss/fansclub/app/FANSCLUB2019070502.apk", new byte[]{1, 2, 3});
+            }
+            dialog.findViewById(R.id.versionchecklib_version_dialog_commit).performClick();
+            assertFalse(dialog.isShowing());
+            for (int i = 0; i < 50 && !"下载完成".equals(ShadowToast.getTextOfLatestToast()); i++) settle(100);
+            assertEquals("下载完成", ShadowToast.getTextOfLatestToast());
         } finally {
             server.store.remove("versions", v -> v == version);
+            synchronized (server.store) {
+                server.store.files.remove("oss/fansclub/app/FANSCLUB2019070502.apk");
+            }
         }
     }
 
     @Test
     public void aFirstLoginAsksTheSexThenWalksTheGuideToPublishing() throws Exception {
         signInNewUser();
+        // the guide's version that the version check stores; the home screen asks for it and for
+        // the profile at once and decides on the guide when the profile answers, so the test does
+        // not lean on which of the two answers first
+        PreferenceHelper.put("guideVersion", 1);
         IndexActivity home = home();
         Dialog sex = ShadowDialog.getLatestDialog();
         assertTrue(sex instanceof SexDialog && sex.isShowing());
