@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowInstrumentation;
 import java.io.IOException;
 import java.util.LinkedHashSet;
 import java.util.Set;
+import java.util.function.BooleanSupplier;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -92,6 +93,12 @@ public abstract class JobTest {
     /** Runs the main looper on for the given time, letting background work answer. */
     protected static void settle(long millis) throws InterruptedException {
         Launch.settle(millis);
+    }
+
+    /** Runs the looper until the condition holds (or the time is up); returns the condition. */
+    protected static boolean await(BooleanSupplier condition, long millis) throws InterruptedException {
+        for (long t = 0; t < millis && !condition.getAsBoolean(); t += 100) settle(100);
+        return condition.getAsBoolean();
     }
 
     /** The next activity the app asked to start (skipping none), or null. */

@@ -207,11 +207,14 @@ public class StandInServer {
         return GSON.toJson(o).replace("{server}", baseUrl()).getBytes(StandardCharsets.UTF_8);
     }
 
+    /** The side of the square web/img pictures. */
+    private static final int PICTURE_SIDE = 48;
+
     static byte[] picture(int seed) {
-        BufferedImage image = new BufferedImage(48, 48, BufferedImage.TYPE_INT_RGB);
+        BufferedImage image = new BufferedImage(PICTURE_SIDE, PICTURE_SIDE, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
         g.setColor(new Color(0x404040 | (seed & 0xBFBFBF)));
-        g.fillRect(0, 0, 48, 48);
+        g.fillRect(0, 0, PICTURE_SIDE, PICTURE_SIDE);
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
@@ -224,14 +227,13 @@ public class StandInServer {
 
     /** Width and height of a picture this server keeps (an uploaded object or a web/img picture); 0, 0 for another address. */
     static int[] imageSize(Store db, String url) {
-        int oss = url.indexOf("/oss/"), web = url.indexOf("/web/img/");
+        if (url.contains("/web/img/")) return new int[]{PICTURE_SIDE, PICTURE_SIDE};
+        int oss = url.indexOf("/oss/");
         byte[] file = null;
         if (oss >= 0) {
             synchronized (db) {
                 file = db.files.get(url.substring(oss + 1));
             }
-        } else if (web >= 0) {
-            file = picture(url.substring(web + 1).hashCode());
         }
         try {
             BufferedImage image = file == null ? null : ImageIO.read(new ByteArrayInputStream(file));

@@ -7,24 +7,19 @@ import com.draleno.corelib.http.interf.StatusCode;
  */
 public class HttpException extends Exception {
     private final int code;
-    private final StatusCode statusCode;
 
     public HttpException(String message) {
-        this(-1, StatusCode.ERROR_OTHER, message);
+        this(-1, message);
     }
 
     public HttpException(int code, String message) {
-        this(code, StatusCode.ERROR_SERVER, message);
-    }
-
-    public HttpException(StatusCode statusCode, String message) {
-        this(-1, statusCode, message);
-    }
-
-    private HttpException(int code, StatusCode statusCode, String message) {
         super(message);
         this.code = code;
-        this.statusCode = statusCode;
+    }
+
+    /** A transport failure; callers name its category, which nothing reads back. */
+    public HttpException(StatusCode statusCode, String message) {
+        this(-1, message);
     }
 
     /**

@@ -24,9 +24,7 @@ public class StartActivityTest extends JobTest {
 
     /** Runs the splash until the ad list has answered and the screens it leads to are started. */
     private static void afterTheAdList() throws InterruptedException {
-        for (int i = 0; i < 200 && shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() == null; i++) {
-            settle(100);
-        }
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 20000);
         settle(3000);
     }
 

@@ -26,7 +26,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -94,12 +93,6 @@ public abstract class ImTestViews extends JobTest {
         });
         settle(100);
         return got;
-    }
-
-    /** Runs the looper until the condition holds (or the time is up); returns the condition. */
-    protected static boolean await(BooleanSupplier condition, long millis) throws InterruptedException {
-        for (long t = 0; t < millis && !condition.getAsBoolean(); t += 100) settle(100);
-        return condition.getAsBoolean();
     }
 
     /**

@@ -130,8 +130,12 @@ public class CommunityFragment extends BaseFragment {
         vpContainer.addOnPageChangeListener(new CommunityPageChangeListener(this));
 
         // A post from here goes to no club: the club a club page's publish button stored is cleared.
-        ivAdd.setOnClickListener(view -> { PreferenceHelper.remove("clubMap"); startActivity(new Intent(getContext(), PublishLastActivity.class)); });
-        ivAddSmall.setOnClickListener(view -> { PreferenceHelper.remove("clubMap"); startActivity(new Intent(getContext(), PublishLastActivity.class)); });
+        View.OnClickListener publish = view -> {
+            PreferenceHelper.remove("clubMap");
+            startActivity(new Intent(getContext(), PublishLastActivity.class));
+        };
+        ivAdd.setOnClickListener(publish);
+        ivAddSmall.setOnClickListener(publish);
 
         ImageLoader2.getInstance().load(mineBean.getHeadImgSmall(), ivHeader);
         ImageLoader2.getInstance().load(mineBean.getHeadImgSmall(), ivHeaderSmall);
