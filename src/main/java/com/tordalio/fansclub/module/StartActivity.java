@@ -186,27 +186,26 @@ public class StartActivity extends BaseActivity {
         }
 
         intent.setClass(this, IndexActivity.class);
-        // The wait time is read again for each check, so the three branches can see slightly
-        // different values.
-        if (getWaitTime() <= 0) {
+        int waitTime = getWaitTime();
+        if (waitTime <= 0) {
             go(intent);
         } else {
-            ivStart.postDelayed(new StartGoRunnable(this,intent), getWaitTime());
+            ivStart.postDelayed(new StartGoRunnable(this,intent), waitTime);
         }
 
         // The home (with the link's extras) is started first and the ad, or the home again, which
         // takes it as a new intent, on top of it.
         if (isAd) {
-            if (getWaitTime() <= 0) {
+            if (waitTime <= 0) {
                 go(new Intent(this, AdActivity.class));
             } else {
-                ivStart.postDelayed(new StartAdRunnable(this), getWaitTime());
+                ivStart.postDelayed(new StartAdRunnable(this), waitTime);
             }
         } else {
-            if (getWaitTime() <= 0) {
+            if (waitTime <= 0) {
                 go(new Intent(this, IndexActivity.class));
             } else {
-                ivStart.postDelayed(new StartIndexRunnable(this), getWaitTime());
+                ivStart.postDelayed(new StartIndexRunnable(this), waitTime);
             }
         }
     }

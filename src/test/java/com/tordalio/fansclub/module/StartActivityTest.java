@@ -42,9 +42,6 @@ public class StartActivityTest extends JobTest {
         signIn("13800001002", "123456");
         Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("fansclub://open?momentdetail=1001"));
         Robolectric.buildActivity(StartActivity.class, launch).setup();
-        // the splash's own time passes before the ad list answers, so the home and then the ad
-        // start at once, in that order
-        Thread.sleep(1600);
         afterTheAdList();
         assertEquals(AdActivity.class.getName(), nextStarted().getComponent().getClassName());
         Intent home = nextStarted();
