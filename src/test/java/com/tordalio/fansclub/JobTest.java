@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.widget.EditText;
 
 import com.netease.nimlib.inprocess.ImEngine;
@@ -82,6 +83,10 @@ public abstract class JobTest {
             instrumentation.callActivityOnDestroy(a);
         }
         open.clear();
+        // their windows go too, as when the app ends: a window left with a frame to draw would
+        // draw it in a later test, whose queue no longer holds that frame's barrier
+        WindowManagerGlobal windows = WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) windows.removeView(windows.getRootView(name), true);
         // the app's IM observers go with it: each test's FcApp registers its own in the one IM
         ImEngine im = ImEngine.get();
         im.receiveObservers.clear();
