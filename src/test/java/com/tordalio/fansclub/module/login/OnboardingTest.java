@@ -34,8 +34,10 @@ public class OnboardingTest extends AccountJobTest {
         assertEquals("选择3/4", choose.tvChooseClubNum.getText().toString());
         choose.findViewById(R.id.ll_next).performClick();
         assertNull(nextStarted());
+        // the last club (after the list's refresh header), not the load-more footer below it
+        int lastClub = choose.mAdapter.getItems().size();
         for (int i = grid.getChildCount() - 1; i >= 0; i--) {
-            if (grid.getChildAt(i).performClick()) break;
+            if (choose.rvChooseClub.getChildAdapterPosition(grid.getChildAt(i)) == lastClub) grid.getChildAt(i).performClick();
         }
         assertEquals("完成", choose.tvChooseClubNum.getText().toString());
         choose.findViewById(R.id.ll_next).performClick();
