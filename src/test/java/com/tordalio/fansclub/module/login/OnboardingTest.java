@@ -37,7 +37,7 @@ public class OnboardingTest extends AccountJobTest {
         // the last club (after the list's refresh header), not the load-more footer below it
         int lastClub = choose.mAdapter.getItems().size();
         for (int i = grid.getChildCount() - 1; i >= 0; i--) {
-            if (choose.rvChooseClub.getChildAdapterPosition(grid.getChildAt(i)) == lastClub) grid.getChildAt(i).performClick();
+            if (choose.rvChooseClub.getChildAdapterPosition(grid.getChildAt(i)) == lastClub && grid.getChildAt(i).performClick()) break;
         }
         assertEquals("完成", choose.tvChooseClubNum.getText().toString());
         choose.findViewById(R.id.ll_next).performClick();

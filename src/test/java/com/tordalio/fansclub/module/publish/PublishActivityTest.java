@@ -26,12 +26,17 @@ import static org.junit.Assert.assertTrue;
 @Config(qualifiers = "w360dp-h800dp")
 public class PublishActivityTest extends JobTest {
 
-    @Test
-    public void repostALinkFromTheClubPagesPublishMenu() throws Exception {
+    /** Signed in, the publish menu of club 2001 as its page's publish button opens it. */
+    private static PublishActivity clubPublishMenu() throws Exception {
         signIn("13800000001", "123456");
         ClubPageActivity page = Screens.open(ClubPageActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ClubPageActivity.class).putExtra("clubId", 2001));
-        PublishActivity menu = Screens.open(PublishActivity.class, Screens.clickStarts(page.findViewById(R.id.fab_publish), PublishActivity.class));
+        return Screens.open(PublishActivity.class, Screens.clickStarts(page.findViewById(R.id.fab_publish), PublishActivity.class));
+    }
+
+    @Test
+    public void repostALinkFromTheClubPagesPublishMenu() throws Exception {
+        PublishActivity menu = clubPublishMenu();
         TransferCopyActivity copy = Screens.open(TransferCopyActivity.class, Screens.clickStarts(menu.findViewById(R.id.ll_publish_zhuanzai), TransferCopyActivity.class));
         ((EditText) copy.findViewById(R.id.et_transfer_url)).setText(server.baseUrl() + "/web/link/2003");
         copy.findViewById(R.id.tv_next).performClick();
@@ -54,10 +59,7 @@ public class PublishActivityTest extends JobTest {
 
     @Test
     public void aMomentFromTheClubPageGoesToTheClubAndOneFromTheCommunityTabToNone() throws Exception {
-        signIn("13800000001", "123456");
-        ClubPageActivity page = Screens.open(ClubPageActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), ClubPageActivity.class).putExtra("clubId", 2001));
-        PublishActivity menu = Screens.open(PublishActivity.class, Screens.clickStarts(page.findViewById(R.id.fab_publish), PublishActivity.class));
+        PublishActivity menu = clubPublishMenu();
         PublishLastActivity publish = Screens.open(PublishLastActivity.class, Screens.clickStarts(menu.findViewById(R.id.ll_publish_dongtai), PublishLastActivity.class));
         assertEquals("绿茵球迷会", publish.tvPublishGroup.getText().toString());
         publish.etPublishThink.setText("今晚的球谁去看");
