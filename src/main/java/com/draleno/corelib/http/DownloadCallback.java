@@ -64,10 +64,12 @@ class DownloadCallback implements Callback {
             try {
                 BufferedInputStream is = new BufferedInputStream(response.body().byteStream());
                 RandomAccessFile dfos = new RandomAccessFile(this.destFile, "rw");
-                // Only a 206 partial response appends at the current end; any other success writes
-                // from offset zero over the old bytes.
+                // Only a 206 partial response appends at the current end; any other success discards
+                // the old bytes and writes from offset zero.
                 if (response.code() == 206) {
                     dfos.seek(this.destFile.length());
+                } else {
+                    dfos.setLength(0);
                 }
 
                 // Progress starts from the bytes already on disk.
