@@ -53,9 +53,8 @@ class FileDownloadCallback implements Callback {
                 return;
             }
             // try to download file from internet
-            try {
+            try (BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(destFile))) {
                 BufferedInputStream bufferedInputStream = new BufferedInputStream(response.body().byteStream());
-                BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(destFile));
                 int read;
                 // Copies in chunks of at most 8192 bytes until the stream reports end of input.
                 while ((read = bufferedInputStream.read(buffer, 0, buffer.length)) != -1) {
