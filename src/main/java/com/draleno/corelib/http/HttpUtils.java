@@ -28,7 +28,7 @@ public class HttpUtils {
     public static String getString(String url, Map<String, String> params) {
         try {
             return requestString(url, params);
-        } catch (IOException e) {
+        } catch (IOException | IllegalArgumentException e) {
             OkRequestHelper.reportError(new HttpException(e.getMessage()), url);
             return null;
         }
