@@ -29,6 +29,8 @@ class ParsedResponseCallback implements Callback {
             // Success means exactly 200; other 2xx codes are passed on as not successful. The body
             // is read only when a listener is set.
             this.helper.progressListener.onResponse(this.helper.requestId, 200 == response.code(), response.code(), this.helper.processResponse(response.body().string()));
+        } else {
+            response.close();
         }
 
     }
