@@ -49,17 +49,16 @@ public class ProgressBodies {
         @Override
         public void writeTo(BufferedSink sink) throws IOException {
             try {
-                // The buffered wrapper is built on the first call and reused afterwards, so later
-                // calls keep writing through the sink seen first.
-                if (bufferedSink == null) {
-                    bufferedSink = Okio.buffer(wrapSink(sink));
-                }
+                // The buffered wrapper is built on each call, so every call writes through the
+                // sink it was given.
+                bufferedSink = Okio.buffer(wrapSink(sink));
                 delegate.writeTo(bufferedSink);
                 // Flushing pushes buffered bytes through the progress sink, so the last chunk is
                 // counted before writeTo returns.
                 bufferedSink.flush();
             } catch (Exception e) {
                 e.printStackTrace();
+                throw e;
             }
         }
 
