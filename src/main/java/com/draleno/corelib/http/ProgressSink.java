@@ -31,6 +31,8 @@ class ProgressSink extends ForwardingSink {
             if (requestBody.listener != null) {
                 requestBody.listener.onProgress(requestBody.callbackId, bytesWritten, contentLength);
             }
+        } catch (IOException e) {
+            throw e;
         } catch (Exception e) {
             e.printStackTrace();
         }
