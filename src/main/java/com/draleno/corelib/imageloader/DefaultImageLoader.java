@@ -155,7 +155,7 @@ public class DefaultImageLoader implements ImageLoader {
                 if (cachedFile != null && cachedFile.exists()) {
                     File file = new File(savePath);
                     if (!file.exists()) {
-                        file.mkdir();
+                        file.mkdirs();
                     }
 
                     // The saved name gets the extension guessed from the cached file.
