@@ -70,6 +70,10 @@ public class FlowTagLayout extends ViewGroup {
         this.onTagSelectListener = listener;
     }
 
+    public void setOnTagClickListener(OnTagClickListener listener) {
+        this.onTagClickListener = listener;
+    }
+
     public void setTagCheckedMode(int mode) {
         this.tagCheckMode = mode;
     }
