@@ -44,7 +44,7 @@ public class IjkMeidiaPlayerImpl implements IMeidiaPlayer,
 
     private boolean mute;//是否静音
     private GVideoProgressListener mVideoProgressListener;//进度监听器
-    private boolean progressThreadIsRun;//进度线程是否运行
+    private volatile boolean progressThreadIsRun;//进度线程是否运行
     private long lastProgress;//上次记录的播放进度
 
     public IjkMeidiaPlayerImpl(Context context) {
@@ -66,7 +66,7 @@ public class IjkMeidiaPlayerImpl implements IMeidiaPlayer,
         mPlayState = GPlayState.Idle;
 
         //3.设置播放流类型
-        mMediaPlayer.setAudioStreamType(AudioManager.STREAM_ALARM);
+        mMediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
 
     }
 
@@ -192,23 +192,28 @@ public class IjkMeidiaPlayerImpl implements IMeidiaPlayer,
         // Polls once a second while progressThreadIsRun is true; stop() clears the flag to end the
         // loop.
         while (progressThreadIsRun){
-            // Progress is posted only when the position has changed since the last poll and a
-            // source has been set, so a paused video sends no updates.
-            if (mMediaPlayer.getCurrentPosition() != lastProgress && getPlayState() != GPlayState.Idle) {
-                // Moves the callback onto the main thread; the listener is read again at that
-                // point because stop() may have cleared it.
-                mHandler.post(new Runnable() {
-                    @Override
-                    public void run() {
-                        if (mVideoProgressListener != null) {
-                            mVideoProgressListener.onProgress(mMediaPlayer.getCurrentPosition(), mMediaPlayer.getDuration());
+            synchronized (this) {
+                if (!progressThreadIsRun || mMediaPlayer == null || mHandler == null) {
+                    break;
+                }
+                // Progress is posted only when the position has changed since the last poll and a
+                // source has been set, so a paused video sends no updates.
+                if (mMediaPlayer.getCurrentPosition() != lastProgress && getPlayState() != GPlayState.Idle) {
+                    // Moves the callback onto the main thread; the listener is read again at that
+                    // point because stop() may have cleared it.
+                    mHandler.post(new Runnable() {
+                        @Override
+                        public void run() {
+                            if (mVideoProgressListener != null) {
+                                mVideoProgressListener.onProgress(mMediaPlayer.getCurrentPosition(), mMediaPlayer.getDuration());
+                            }
                         }
-                    }
-                });
+                    });
+                }
+                // Reads the position a second time, so a change between the check above and this line
+                // is not reported.
+                lastProgress = mMediaPlayer.getCurrentPosition();
             }
-            // Reads the position a second time, so a change between the check above and this line
-            // is not reported.
-            lastProgress = mMediaPlayer.getCurrentPosition();
             try {
                 Thread.sleep(1000);
             } catch (InterruptedException e) {
@@ -315,7 +320,7 @@ public class IjkMeidiaPlayerImpl implements IMeidiaPlayer,
     }
 
     @Override
-    public void stop() {
+    public synchronized void stop() {
         final Thread thread = Thread.currentThread();
         // The main thread is detected by checking whether its name contains "main"; a background
         // thread whose name contains "main" would run the teardown off the UI thread.
