@@ -65,10 +65,15 @@ public class GListenerManager {
      * 分发事件
      */
     public void sendEvent(GEventMsg msg) {
-        // 遍历副本, 因为 sendEvent(tag, msg) 可能清空 mListeners
-        for (String tag : new ArrayList<>(mListeners.keySet())) {
-            sendEvent(tag, msg);
+        // 遍历副本, what == 2 时先通知所有 tag 的监听, 再清空 mListeners
+        List<List<GListener>> all = new ArrayList<>(mListeners.values());
+        for (List<GListener> listeners : all) {
+            for (GListener visiter : listeners) {
+                visiter.onEvent(msg);
+            }
         }
+        if (msg.what == 2 && !all.isEmpty())
+            mListeners.clear();
     }
 
     /**
