@@ -19,10 +19,10 @@ class LikeCallback extends BusinessCallback {
 
     @Override
     public void onSuccess(Object bean) {
-        // isLike is set whatever after says. Only after == 1 raises the count, e.g. 5 shows "6"
+        // isLike follows after: 0 stores not liked, anything else stores liked. Only after == 1 raises the count, e.g. 5 shows "6"
         // and stores 6.
         CallBean calBean = (CallBean) bean;
-        listener.moment.setIsLike(1);
+        listener.moment.setIsLike(calBean.getAfter() == 0 ? 0 : 1);
         if (calBean.getAfter() == 1) {
             listener.activity.ivZan.setImageDrawable(ContextCompat.getDrawable(listener.activity, R.drawable.icon_zan));
             listener.activity.tvZan.setText("" + (listener.moment.getLikeNum() + 1));
