@@ -413,9 +413,9 @@ public class MomentListAdapter extends BaseRecyclerAdapter<MomentListBean> {
                         explainText.setText("");
                     }
                     ImageLoader2.getInstance().loadRoundedImage(context, data.getLink().getHeadImg(), otherIcon, new ColorFilterTransformation(422194234));
-                    // Posts whose source is "站内转发" get no click handler. This throws if the link
-                    // has no source.
-                    if (!data.getLink().getSource().equals("站内转发")) {
+                    // Posts whose source is "站内转发" get no click handler. A link with no source
+                    // gets one.
+                    if (!"站内转发".equals(data.getLink().getSource())) {
                         viewOther.setOnClickListener(new ImageClickListener(this, data, position));
                     }
 
