@@ -34,6 +34,7 @@ class UnlikeCallback extends BusinessCallback {
             likeNumView.setText((this.owner.moment.getLikeNum() + 1) + "");
             this.owner.moment.setLikeNum(this.owner.moment.getLikeNum() + 1);
         } else if (bean.getAfter() == 0) {
+            this.owner.moment.setIsLike(0);
             likeIconView.setImageDrawable(ContextCompat.getDrawable(this.owner.owner.context, R.drawable.icon_like));
             likeNumView.setTextColor(-9671292);
         }
