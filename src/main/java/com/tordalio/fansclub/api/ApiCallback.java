@@ -3,6 +3,8 @@ package com.tordalio.fansclub.api;
 import android.app.Activity;
 import android.content.Intent;
 
+import java.io.IOException;
+
 import com.tordalio.fansclub.module.sliding.SlidingActivity;
 import com.draleno.corelib.business.BusinessHandler;
 import com.draleno.corelib.util.ActivityStack;
@@ -14,7 +16,7 @@ import retrofit2.Response;
 
 /**
  * Retrofit callback that posts the body with what 1000, except when the error body reports not
- * logged in.
+ * logged in; a call that gets no answer posts what 1001 with code 1002.
  */
 class ApiCallback implements Callback<ApiResult> {
     final ClubRepository router;
@@ -30,7 +32,12 @@ class ApiCallback implements Callback<ApiResult> {
         // An error body alone is not treated as failure; only a message with both "409" and "未登录"
         // clears login.
         if (response.errorBody() != null) {
-            String message = response.errorBody().source().toString();
+            String message;
+            try {
+                message = response.errorBody().string();
+            } catch (IOException e) {
+                message = "";
+            }
             if (message.contains("409") && message.contains("未登录")) {
                 // The same keys as the 2001 path are cleared, but IM is not logged out here.
                 PreferenceHelper.put("token", "");
@@ -53,5 +60,6 @@ class ApiCallback implements Callback<ApiResult> {
 
     @Override
     public void onFailure(Call<ApiResult> call, Throwable t) {
+        callback.obtainMessage(BusinessHandler.FAILURE, BusinessHandler.CODE_NETWORK_ERROR, 0, "网络请求失败").sendToTarget();
     }
 }
