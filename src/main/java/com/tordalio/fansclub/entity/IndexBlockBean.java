@@ -49,7 +49,7 @@ public class IndexBlockBean implements Serializable {
      * Each block pairs a display name with a redirection and an Android intent string; nothing
      * here ties the two together or picks one over the other.
      */
-    public static class FirstBlockBean {
+    public static class FirstBlockBean implements Serializable {
 
         private String name;
         private RedirectionBean redirection;
@@ -83,7 +83,7 @@ public class IndexBlockBean implements Serializable {
          * Redirection carries a page name with typed params; the page string is stored as given,
          * with no check against known pages.
          */
-        public static class RedirectionBean {
+        public static class RedirectionBean implements Serializable {
 
             private ParamsBean params;
             private String page;
@@ -108,7 +108,7 @@ public class IndexBlockBean implements Serializable {
              * Both fields are plain ints, so an absent value reads as 0 rather than null; isMoment
              * is an int flag, not a boolean.
              */
-            public static class ParamsBean {
+            public static class ParamsBean implements Serializable {
 
                 private int clubId;
                 private int isMoment;
@@ -132,7 +132,7 @@ public class IndexBlockBean implements Serializable {
         }
     }
 
-    public static class SecondBlockBean {
+    public static class SecondBlockBean implements Serializable {
 
         private String name;
         private RedirectionBeanX redirection;
@@ -166,7 +166,7 @@ public class IndexBlockBean implements Serializable {
          * Unlike the other blocks, params here is an untyped Object, so whatever shape arrives is
          * kept as is and callers must cast or inspect it themselves.
          */
-        public static class RedirectionBeanX {
+        public static class RedirectionBeanX implements Serializable {
 
             private Object params;
             private String page;
@@ -193,7 +193,7 @@ public class IndexBlockBean implements Serializable {
      * The third block shows two text lines instead of a single name; either line may be null if
      * unset.
      */
-    public static class ThirdBlockBean {
+    public static class ThirdBlockBean implements Serializable {
 
         private String firstLineText;
         private RedirectionBeanXX redirection;
@@ -236,7 +236,7 @@ public class IndexBlockBean implements Serializable {
          * Same page-plus-params layout as the first block, but params carry a team id instead of a
          * club id.
          */
-        public static class RedirectionBeanXX {
+        public static class RedirectionBeanXX implements Serializable {
 
             private ParamsBeanX params;
             private String page;
@@ -260,7 +260,7 @@ public class IndexBlockBean implements Serializable {
             /**
              * teamId defaults to 0 when never set, so 0 cannot be told apart from a missing id.
              */
-            public static class ParamsBeanX {
+            public static class ParamsBeanX implements Serializable {
 
                 private int teamId;
 
