@@ -118,10 +118,10 @@ public class MineBean implements Serializable {
 
     /**
      * Lower-cases on every read, so callers always see a lowercase id while the stored value keeps
-     * its case; this throws NullPointerException if outId was never set.
+     * its case; a missing outId reads as "", as in UserInfoBean.
      */
     public String getOutId() {
-        return outId.toLowerCase();
+        return outId == null ? "" : outId.toLowerCase();
     }
 
     public String getPhone() {
