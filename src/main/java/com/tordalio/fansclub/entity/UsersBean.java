@@ -5,7 +5,7 @@ import java.util.List;
 
 /**
  * Serializable, so SameClubsBean inside sameClubs must also be serializable to write this object;
- * the nested class as shown does not implement Serializable.
+ * the nested class implements Serializable.
  */
 public class UsersBean implements Serializable {
 
@@ -145,7 +145,7 @@ public class UsersBean implements Serializable {
     /**
      * Static nested class, so it can be created without an outer UsersBean instance.
      */
-    public static class SameClubsBean {
+    public static class SameClubsBean implements Serializable {
 
         private int clubId;
         private String clubName;
