@@ -54,10 +54,11 @@ public class LocationHelper {
 
 
     /**
-     * Each call builds a new client and overwrites the field, so a client from an earlier call is
-     * no longer reachable by stopLocation.
+     * Each call stops any client from an earlier call, then builds a new client and overwrites
+     * the field.
      */
     public void startLocation(Context context, BDAbstractLocationListener listener) {
+        stopLocation();
         locationClient = new LocationClient(context);
         LocationClientOption option = createOption();
         locationClient.setLocOption(option);
