@@ -85,6 +85,7 @@ public class NotifyAlertManager {
                     localIntent.setData(uri);
                 } else {
                     localIntent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    localIntent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                     localIntent.putExtra("app_package", activity.getPackageName());
                     localIntent.putExtra("app_uid", activity.getApplicationInfo().uid);
                 }
