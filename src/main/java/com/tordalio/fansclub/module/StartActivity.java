@@ -164,16 +164,25 @@ public class StartActivity extends BaseActivity {
             }
 
             if(!TextUtils.isEmpty(momentDetail)){
-                // A non-numeric id throws NumberFormatException here.
-                intent.putExtra("momentdetail",Integer.parseInt(momentDetail));
+                // A non-numeric id is skipped.
+                try {
+                    intent.putExtra("momentdetail",Integer.parseInt(momentDetail));
+                } catch (NumberFormatException e) {
+                }
             }
 
             if(!TextUtils.isEmpty(usrDetail)){
-                intent.putExtra("userdetail",Integer.parseInt(usrDetail));
+                try {
+                    intent.putExtra("userdetail",Integer.parseInt(usrDetail));
+                } catch (NumberFormatException e) {
+                }
             }
 
             if(!TextUtils.isEmpty(clubDetail)){
-                intent.putExtra("clubdetail",Integer.parseInt(clubDetail));
+                try {
+                    intent.putExtra("clubdetail",Integer.parseInt(clubDetail));
+                } catch (NumberFormatException e) {
+                }
             }
 
             if(!TextUtils.isEmpty(page)){
