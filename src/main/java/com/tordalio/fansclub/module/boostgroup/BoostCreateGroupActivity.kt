@@ -79,6 +79,10 @@ public class BoostCreateGroupActivity : BaseActivity() {
     }
 
     override fun initView() {
+        if (cache_info == null) {
+            finish()
+            return
+        }
         initData()
         initUI()
         loadData()
@@ -87,7 +91,7 @@ public class BoostCreateGroupActivity : BaseActivity() {
     private fun initData() {
         mGroupInfo = cache_info
         // Cleared after reading so a later launch cannot see stale info; if the activity is
-        // recreated without a new launch, mGroupInfo is null and the !! below throws.
+        // recreated without a new launch, initView finds it empty and closes the screen.
         cache_info = null
         // Assumes a MineBean was stored under "mineBean"; a missing entry makes this cast fail.
         val bean = PreferenceHelper.getObject("mineBean") as MineBean
