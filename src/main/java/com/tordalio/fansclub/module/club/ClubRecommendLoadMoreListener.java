@@ -11,6 +11,9 @@ class ClubRecommendLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore() {
+        if (fragment.club == null) {
+            return;
+        }
         // A response with 21 or more clubs is taken as a full page, so another load is requested.
         if (fragment.club.getClubList().size() >= 21) {
             fragment.loadClubs();
