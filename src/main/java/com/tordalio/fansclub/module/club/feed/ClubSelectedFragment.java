@@ -66,8 +66,9 @@ public class ClubSelectedFragment extends BaseFragment {
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDetailEvent(MomentListBean moment) {
         // Only the item at the stored position is updated, and only when the ids match, so a stale
-        // event is ignored. This throws if the position is outside the list.
-        if (moment.getId() == adapter.getItems().get(position).getId()) {
+        // event is ignored. A position outside the list is skipped.
+        if (position < adapter.getItems().size()
+                && moment.getId() == adapter.getItems().get(position).getId()) {
             adapter.getItems().get(position).setLink(moment.getLink());
             adapter.getItems().get(position).setCommentNum(moment.getCommentNum());
             adapter.getItems().get(position).setLikeNum(moment.getLikeNum());
