@@ -145,6 +145,7 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
             setTopLayout.setVisibility(View.GONE);
         }
 
+        forwardLayout.setVisibility(View.VISIBLE);
         forwardLayout.setOnClickListener(new ShareClickListener(this,bean));
 
         if (!TextUtils.isEmpty(bean.getContent())) {
@@ -337,14 +338,14 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
                 });
                 videoView.setTAG(tag);
                 ImageLoader2.getInstance().loadCover(bean.getLink().getHeadImg(), videoView.getCoverIv());
-                videoView.setVideoUrl(ApiUrls.topicVideoInfoUrl, bean.getLink().getUrl());
+                videoView.setVideoUrl(ApiUrls.topicVideoInfoUrl, TextUtils.isEmpty(bean.getLink().getUrl()) ? bean.getVideo() : bean.getLink().getUrl());
 
             } else if (type == ResouceEnum.type.AUDIO) {
                 // audio moments show no content view
             } else if (type == ResouceEnum.type.TALKS) {
 
-                // Talks moments cannot be forwarded, so the forward button is hidden. It is not
-                // made visible again anywhere in this adapter, so a recycled row keeps it hidden.
+                // Talks moments cannot be forwarded, so the forward button is hidden. bindData
+                // makes it visible again for every row before this runs.
                 forwardLayout.setVisibility(View.GONE);
                 View view = View.inflate(context, R.layout.view_content_original_talks, null);
                 contentLayout.addView(view);
