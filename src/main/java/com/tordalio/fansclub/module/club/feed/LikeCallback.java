@@ -25,8 +25,8 @@ class LikeCallback extends BaseCallback {
     @Override
     public void onSuccess(Object t) {
         CallBean result = (CallBean) t;
-        // isLike is set whatever the server reports.
-        holder.moment.setIsLike(1);
+        // isLike follows what the server reports.
+        holder.moment.setIsLike(result.getAfter());
         ImageView ivFeedZan = (ImageView) holder.host.findView(R.id.iv_res_zan);
         TextView tvFeedZan = (TextView) holder.host.findView(R.id.tv_res_zan);
         if (result.getAfter() == 1) {//喜欢
