@@ -25,18 +25,18 @@ class LikeCallback2 extends BaseCallback {
     @Override
     public void onSuccess(Object result) {
         CallBean bean = (CallBean) result;
-        // The moment is marked liked before the answer is checked, so the next tap sends an unlike
-        // request whatever getAfter() returned.
-        this.parent.moment.setIsLike(1);
+        // The moment's like flag follows getAfter(), so the next tap sends the matching request.
         ImageView ivResZan = (ImageView) this.parent.host.findView(R.id.iv_res_zan);
         TextView tvResZan = (TextView) this.parent.host.findView(R.id.tv_res_zan);
         // getAfter() == 1 means the like took effect: label and model both rise by one, so 0 likes
         // become "1".
         if (bean.getAfter() == 1) {
+            this.parent.moment.setIsLike(1);
             ivResZan.setImageDrawable(ContextCompat.getDrawable(this.parent.adapter.context, R.drawable.icon_zan));
             tvResZan.setText(this.parent.moment.getLikeNum() + 1+"");
             this.parent.moment.setLikeNum(this.parent.moment.getLikeNum() + 1);
         } else if (bean.getAfter() == 0) {
+            this.parent.moment.setIsLike(0);
             ivResZan.setImageDrawable(ContextCompat.getDrawable(this.parent.adapter.context, R.drawable.icon_not_zan));
         }
         // Visibility follows the number now shown on the label; "0" hides it but keeps its space
