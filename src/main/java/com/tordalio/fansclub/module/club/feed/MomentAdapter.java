@@ -109,9 +109,10 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
 
 //        说明
         tvExplain.setText(item.getContent());
-        // Every counter and the explain text are reset to visible first. A recycled row may have
-        // hidden them at the end of addContent for a previous item.
+        // Every counter, the share button and the explain text are reset to visible first. A
+        // recycled row may have hidden them in addContent for a previous item.
         tvExplain.setVisibility(View.VISIBLE);
+        llZhuanfa.setVisibility(View.VISIBLE);
         tvZhuanfa.setVisibility(View.VISIBLE);
         tvPinglun.setVisibility(View.VISIBLE);
         tvZan.setVisibility(View.VISIBLE);
@@ -263,7 +264,7 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
 
         // The AUDIO branches in both the original and relay paths are empty, so such rows show
         // only the header.
-        if (from == ResouceEnum.from.ORIGINAL) {
+        if (from == ResouceEnum.from.ORIGINAL || type == ResouceEnum.type.TALKS) {
 //            原创
             if (type == ResouceEnum.type.VIDEO) {
                 View videoView = View.inflate(context, R.layout.view_feed_list_video, null);
@@ -348,8 +349,7 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     }
                 }
             } else if (type == ResouceEnum.type.TALKS) {
-                // Talk cards hide the share button. That button is made visible again only by a
-                // different layout, not by bindData, so recycled rows keep it hidden.
+                // Talk cards hide the share button. bindData makes it visible again on each bind.
                 llZhuanfa.setVisibility(View.GONE);
                 View otherView = View.inflate(context, R.layout.view_content_original_talks, null);
                 flContent.addView(otherView);
@@ -364,7 +364,10 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
 
                 RelativeLayout rlBg = (RelativeLayout) otherView.findViewById(R.id.rl_item_bg);
 
-                tvExplain.setText(item.getLink().getTitle());
+                // A relayed talk keeps the user's relay text; an original one shows the talk title.
+                if (from == ResouceEnum.from.ORIGINAL) {
+                    tvExplain.setText(item.getLink().getTitle());
+                }
 
 
                 if (!TextUtils.isEmpty(item.getLink().getData().getImage())) {
