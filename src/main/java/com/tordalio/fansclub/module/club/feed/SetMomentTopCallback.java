@@ -31,9 +31,9 @@ class SetMomentTopCallback extends BaseCallback {
         JSONObject jo = SafeJsonUtils.parseJsonObject(o.toString());
         String errcode = SafeJsonUtils.getString(jo, "errcode");
         String errmsg = SafeJsonUtils.getString(jo, "errmsg");
-        // An errcode of "0" is read here as failure, and that is the only case that shows the
-        // failure toast.
-        if (!TextUtils.isEmpty(errcode) && errcode.equals("0")) {
+        // A non-empty errcode other than "0" is read here as failure, and that is the only case
+        // that shows the failure toast.
+        if (!TextUtils.isEmpty(errcode) && !errcode.equals("0")) {
             Toast memo = Toast.makeText(listener.adapter.context, "置顶失败", Toast.LENGTH_LONG);
             memo.show();
             VdsAgent.showToast(memo);
