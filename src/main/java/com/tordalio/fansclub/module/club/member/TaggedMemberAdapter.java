@@ -73,7 +73,7 @@ public class TaggedMemberAdapter extends BaseRecyclerAdapter<MembersBean> {
         ImageLoader2.getInstance().displayImage(bean.getHeadImgSmall(), avatar);
         name.setText(bean.getUserName());
         explain.setText(bean.getSignature());
-        // A null tag list leaves the old tag adapter of a recycled row in place.
+        // A null tag list gets an empty tag adapter, so a recycled row shows no old tags.
         if (bean.getTags() != null) {
             // A fresh adapter is made per bind, so tags from a different row are not appended to
             // it.
@@ -81,11 +81,16 @@ public class TaggedMemberAdapter extends BaseRecyclerAdapter<MembersBean> {
             ftlTag.setAdapter(tagAdapter);
             ftlTag.setTagsEnabled(true);
             tagAdapter.addAll(bean.getTags());
+        } else {
+            tagAdapter = new TagFlowAdapter<>(context);
+            ftlTag.setAdapter(tagAdapter);
         }
 
         //如果对应的是自己的UserId，则不显示关注按钮
         if (bean.getUserId() == (int) PreferenceHelper.get("id", 0)) {
             attentionStatus.setVisibility(View.GONE);
+        } else {
+            attentionStatus.setVisibility(View.VISIBLE);
         }
     }
 }
