@@ -67,11 +67,11 @@ public class TaggedMemberListAdapter extends BaseRecyclerAdapter<MembersBean> {
         ImageLoader2.getInstance().displayImage(bean.getHeadImgSmall(), avatar);
         name.setText(bean.getUserName());
         explain.setText(bean.getSignature());
-        // A null tag list hides the tag layout. Nothing sets it visible again when a recycled row
-        // later gets tags.
+        // A null tag list hides the tag layout. A row with tags shows it again.
         if (bean.getTags() == null) {
             ftlTag.setVisibility(View.GONE);
         } else {
+            ftlTag.setVisibility(View.VISIBLE);
             tagAdapter = new TagFlowAdapter<>(context);
             ftlTag.setAdapter(tagAdapter);
             ftlTag.setTagsEnabled(true);
