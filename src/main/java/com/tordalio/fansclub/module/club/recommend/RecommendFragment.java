@@ -89,9 +89,8 @@ public class RecommendFragment extends BaseFragment implements RecommendContract
             firstLoad = false;
             presenter = new RecommendPresenterImpl(this);
             param = getArguments().getString(PARAM_KEY);
-            // The presenter's signature puts startId first, so these two arguments are swapped on
-            // arrival.
-            presenter.showJoinResult(categoryId, startId, pageSize, param);
+            // The presenter's signature puts startId first, so it is passed before categoryId.
+            presenter.showJoinResult(startId, categoryId, pageSize, param);
         }
     }
 
