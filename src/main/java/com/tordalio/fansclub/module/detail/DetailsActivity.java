@@ -414,7 +414,8 @@ public class DetailsActivity extends BaseActivity implements DetailsContract.Det
                 // calls in the lifecycle methods.
                 mVideoView.setTAG(AUTO_PLAY_TAG);
                 com.draleno.corelib.imageloader.ImageLoader2.getInstance().displayPreview(mDatas.getLink().getHeadImg(), mVideoView.getCoverIv());
-                mVideoView.setVideoUrl(ApiUrls.topicVideoInfoUrl, mDatas.getLink().getUrl());
+                mVideoView.setVideoUrl(ApiUrls.topicVideoInfoUrl, TextUtils.isEmpty(mDatas.getLink().getUrl())
+                        ? mDatas.getVideo() : mDatas.getLink().getUrl());
                 mVideoView.start();
             } else if (resType == ResouceEnum.type.AUDIO) {//音频
             }else if (resType == ResouceEnum.type.TALKS) {
