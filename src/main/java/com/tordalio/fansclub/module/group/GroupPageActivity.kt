@@ -313,8 +313,10 @@ class GroupPageActivity : BaseActivity() {
         val id = eventBean.id
 
         // mPosition is set only by an item click; a sticky event delivered before any click
-        // arrives with mPosition at -1, so the lookup here has no guard like the one in
-        // onShareEvent.
+        // arrives with mPosition at -1 and is ignored, as in onShareEvent.
+        if (mPosition == -1) {
+            return
+        }
         if (id == (mAdapter.items.get(mPosition) as MomentListBean).id) {
             (mAdapter.items.get(mPosition) as MomentListBean).link = eventBean.link
             (mAdapter.items.get(mPosition) as MomentListBean).commentNum = eventBean.commentNum
