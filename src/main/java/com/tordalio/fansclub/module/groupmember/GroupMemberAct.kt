@@ -33,9 +33,10 @@ class GroupMemberAct : BaseActivity() {
 
         fun start(mCtx: Activity, requestCode: Int, info: GroupInfoBean, page: Int) {
             val intent = Intent(mCtx, GroupMemberAct::class.java)
-            // The bean travels through a static field rather than the Intent, so initView reads
-            // whatever start call ran last before the activity was created.
+            // The bean travels in the Intent as well as the static field, so initView can still
+            // read it when the activity is restored after its process was killed.
             CACHE_INFO = info
+            intent.putExtra("groupInfo", info)
             intent.putExtra("page", page)
             mCtx.startActivityForResult(intent, requestCode)
         }
@@ -133,7 +134,7 @@ class GroupMemberAct : BaseActivity() {
     }
 
     override fun initView() {
-        info = CACHE_INFO
+        info = (intent.getSerializableExtra("groupInfo") as? GroupInfoBean) ?: CACHE_INFO
         initUI(intent.getIntExtra("page", 0))
     }
 
