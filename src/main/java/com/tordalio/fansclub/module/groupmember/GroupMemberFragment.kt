@@ -45,8 +45,8 @@ class GroupMemberFragment :BaseFragment(){
     internal var operation=0
     internal lateinit var info:GroupInfoBean
     internal var totalCount=0
-    // Must be called before initView runs, since getData reads info and would throw on the
-    // uninitialized lateinit otherwise.
+    // Must be called before initView runs, since getData loads nothing until info has been
+    // set.
     fun setData(type:Int,info:GroupInfoBean){
         this.type=type
 
@@ -62,6 +62,9 @@ class GroupMemberFragment :BaseFragment(){
     // Stops paging once the adapter holds as many items as the server reported; a zero total means
     // nothing has loaded yet, so the first request still goes out.
     internal  fun getData(){
+        if(!::info.isInitialized){
+            return
+        }
         if(totalCount==mAdapter.getItems().size&&totalCount != 0){
             return
         }
