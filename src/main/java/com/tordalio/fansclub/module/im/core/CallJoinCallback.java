@@ -43,9 +43,8 @@ class CallJoinCallback implements AVChatCallback<AVChatData> {
         try {
             AudioManager audioManager = (AudioManager) FcApp.getAppContext().getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
-                // Requests voice-call focus with no focus listener. -1 is passed as the duration
-                // hint.
-                audioManager.requestAudioFocus(null, AudioManager.STREAM_VOICE_CALL, -1);
+                // Requests voice-call focus with no focus listener, for a transient gain.
+                audioManager.requestAudioFocus(null, AudioManager.STREAM_VOICE_CALL, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
             }
 
         } catch (Exception e) {

@@ -63,11 +63,8 @@ class LeaveChannelCallback implements AVChatCallback<Void> {
         try {
             AudioManager audioManager = (AudioManager) FcApp.getAppContext().getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {
-                // A fresh no-op listener is passed here, not the one used when focus was
-                // requested.
-                audioManager.abandonAudioFocus(audioFocusChange -> {
-
-                });
+                // null, the same (absent) listener that CallJoinCallback requested focus with.
+                audioManager.abandonAudioFocus(null);
             }
         } catch (Exception e) {
             e.printStackTrace();
