@@ -580,14 +580,21 @@ public class  IMCore {
     }
     @SuppressLint("CheckResult")
     public void joinAVRoom(String accId, String avRoomLiveUrl, final ResultCallback<AVChatData> callback) {
-        // If enabling fails, RTC is turned off and the whole join is retried by recursion. There
-        // is no retry limit: an enable that keeps throwing recurses until the stack overflows.
+        // If enabling fails, RTC is turned off and enabling is tried once more; a second failure
+        // turns RTC off again and is reported to the callback as error code -1.
         try {
             enableRtcLive();
         } catch (Exception e1) {
             disableRtc2();
-            joinAVRoom(accId, avRoomLiveUrl, callback);
-            return;
+            try {
+                enableRtcLive();
+            } catch (Exception e2) {
+                disableRtc2();
+                if (callback != null) {
+                    callback.onError(-1, new RuntimeException(e2));
+                }
+                return;
+            }
         }
         if (!TextUtils.isEmpty(avRoomLiveUrl)) {
             AVChatManager.getInstance().setParameter(AVChatParameters.KEY_SESSION_LIVE_URL, avRoomLiveUrl);
