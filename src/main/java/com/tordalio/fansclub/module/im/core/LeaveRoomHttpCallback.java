@@ -34,11 +34,7 @@ class LeaveRoomHttpCallback extends BaseCallback<FcBaseBean<HashMap<String, Stri
     @Override
     public void onError(Throwable t, int code, String msg) {
         super.onError(t, code, msg);
-        if (callback != null) {
-            // On a server error the caller gets an error, and LeaveRoomCallback may then also
-            // report success to the same callback.
-            callback.onError(code, t);
-        }
+        // super shows the server error; the caller hears one outcome, that of the RTC leave.
         leaveRoom();
     }
 
