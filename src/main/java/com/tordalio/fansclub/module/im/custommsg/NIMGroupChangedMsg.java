@@ -24,7 +24,7 @@ public class NIMGroupChangedMsg extends NIMMsgAttachment {
     private int sex;
 
     /**
-     * Every userInfo key is required; the first missing one stops parsing and leaves it and all
+     * Every userInfo key except signature is required; the first missing one stops parsing and leaves it and all
      * later fields at their defaults.
      */
     public NIMGroupChangedMsg(JSONObject tatJson) {
@@ -35,7 +35,7 @@ public class NIMGroupChangedMsg extends NIMMsgAttachment {
             userId = userInfo.getLong("userId");
             outId = userInfo.getString("outId");
             name = userInfo.getString("name");
-            signature = userInfo.getString("signature");
+            signature = userInfo.optString("signature", null);
             headImg = userInfo.getString("headImg");
             headImgSmall = userInfo.getString("headImgSmall");
             sex = userInfo.getInt("sex");
@@ -68,8 +68,8 @@ public class NIMGroupChangedMsg extends NIMMsgAttachment {
             userInfo.put("userId", Long.valueOf(b.getId()));
             userInfo.put("outId", b.getOutId());
             userInfo.put("name", b.getUserName());
-            // A null signature leaves the key out of the JSON, so the constructor's required read
-            // throws and every field from signature onward stays at its default.
+            // A null signature leaves the key out of the JSON; the constructor reads it as optional
+            // and leaves signature null.
             userInfo.put("signature", b.getSignature());
             userInfo.put("headImg", b.getHeadImg());
             userInfo.put("headImgSmall",b.getHeadImgSmall());
