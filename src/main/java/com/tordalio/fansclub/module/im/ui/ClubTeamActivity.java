@@ -198,10 +198,10 @@ public class ClubTeamActivity extends BaseActivity implements View.OnClickListen
     }
 
     /**
-     * Runs on a background thread, so the list is changed off the UI thread and only the notify
-     * call is posted to it.
+     * Runs on the main thread, so the list is changed on the same thread that the list view
+     * reads it from.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDismissGroupChat(TextEvent event) {
         List<TeamListBean> teamBeans = mAdapter.getTeams();
         if (teamBeans == null)
