@@ -52,12 +52,12 @@ public class InerestingTeamFragment extends BaseFragment{
 
     // 其他地方解散群了
 
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDismissGroupChat(TextEvent event) {
 
 
-        // This runs on a background thread, so the list is read and changed off the main thread;
-        // only the refresh is posted to the UI.
+        // This runs on the main thread, so the list is read and changed there;
+        // the refresh is posted to the UI.
         List<TeamListBean> teams = adapter.getTeams();
 
         if (teams == null)
