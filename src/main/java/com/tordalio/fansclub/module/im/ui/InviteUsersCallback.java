@@ -31,9 +31,10 @@ class InviteUsersCallback extends BaseCallback<FcBaseBean<FriendBean>> {
         } else {
             act.mUsers.addAll(listFcBaseBean.getData().getUsers());
         }
-        // An empty page ends loading more; otherwise the refresh or load-more indicator is closed
-        // with the count.
+        // The refresh or load-more indicator is closed with the count; an empty page also ends
+        // loading more.
         if (listFcBaseBean.getData().getUsers().size() <= 0) {
+            act.rvUsers.refreshComplete(0);
             act.rvUsers.setNoMore(true);
             act.rvUsers.setLoadMoreEnabled(false);
         }else{
