@@ -63,6 +63,7 @@ public class MyFriendFragment extends BaseFragment {
         lrvFriend.setOnRefreshListener(()->{
             page=0;
             loadMineBean();
+            lrvFriend.refreshComplete(adapter.getItemCount());
         });
 
         page=0;
