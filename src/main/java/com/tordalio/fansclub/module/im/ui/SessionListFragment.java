@@ -26,6 +26,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -61,12 +62,9 @@ public class SessionListFragment extends BaseFragment {
                 @Override
                 public void subscribe(ObservableEmitter<List<SessionListBean>> emitter) throws Exception {
                     // Polls every 100 ms until the other pass releases the lock, then takes it.
-                    // Check and set are separate steps, so they are not atomic.
-                    while (loadingLock.hasValue() && loadingLock.get()) {
-                        Thread.sleep(100);
-                    }
-                    loadingLock.set(true);
-                    List<SessionListBean> data = adapter.getSessions();
+                    // Check and set happen together under the lock's monitor.
+                    acquireLoadingLock();
+                    List<SessionListBean> data = new ArrayList<>(adapter.getSessions());
                     // With sessions already loaded, merges: matching type and contact are rebound
                     // in place, anything unmatched is appended.
                     if (data != null && data.size() > 0) {
@@ -88,23 +86,23 @@ public class SessionListFragment extends BaseFragment {
                             }
                         }
                     } else {
-                        // With an empty list, adds the allowed contacts to the adapter's list (off
-                        // the main thread, so without notifying), then reads the list back.
+                        // With an empty list, adds the allowed contacts to the working copy, which
+                        // replaces the adapter's list on the main thread.
                         for (int j = 0; j < recentContacts.size(); j++) {
                             if (!IMCore.getInstance().containsAccount(recentContacts.get(j).getContactId())) {
-                                adapter.getSessions().add(new SessionListBean(recentContacts.get(j)));
+                                data.add(new SessionListBean(recentContacts.get(j)));
                             }
                         }
-                        data = adapter.getSessions();
                     }
 
-                    // Sorts newest first. Equal times return 1, so the order of ties is not
-                    // stable.
+                    // Sorts newest first. Equal times compare as equal.
                     Collections.sort(data, (o1, o2) -> {
                         if (o1.getTime() > o2.getTime()) {
                             return -1;
-                        } else {
+                        } else if (o1.getTime() < o2.getTime()) {
                             return 1;
+                        } else {
+                            return 0;
                         }
                     });
                     emitter.onNext(data);
@@ -112,11 +110,14 @@ public class SessionListFragment extends BaseFragment {
                 }
             }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(list -> {
                 Logger.error("session:", "mRecentObserver");
+                List<SessionListBean> sessions = adapter.getSessions();
+                sessions.clear();
+                sessions.addAll(list);
                 adapter.notifyDataSetChanged();
                 // The lock is released only after the refresh is posted, so no pass can change the
                 // list during the redraw.
                 sessionList.post(() -> {
-                    loadingLock.set(false);
+                    releaseLoadingLock();
                 });
             });
         }
@@ -124,6 +125,24 @@ public class SessionListFragment extends BaseFragment {
 
     private void loadSessionList() {
         IMCore.getInstance().getSessionList(new SessionListCallback(this));
+    }
+
+    private void acquireLoadingLock() throws InterruptedException {
+        while (true) {
+            synchronized (loadingLock) {
+                if (!(loadingLock.hasValue() && loadingLock.get())) {
+                    loadingLock.set(true);
+                    return;
+                }
+            }
+            Thread.sleep(100);
+        }
+    }
+
+    private void releaseLoadingLock() {
+        synchronized (loadingLock) {
+            loadingLock.set(false);
+        }
     }
 
     @Subscribe
@@ -186,10 +205,7 @@ public class SessionListFragment extends BaseFragment {
             Observable.create(new ObservableOnSubscribe<Integer>() {
                 @Override
                 public void subscribe(ObservableEmitter<Integer> emitter) throws Exception {
-                    while (loadingLock.hasValue() && loadingLock.get()) {
-                        Thread.sleep(100);
-                    }
-                    loadingLock.set(true);
+                    acquireLoadingLock();
                     boolean found = false;
                     List<SessionListBean> data = adapter.getSessions();
                     if (data != null && data.size() > 0) {
@@ -206,14 +222,14 @@ public class SessionListFragment extends BaseFragment {
                     }
                     if (!found) {
                         // nothing is emitted, so release the lock here
-                        loadingLock.set(false);
+                        releaseLoadingLock();
                     }
                     emitter.onComplete();
                 }
             }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(integer -> {
                 adapter.notifyItemChanged(integer);
                 sessionList.post(() -> {
-                    loadingLock.set(false);
+                    releaseLoadingLock();
                 });
             });
         }
