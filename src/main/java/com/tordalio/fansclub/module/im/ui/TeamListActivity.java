@@ -213,7 +213,7 @@ public class TeamListActivity extends BaseActivity implements View.OnClickListen
     /**
      * 解散群聊成功
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDismissGroupChat(TextEvent event) {
         List<TeamListBean> teamListBeans = mAdapter.getTeams();
         if (teamListBeans == null) {
