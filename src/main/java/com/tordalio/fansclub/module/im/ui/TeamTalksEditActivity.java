@@ -277,7 +277,7 @@ public class TeamTalksEditActivity extends BaseActivity {
         llTeamTalkEditClub.setOnClickListener(view -> {//所属俱乐部-跳转/选择、重新选择
             // An empty club id or a parsed value of 0 or less both mean no club is linked. The id
             // must parse as an int, or parseInt throws.
-            if (TextUtils.isEmpty(mTeamInfo.getClubId()) || Integer.parseInt(mTeamInfo.getClubId()) <= 0) {//未选择俱乐部
+            if (clubId <= 0 && (TextUtils.isEmpty(mTeamInfo.getClubId()) || Integer.parseInt(mTeamInfo.getClubId()) <= 0)) {//未选择俱乐部
                 if (UserEditType.owner == type) {
                     Intent intent2 = new Intent();
                     // This flag makes PublishClubActivity act as a club picker. Its result comes
@@ -293,7 +293,7 @@ public class TeamTalksEditActivity extends BaseActivity {
                     // Item index 0 opens the linked club; any other index re-picks a club.
                     builder.setIcon(R.mipmap.fc).setItems(items, (dialog, which) -> {
                         if (which == 0) {
-                            ClubPageActivity.start(TeamTalksEditActivity.this, Integer.parseInt(mTeamInfo.getClubId()));
+                            ClubPageActivity.start(TeamTalksEditActivity.this, clubId > 0 ? clubId : Integer.parseInt(mTeamInfo.getClubId()));
                         } else {
                             Intent intent2 = new Intent();
                             intent2.putExtra("createGroupTalks",true);
