@@ -144,8 +144,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             holder.getImageView(R.id.iv_invite_logo).setVisibility(View.GONE);
         } else if (message.getAttachment() instanceof NIMInviteJoinMsg) {
             NIMInviteJoinMsg attachment = (NIMInviteJoinMsg) message.getAttachment();
-            // Only category 1 sets title, description and click; other categories keep whatever
-            // the recycled view already shows.
+            // Only category 1 sets title, description and click; other categories clear them so a
+            // recycled view shows nothing stale.
             if (attachment.getCategory() == 1) {
                 //加入小组
                 holder.setText2(R.id.tv_invite_title, "小组邀请")
@@ -159,6 +159,11 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                         // Casts the context to Activity, so the holder must be inside an Activity.
                         BoostCreateGroupActivity.Companion.launchById((Activity) holder.getContext(), attachment.getGroupReadyId());
                     }
+                });
+            } else {
+                holder.setText2(R.id.tv_invite_title, "")
+                        .setText2(R.id.tv_invite_desc, "");
+                holder.setClickListener(R.id.rl_invite, v -> {
                 });
             }
             flInviteImg.setBackgroundResource(R.color.transparent);
