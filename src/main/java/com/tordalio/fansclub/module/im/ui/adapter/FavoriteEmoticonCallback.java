@@ -48,6 +48,8 @@ class FavoriteEmoticonCallback extends BaseCallback<FcBaseBean<EmoticonImgBean>>
                     // failed insert skips both.
                     ToastUtils2.showToast(holder.getContext(), "收藏成功!");
                     EventBus.getDefault().post(new BareEvent());
+                }, throwable -> {
+                    // No toast or event when the emoticon could not be stored.
                 });
     }
 
