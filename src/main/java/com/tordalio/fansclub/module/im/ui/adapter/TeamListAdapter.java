@@ -121,6 +121,7 @@ public class TeamListAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     public void clearTeams() {
         teams = null;
+        notifyDataSetChanged();
     }
 
     @Override
