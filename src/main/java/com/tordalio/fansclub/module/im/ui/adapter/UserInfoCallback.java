@@ -22,10 +22,14 @@ class UserInfoCallback extends ResultCallback<NimUserInfo> {
         this.holder = holder;
         this.avatarView = avatarView;
         this.nameView = nameView;
+        nameView.setTag(this);
     }
 
     @Override
     public void onSuccess(NimUserInfo result) {
+        if (nameView.getTag() != this) {
+            return;
+        }
         holder.loadImage(avatarView, result.getAvatar());
         nameView.setText(result.getName());
     }
