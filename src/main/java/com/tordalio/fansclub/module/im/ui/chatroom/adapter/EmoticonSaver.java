@@ -47,6 +47,6 @@ class EmoticonSaver extends BaseCallback<FcBaseBean<EmoticonImgBean>> {
             // BareEvent carries no data. Subscribers use it as a signal to reload their emoticon
             // lists.
             EventBus.getDefault().post(new BareEvent());
-        });
+        }, Throwable::printStackTrace);
     }
 }
