@@ -106,9 +106,8 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             users = new ArrayList<>();
         }
 
-        // The list is searched and changed on a background thread while the main thread may be
-        // binding from it, and the adapter is refreshed again once the change is posted back to
-        // the main thread.
+        // The list is searched and changed on the main thread, the same thread that binds from
+        // it, and the adapter is refreshed again once the change has been made.
         Observable.create((ObservableOnSubscribe<Integer>) emitter -> {
             int userIndex = -1;
             for (int i = 0; i < users.size(); i++) {
@@ -139,12 +138,12 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
             emitter.onNext(0);
             emitter.onComplete();
-        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread()).subscribe(integer -> {
             if (integer == 0) {
                 notifyDataSetChanged();
             }
         });
-        // This refresh runs right away, before the background change has happened, so it redraws
+        // This refresh runs right away, before the posted change has happened, so it redraws
         // the old list; the refresh in the subscriber shows the new one.
         notifyDataSetChanged();
     }
