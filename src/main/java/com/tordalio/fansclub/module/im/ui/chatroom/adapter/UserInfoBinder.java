@@ -24,11 +24,14 @@ class UserInfoBinder extends ResultCallback<NimUserInfo> {
         this.adapter = adapter;
         this.holder = holder;
         this.myAccount = myAccount;
+        // The holder keeps its most recent binder; older binders no longer own the row.
+        holder.putTag(R.id.iv_header, this);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onSuccess(NimUserInfo userInfo) {
+        if (holder.getTag(R.id.iv_header) != this) return;
         holder.loadImage(R.id.iv_header, userInfo.getAvatar());
         holder.setLongClickListener(R.id.iv_header, v -> {
             // myAccount is the message sender's account. Long-pressing the avatar posts a
