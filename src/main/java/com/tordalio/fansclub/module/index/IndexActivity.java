@@ -538,7 +538,7 @@ public class IndexActivity extends BaseActivity {
             if (event.value == 2 && !IMCore.getInstance().isLocalAudioMuted2()) {
                 IMCore.getInstance().muteLocalAudio2(true);
                 lastCloseSoundRoomId = IMHelper.getInstance().getCurrentRoom().getRoomId();
-            } else if (!TextUtils.isEmpty(lastCloseSoundRoomId)
+            } else if (event.value == 0 && !TextUtils.isEmpty(lastCloseSoundRoomId)
                     && lastCloseSoundRoomId.equals(IMHelper.getInstance().getCurrentRoom().getRoomId())
                     && IMCore.getInstance().isLocalAudioMuted2()) {//通话结束 恢复声音
                 IMCore.getInstance().muteLocalAudio2(false);
@@ -617,6 +617,10 @@ public class IndexActivity extends BaseActivity {
     protected void onDestroy() {
         EventBus.getDefault().unregister(this);
         MatchManager.Companion.getInstance().cancelMatch();
+        if (networkCallbackRegistered) {
+            ((ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE)).unregisterNetworkCallback(FCConnectivityManager.getInstance());
+            networkCallbackRegistered = false;
+        }
         //退出当前聚会房间
         if (IMHelper.getInstance().isInRoom()) {
             IMHelper.getInstance().exitRoom(IMHelper.getInstance().getCurrentRoom(), null);
@@ -688,12 +692,15 @@ public class IndexActivity extends BaseActivity {
         handlerIntent(intent);
     }
 
+    private boolean networkCallbackRegistered;
+
     private void initPermission() {
         final ConnectivityManager connManager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
         final boolean hasPermission = getPackageManager().checkPermission(Manifest.permission.CHANGE_NETWORK_STATE,
                 DeviceUtils.getPackageName(this)) == PackageManager.PERMISSION_GRANTED;
         if (connManager != null && hasPermission) {
             connManager.requestNetwork(new NetworkRequest.Builder().build(), FCConnectivityManager.getInstance());
+            networkCallbackRegistered = true;
         } else {
             showToast("为了更好为您的服务，我们需要您的网络监听权限!");
         }
