@@ -17,7 +17,7 @@ class CommunityFeedCallback extends BusinessCallback {
 
     @Override public void onError(int errorCode, String errorInfo) {
       // Ends the refresh indicator so it does not spin on after a failure.
-      fragment.rvInfo.refreshComplete(0);
+      if (fragment.rvInfo != null) fragment.rvInfo.refreshComplete(0);
 
       fragment.showToast(errorInfo);
     }
