@@ -123,10 +123,10 @@ public class CommunityFeedListFragment extends BaseFragment {
   @Override protected void initData() {
     // Registered here, and the sticky subscribers may fire at once, so adapter must exist before
     // the first such event arrives.
-    EventBus.getDefault().register(this);
     tvNone.setText("没有关注的内容~");
     layoutManager = new LinearLayoutManager(getContext());
     adapter = new MomentListAdapter(getContext(),PAGE_TAG);
+    EventBus.getDefault().register(this);
     adapter.setPositionListener(new CommunityPositionListener(this));
     wrapperAdapter = new LRecyclerViewAdapter(adapter);
     rvInfo.setAdapter(wrapperAdapter);
@@ -156,7 +156,7 @@ public class CommunityFeedListFragment extends BaseFragment {
    */
   @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
   public void onDetailEvent(MomentListBean momentListBean) {
-    if (selectedPosition == -1) {
+    if (selectedPosition == -1 || selectedPosition >= adapter.getItems().size()) {
       return;
     }
     // Fields are copied only if the selected item still has the same id, so a stale position after
@@ -210,7 +210,7 @@ public class CommunityFeedListFragment extends BaseFragment {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onShareEvent(String s) {
-    if (selectedPosition == -1) {
+    if (selectedPosition == -1 || selectedPosition >= adapter.getItems().size()) {
 
       return;
     }
