@@ -22,7 +22,12 @@ class FriendFeedCallback implements Callback<FcBaseBean<ResouseBean>> {
 
     @Override
     public void onResponse(Call<FcBaseBean<ResouseBean>> call, Response<FcBaseBean<ResouseBean>> response) {
-        ResouseBean resouseBean = response.body().getData();
+        FcBaseBean<ResouseBean> body = response.body();
+        if (body == null || body.getData() == null) {
+            fragment.rvInfo.refreshComplete(0);
+            return;
+        }
+        ResouseBean resouseBean = body.getData();
         fragment.bindFeed(resouseBean);
     }
 }
