@@ -31,7 +31,7 @@ class RoomListCallback extends BaseCallback<FcBaseBean<List<RoomListInfo>>> {
                 fragment.rvCards.post(() -> fragment.scrollHandler.reset());
                 fragment.rvCards.post(() -> fragment.scrollHandler.onScrollStateChanged(fragment.rvCards, 0));
                 fragment.llLoading.post(() -> fragment.llLoading.setVisibility(View.GONE));
-                EventBus.getDefault().post(new IntFlagEvent(0, fragment.adapter.getItemCount() == 0));
+                EventBus.getDefault().post(new IntFlagEvent(0, fragment.rooms == null || fragment.rooms.isEmpty()));
             } catch (Exception e) {
                 fragment.llLoading.post(() -> fragment.llLoading.setVisibility(View.GONE));
             }
