@@ -74,8 +74,11 @@ public class AttantionFeedListFragment extends BaseFragment implements FeedContr
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDetailEvent(MomentListBean message) {
-        // Sticky detail events can arrive before any position is recorded. With currentPosition at
-        // -1, this lookup throws, because no guard is made here.
+        // Sticky detail events can arrive before any position is recorded, or after the list was
+        // cleared; with currentPosition at -1 or past the list, the event is ignored.
+        if (currentPosition == -1 || currentPosition >= feedAdapter.getItems().size()) {
+            return;
+        }
         if (message.getId() == feedAdapter.getItems().get(currentPosition).getId()) {
             feedAdapter.getItems().get(currentPosition).setLink(message.getLink());
             feedAdapter.getItems().get(currentPosition).setCommentNum(message.getCommentNum());
@@ -96,7 +99,11 @@ public class AttantionFeedListFragment extends BaseFragment implements FeedContr
             if (message.equals("login")) {
                 PreferenceHelper.put("isLogin", true);
                 feedAdapter.clearItems();
-                presenter.loadHotFeeds("0", 10);
+                // The presenter exists once the page was first shown; before that, the first
+                // showing loads the list.
+                if (presenter != null) {
+                    presenter.loadHotFeeds("0", 10);
+                }
             }
         }
     }
@@ -111,7 +118,7 @@ public class AttantionFeedListFragment extends BaseFragment implements FeedContr
             // settles at the top after the app bar expands.
             rvHome.postDelayed(new AttentionScrollToTopTask(AttantionFeedListFragment.this), 400);
         } else {
-            if (currentPosition == -1) { //尚未记录当前位置时忽略
+            if (currentPosition == -1 || currentPosition >= feedAdapter.getItems().size()) { //尚未记录当前位置时忽略
                 return;
             }
             // The count only goes up when the shared target id matches the item at
@@ -155,9 +162,6 @@ public class AttantionFeedListFragment extends BaseFragment implements FeedContr
 
     @Override
     protected void initData() {
-        // Registering here pairs with the unregister in onDestroy. Sticky events already posted
-        // are delivered on registration.
-        EventBus.getDefault().register(this);
         ivNone.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.img_none));
         tvNone.setText("没有关注的内容~");
         layoutManager = new LinearLayoutManager(getContext());
@@ -180,6 +184,9 @@ public class AttantionFeedListFragment extends BaseFragment implements FeedContr
         rvHome.setLScrollListener(new AttentionScrollListener(AttantionFeedListFragment.this));
         GPlayRecyclerViewAutoPlayHelper.get(TAG5)
                 .bind(rvHome, R.id.gvv_video);
+        // Registering here pairs with the unregister in onDestroy. Sticky events already posted
+        // are delivered on registration.
+        EventBus.getDefault().register(this);
     }
 
 
