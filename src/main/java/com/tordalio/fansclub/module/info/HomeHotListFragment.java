@@ -57,6 +57,9 @@ public class HomeHotListFragment extends BaseFragment implements FeedContract.Vi
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onDetailEvent(MomentListBean message) {
+        if (currentPosition < 0 || currentPosition >= feedAdapter.getItems().size()) {
+            return;
+        }
         if (message.getId() == feedAdapter.getItems().get(currentPosition).getId()) {
             feedAdapter.getItems().get(currentPosition).setLink(message.getLink());
             feedAdapter.getItems().get(currentPosition).setCommentNum(message.getCommentNum());
@@ -89,7 +92,7 @@ public class HomeHotListFragment extends BaseFragment implements FeedContract.Vi
             rvHome.scrollToPosition(0);
             rvHome.postDelayed(new HotScrollToTopTask(HomeHotListFragment.this), 400);
         } else {
-            if (currentPosition == -1) { //尚未记录当前位置时忽略
+            if (currentPosition < 0 || currentPosition >= feedAdapter.getItems().size()) { //尚未记录当前位置时忽略
                 return;
             }
             if (WXShare.getInstance().getTargetId() == feedAdapter.getItems().get(currentPosition).getId()) {
@@ -132,7 +135,6 @@ public class HomeHotListFragment extends BaseFragment implements FeedContract.Vi
 
     @Override
     protected void initData() {
-        EventBus.getDefault().register(this);
         // The presenter is made here too, so login events that arrive before the page is visible
         // can still load.
         presenter = new FeedPresenter(this);
@@ -154,6 +156,7 @@ public class HomeHotListFragment extends BaseFragment implements FeedContract.Vi
         rvHome.setLScrollListener(new HotScrollListener(HomeHotListFragment.this));
         GPlayRecyclerViewAutoPlayHelper.get(TAG6)
                 .bind(rvHome, R.id.gvv_video);
+        EventBus.getDefault().register(this);
     }
 
 
@@ -174,10 +177,10 @@ public class HomeHotListFragment extends BaseFragment implements FeedContract.Vi
         lastId = resourceBean.getLastId();
         feedAdapter.appendItems(resourceBean.getMomentList());
         if (rvHome != null) {
-            // The null check does not cover the next line, which also uses rvHome.
+            // The null check also covers the next line, which uses rvHome.
             rvHome.refreshComplete(10);
+            rvHome.setPullRefreshEnabled(true);
         }
-        rvHome.setPullRefreshEnabled(true);
         GPlayRecyclerViewAutoPlayHelper.get(TAG6).initFirst(TAG6);
 
     }
