@@ -80,11 +80,6 @@ public class InfoFragment extends BaseFragment implements FeedContract.View2 {
 
     @Override
     protected void initData() {
-        // Registration must come before the adapter and presenter are created below, yet sticky
-        // String events are delivered during this call, so onTypeEvent and onLoginEvent can run
-        // while adapter or presenter is still null.
-        EventBus.getDefault().register(this);
-
         type = getArguments().getString("type");
 
         tvNone.setText("没有关注的内容~");
@@ -108,6 +103,9 @@ public class InfoFragment extends BaseFragment implements FeedContract.View2 {
         rvHome.setLScrollListener(new InfoScrollListener(this));
         wrapAdapter.setOnItemClickListener(new InfoItemClickListener(this));
         GPlayRecyclerViewAutoPlayHelper.get(TAG7).bind(rvHome, R.id.gvv_video);
+        // Registration comes after the adapter and presenter are created, because sticky String
+        // events are delivered during this call and onTypeEvent and onLoginEvent use both.
+        EventBus.getDefault().register(this);
     }
 
     /**
@@ -163,6 +161,7 @@ public class InfoFragment extends BaseFragment implements FeedContract.View2 {
 
     @Override
     public void stopLoading() {
+        if (rvHome == null) return;
         rvHome.refreshComplete(0);
     }
 
@@ -185,7 +184,7 @@ public class InfoFragment extends BaseFragment implements FeedContract.View2 {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onShareEvent(String string) {
-        if (selectedPosition == -1) {
+        if (selectedPosition == -1 || selectedPosition >= adapter.getItems().size()) {
             return;
         }
 
@@ -233,11 +232,14 @@ public class InfoFragment extends BaseFragment implements FeedContract.View2 {
      */
     int selectedPosition = -1;
     /**
-     * Unlike onShareEvent, this has no -1 check, so a sticky MomentListBean arriving before any
-     * selection makes get(-1) throw.
+     * Like onShareEvent, this returns early on -1 or a position past the list, so a sticky
+     * MomentListBean arriving before any selection, or after the list was cleared, is ignored.
      */
     @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
     public void onDetailEvent(MomentListBean bean) {
+        if (selectedPosition == -1 || selectedPosition >= adapter.getItems().size()) {
+            return;
+        }
         if (bean.getId() == adapter.getItems().get(selectedPosition).getId()) {
             adapter.getItems().get(selectedPosition).setLink(bean.getLink());
             adapter.getItems().get(selectedPosition).setCommentNum(bean.getCommentNum());
