@@ -69,7 +69,7 @@ class MessageLoginSuccessCallback extends MineInfoCallback {
         if (!(context instanceof Activity)) {
             indexActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        // Starting goes through the fragment, even when the context fell back to the application.
-        tokenCallback.fragment.startActivity(indexActivity);
+        // Starting goes through the resolved context, which may be the application.
+        context.startActivity(indexActivity);
     }
 }
