@@ -66,6 +66,6 @@ class PasswordLoginSuccessCallback extends MineInfoCallback {
         if (!(context instanceof Activity)) {
             indexActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }
-        fragment.fragment.startActivity(indexActivity);
+        context.startActivity(indexActivity);
     }
 }
