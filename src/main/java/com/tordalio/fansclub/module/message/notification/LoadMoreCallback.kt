@@ -8,6 +8,7 @@ class LoadMoreCallback(private val listener: LoadMoreListener) : BusinessCallbac
 
     // Replaces the stored page and cursor, so the next size check sees only this latest page.
     override fun onSuccess(data: Any) {
+        if (listener.fragment.view == null) return
         val result = data as NotificationBean
         listener.fragment.mBean = result
         listener.fragment.lastId = result.lastId
