@@ -16,7 +16,10 @@ class LoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore() {
-        // mClubBean is null until the first page arrives; a load-more before then would throw.
+        // mClubBean is null until the first page arrives; a load-more before then does nothing.
+        if(activity.mClubBean == null) {
+            return;
+        }
         if(activity.mClubBean.getClubList().size() >= activity.pageSize) {
             activity.mPresenter.loadClubs(activity.userId,activity.lastId,activity.pageSize);
         } else {
