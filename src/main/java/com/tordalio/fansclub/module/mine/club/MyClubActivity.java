@@ -139,9 +139,11 @@ public class MyClubActivity extends BaseActivity implements ClubListContract.Clu
         // refreshComplete is given the page size, which the list uses for its loading state.
         rvClubMine.refreshComplete(pageSize);
         mAdapter.notifyDataSetChanged();
-        // The empty view is only ever shown, never hidden again, here.
+        // The empty view is shown when the list is empty and hidden otherwise.
         if (mAdapter.getItems().size() == 0) {
             llNone.setVisibility(View.VISIBLE);
+        } else {
+            llNone.setVisibility(View.GONE);
         }
     }
 
