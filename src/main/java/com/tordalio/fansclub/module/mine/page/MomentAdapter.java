@@ -151,6 +151,7 @@ public class MomentAdapter extends BaseAdapter {
         contentText.setVisibility(View.VISIBLE);
         commentText.setVisibility(View.VISIBLE);
         zanText.setVisibility(View.VISIBLE);
+        forwardLayout.setVisibility(View.VISIBLE);
 
 //        assets目录下Fonts自定义字体
         zanText.setTypeface(Typeface.createFromAsset(context.getAssets(), "font/DINCond-Bold.otf"));
@@ -283,12 +284,12 @@ public class MomentAdapter extends BaseAdapter {
                 }));
                 gVideoView.setTAG(playerTag);
                 ImageLoader2.getInstance().loadCoverImage(item.getLink().getHeadImg(), gVideoView.getCoverIv());
-                gVideoView.setVideoUrl(ApiUrls.topicVideoInfoUrl, item.getLink().getUrl());
+                gVideoView.setVideoUrl(ApiUrls.topicVideoInfoUrl, TextUtils.isEmpty(item.getLink().getUrl()) ? item.getVideo() : item.getLink().getUrl());
             } else if (contentType == ResouceEnum.type.AUDIO) {//原创类型，且类型是语音类型
 
             } else if (contentType == ResouceEnum.type.TALKS) {
-                // Talks rows hide forwarding. Since the view is recycled and nothing in this class
-                // sets it back to VISIBLE, later rows that reuse it also stay without forwarding.
+                // Talks rows hide forwarding. getView sets it back to VISIBLE on every bind, so
+                // later rows that reuse the view show forwarding again.
                 forwardLayout.setVisibility(View.GONE);
                 View view = View.inflate(context, R.layout.view_content_original_talks, null);
                 contentContainer.addView(view);
