@@ -56,6 +56,9 @@ public class SearchClubFragment extends BaseFragment implements SearchViewContra
     @BindView(R.id.ll_none)
     LinearLayout llNone;
 
+    public SearchClubFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public SearchClubFragment(String keyword) {
         SearchClubFragment.keyword = keyword;
