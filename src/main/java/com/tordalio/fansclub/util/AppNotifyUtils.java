@@ -22,7 +22,7 @@ import com.draleno.corelib.util.ClickDebouncer;
 import com.draleno.corelib.util.DisplayUtils;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 
-import java.util.LinkedList;
+import java.util.concurrent.ConcurrentLinkedQueue;
 import java.util.Queue;
 
 /**
@@ -39,7 +39,7 @@ public class AppNotifyUtils {
      * instance.
      */
     private AppNotifyUtils() {
-        queue = new LinkedList<>();
+        queue = new ConcurrentLinkedQueue<>();
         handler = new Handler(FcApp.getAppContext().getMainLooper());
     }
 
