@@ -13,7 +13,7 @@ public class VibrateUtils {
         Vibrator vib = (Vibrator) con.getSystemService(Service.VIBRATOR_SERVICE);
         // The system may not provide a vibrator, and then nothing happens.
         if (vib != null) {
-            vib.vibrate(1000);
+            vib.vibrate(milliseconds);
         }
     }
 
