@@ -28,7 +28,7 @@ class ClubGuideLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
     public void onGlobalLayout() {
         View parent = null;
         // Chooses the first layer by guide type; for any other type parent stays null and
-        // setLayoutParams throws.
+        // the guide is removed without showing.
         if (ClubGuideView.GuideType.club == guideView.type) {
             parent = LayoutInflater.from(guideView.getContext()).inflate(R.layout.popwindow_guide_first, null);
             TextView tvGuideBigin = parent.findViewById(R.id.tv_guide_bigin);
@@ -42,6 +42,11 @@ class ClubGuideLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener
             TextView btn = parent.findViewById(R.id.tv_guide_publish);
             // Debounced so a quick double tap cannot send the share request twice.
             ClickDebouncer.bindDebouncedClick(btn, new ShareClickListener(this));
+        }
+        if (parent == null) {
+            ClubGuideView.removeLayoutListener(guideView, this);
+            guideView.post(guideView::dismiss);
+            return;
         }
         // MATCH_PARENT is needed because the layout was inflated without a root and has no params
         // of its own.
