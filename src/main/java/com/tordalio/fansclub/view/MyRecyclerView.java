@@ -123,9 +123,9 @@ public class MyRecyclerView extends RecyclerView {
                 }
                 isDragging = true;
                 // 得到当前需要显示的图片的宽高值
-                layoutParams.width = zoomView.getWidth() + distanceY;
+                layoutParams.width = screenWidth + distanceY;
                 // For example, a width of 1120 gives a height of 630, which keeps 16:9.
-                layoutParams.height = ((zoomView.getWidth() + distanceY) * 9 / 16);
+                layoutParams.height = ((screenWidth + distanceY) * 9 / 16);
                 System.out.println("宽度是 =  " + layoutParams.width + "高度是" + layoutParams.height);
                 layoutParams.setMargins(-(layoutParams.width - screenWidth) / 2, 0, 0, 0);
                 zoomView.setLayoutParams(layoutParams);
