@@ -110,6 +110,7 @@ public class CardInfoView extends FrameLayout implements View.OnClickListener {
      * yet attached, only the id is stored and the room content waits for a later fetch.
      */
     public void bindRoom(RoomBean data, RoomPreviewDialog inputHandler) {
+        leaveRoom();
         this.roomId = data.getRoomId();
         this.fromCardList = true;
         this.inputHandler = inputHandler;
@@ -405,6 +406,7 @@ public class CardInfoView extends FrameLayout implements View.OnClickListener {
             LogUtil.error(TAG, "playSound roomId:" + roomId + "|" + "停止播放.");
             try {
                 player.stop();
+                player.release();
             } catch (Throwable ignored) {
 
             }
