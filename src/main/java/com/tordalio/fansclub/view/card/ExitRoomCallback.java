@@ -4,8 +4,8 @@ import com.tordalio.fansclub.base.ResultCallback;
 import com.draleno.corelib.util.LogUtil;
 
 /**
- * Only logs on success. It reads cardView.room, which leaveRoom has already set to null, so this
- * callback can throw.
+ * Only logs on success. It reads cardView.room, which leaveRoom may already have set to null, so the
+ * room id is logged only while the room is still set.
  */
 class ExitRoomCallback extends ResultCallback<Void> {
     final CardInfoView cardView;
@@ -16,6 +16,7 @@ class ExitRoomCallback extends ResultCallback<Void> {
 
     @Override
     public void onSuccess(Void result) {
-        LogUtil.error(CardInfoView.TAG, "exitChatRoom success:" + cardView.room.getRoomId());
+        LogUtil.error(CardInfoView.TAG, "exitChatRoom success:"
+                + (cardView.room != null ? cardView.room.getRoomId() : null));
     }
 }
