@@ -17,6 +17,7 @@ import com.tordalio.fansclub.constant.AppConfig;
 import com.draleno.corelib.util.AppContext;
 import com.draleno.corelib.util.FileUtil;
 import com.draleno.corelib.util.ToastUtils2;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -368,6 +369,9 @@ public class WXShare {
         public void onReceive(Context context, Intent intent) {
 
             Response response = intent.getParcelableExtra(resultExtraKey);
+            if (response.getType() != ConstantsAPI.COMMAND_SENDMESSAGE_TO_WX) {
+                return;
+            }
             String msg = "";
             // Only cancel and success skip onError. Every other code, including unknown ones,
             // reports a non-empty message.
