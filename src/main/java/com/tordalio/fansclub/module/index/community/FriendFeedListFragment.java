@@ -221,7 +221,7 @@ public class FriendFeedListFragment extends BaseFragment {
 
   @Subscribe(threadMode = ThreadMode.MAIN, sticky = true)
   public void onDetailsEvent(MomentListBean momentListBean) {
-    if (selectedPosition == -1) {
+    if (selectedPosition == -1 || selectedPosition >= adapter.getItems().size()) {
       return;
     }
     // Patched only when the id still matches, so a stale selected position leaves the list
@@ -250,7 +250,7 @@ public class FriendFeedListFragment extends BaseFragment {
 
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onShareEvent(String s) {
-    if (selectedPosition == -1) {
+    if (selectedPosition == -1 || selectedPosition >= adapter.getItems().size()) {
 
       return;
     }
