@@ -61,9 +61,10 @@ class DownloadCallback implements Callback {
                 return;
             }
 
+            RandomAccessFile dfos = null;
             try {
                 BufferedInputStream is = new BufferedInputStream(response.body().byteStream());
-                RandomAccessFile dfos = new RandomAccessFile(this.destFile, "rw");
+                dfos = new RandomAccessFile(this.destFile, "rw");
                 // Only a 206 partial response appends at the current end; any other success discards
                 // the old bytes and writes from offset zero.
                 if (response.code() == 206) {
@@ -100,6 +101,13 @@ class DownloadCallback implements Callback {
                     HttpException exception = new HttpException(this.helper.toStatusCode(e), e.getMessage());
                     this.helper.downloadListener.onError(this.helper.requestId, exception);
                 }
+            } finally {
+                if (dfos != null) {
+                    try {
+                        dfos.close();
+                    } catch (IOException ignored) {
+                    }
+                }
             }
         } else {
             if (this.destFile.exists()) {
@@ -110,6 +118,8 @@ class DownloadCallback implements Callback {
                 // Reading the error body here consumes the response.
                 HttpException exception = new HttpException(response.code(), response.body().string());
                 this.helper.downloadListener.onError(this.helper.requestId, exception);
+            } else {
+                response.close();
             }
         }
 

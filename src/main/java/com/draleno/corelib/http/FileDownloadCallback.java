@@ -75,6 +75,8 @@ class FileDownloadCallback implements Callback {
             if (helper.downloadListener != null) {
                 // For non-2xx responses the HTTP code and body text become the error.
                 helper.downloadListener.onError(helper.callbackId, new HttpException(response.code(), response.body().string()));
+            } else {
+                response.close();
             }
         }
     }
