@@ -21,9 +21,8 @@ class LikeCallback2 extends BusinessCallback {
     @Override
     public void onSuccess(Object result) {
         CallBean resultBean = (CallBean) result;
-        // The cached flag is set to 1 before the reply is checked, so the next tap sends an
-        // unlike.
-        holder.comment.setIsLike(1);
+        // The cached flag follows "after", so the next tap sends the matching request.
+        holder.comment.setIsLike(resultBean.getAfter() == 0 ? 0 : 1);
         // The count only goes up when the server reports "after" == 1, for example 4 becomes 5 in
         // both the view and the bean.
         if (resultBean.getAfter() == 1) {

@@ -12,8 +12,8 @@ import com.draleno.corelib.base.BaseView;
 import com.draleno.corelib.business.BusinessCallback;
 
 /**
- * Success handler for a like request; it marks the moment as liked and redraws the like icon and
- * counter from the server's reported state.
+ * Success handler for a like request; it stores the like state the server reports and redraws the
+ * like icon and counter from it.
  */
 class LikeCallback extends BusinessCallback {
 
@@ -28,7 +28,7 @@ class LikeCallback extends BusinessCallback {
     @Override
     public void onSuccess(Object o) {
         CallBean bean = (CallBean) o;
-        owner.moment.setIsLike(1);
+        owner.moment.setIsLike(bean.getAfter() == 0 ? 0 : 1);
         ImageView icon = (ImageView) ViewFinder
                 .findCachedView(owner.view, R.id.iv_res_zan);
         TextView zan = (TextView) ViewFinder
