@@ -538,8 +538,8 @@ public class DetailsActivity extends BaseActivity implements DetailsContract.Det
                     if (mDatas.getLink().getType() == 40)
                         tvResExplain.setText("");
                     // "站内转发" is compared literally, so items forwarded inside the app get no click
-                    // listener; getSource() must be non-null here.
-                    if(!mDatas.getLink().getSource().equals("站内转发")) vwItemOther
+                    // listener; a link with no source gets one.
+                    if(!"站内转发".equals(mDatas.getLink().getSource())) vwItemOther
                             .setOnClickListener(new SourceLinkClickListener(this, mDatas));
                 }
             }

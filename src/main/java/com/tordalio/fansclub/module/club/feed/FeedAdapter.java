@@ -474,9 +474,9 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     }
 
                     ImageLoader2.getInstance().loadWithContext(context, bean.getLink().getHeadImgSmall(), headImg);
-                    // Links whose source is "站内转发" get no click listener on the card. This call
-                    // assumes the source is non-null.
-                    if (!bean.getLink().getSource().equals("站内转发")) {
+                    // Links whose source is "站内转发" get no click listener on the card; a link
+                    // with no source gets one.
+                    if (!"站内转发".equals(bean.getLink().getSource())) {
                         view.setOnClickListener(new FeedAdapterWebLinkClickListener(this,bean));
                     }
                 }

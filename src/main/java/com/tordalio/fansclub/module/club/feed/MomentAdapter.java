@@ -344,7 +344,7 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     }
                     // Relays made inside the site get no click handler on the card. For those, the
                     // outer flContent listener applies.
-                    if (!item.getLink().getSource().equals("站内转发")) {
+                    if (!"站内转发".equals(item.getLink().getSource())) {
                         otherView.setOnClickListener(new MomentAdapterWebLinkIntentClickListener(this,item));
                     }
                 }

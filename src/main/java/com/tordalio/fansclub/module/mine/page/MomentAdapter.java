@@ -406,9 +406,9 @@ public class MomentAdapter extends BaseAdapter {
                         contentText.setText("");
                     }
 
-                    // equals is called on getSource(), so a null source throws. Reposts made
-                    // inside the app get no click listener.
-                    if (!item.getLink().getSource().equals("站内转发")) {
+                    // Reposts made inside the app get no click listener; a link with no source
+                    // gets one.
+                    if (!"站内转发".equals(item.getLink().getSource())) {
 
                         view.setOnClickListener(new MomentWebLinkClickListener3(this,item));
                     }
