@@ -294,9 +294,9 @@ public class MomentListAdapter extends BaseRecyclerAdapter<MomentListBean> {
                     });
                 });
                 ImageLoader2.getInstance().loadImageUrl(data.getLink().getHeadImg(), videoView.getCoverIv());
-                // The video is resolved through the topic video API using the link URL, even for
-                // original posts.
-                videoView.setVideoUrl(ApiUrls.topicVideoInfoUrl, data.getLink().getUrl());
+                // The video is resolved through the topic video API using the link URL, or the
+                // post's own video when the link URL is empty.
+                videoView.setVideoUrl(ApiUrls.topicVideoInfoUrl, TextUtils.isEmpty(data.getLink().getUrl()) ? data.getVideo() : data.getLink().getUrl());
             } else if (contentType == ResouceEnum.type.AUDIO) {
                 //音频暂不展示
             } else if (contentType == ResouceEnum.type.TALKS) {

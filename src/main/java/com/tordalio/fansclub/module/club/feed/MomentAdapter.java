@@ -275,7 +275,7 @@ public class MomentAdapter extends BaseRecyclerAdapter<MomentListBean> {
                 gvvPlayer.setOnExitFullScreenListener(() -> ((Activity) context).runOnUiThread(() -> ((Activity) context).getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN)));
                 gvvPlayer.setTAG(tag);
                 ImageLoader2.getInstance().loadCoverImage(item.getLink().getHeadImg(), gvvPlayer.getCoverIv());
-                gvvPlayer.setVideoUrl(ApiUrls.topicVideoInfoUrl, item.getLink().getUrl());
+                gvvPlayer.setVideoUrl(ApiUrls.topicVideoInfoUrl, TextUtils.isEmpty(item.getLink().getUrl()) ? item.getVideo() : item.getLink().getUrl());
             } else if (type == ResouceEnum.type.AUDIO) {
 
             }
