@@ -59,7 +59,7 @@ class ChatHistoryCallback implements RequestCallback<List<ChatRoomMessage>> {
             }
         }
         // 按照时间先后对消息排序
-        Collections.sort(filterMsgs, (o1, o2) -> o1.getTime() > o2.getTime() ? 1 : -1);
+        Collections.sort(filterMsgs, (o1, o2) -> Long.compare(o1.getTime(), o2.getTime()));
 
         if (callback != null) {
             callback.onSuccess(filterMsgs);

@@ -45,9 +45,8 @@ class MessageHistoryCallback implements RequestCallback<List<ChatRoomMessage>> {
             availableMessages.add(message);
             count++;
         }
-        // Ascending by time. The comparator never returns 0, so messages with equal times have no
-        // fixed order.
-        Collections.sort(availableMessages, (o1, o2) -> o1.getTime() > o2.getTime() ? 1 : -1);
+        // Ascending by time; equal times compare as equal.
+        Collections.sort(availableMessages, (o1, o2) -> Long.compare(o1.getTime(), o2.getTime()));
         if (callback != null) {
             callback.onSuccess(availableMessages);
         }

@@ -36,9 +36,8 @@ class RecentContactsCallback implements RequestCallback<List<RecentContact>> {
             }
         }
         if (sortByTime) {
-            // Newest first; equal times return 1 both ways, which breaks the comparator contract
-            // and can make sorting throw.
-            Collections.sort(list, (o1, o2) -> o1.getTime() > o2.getTime() ? -1 : 1);
+            // Newest first; equal times compare as equal.
+            Collections.sort(list, (o1, o2) -> Long.compare(o2.getTime(), o1.getTime()));
         }
         List<SessionListBean> sessionListBeans = new ArrayList<>();
         for (RecentContact sessionBean : list) {
