@@ -165,7 +165,7 @@ public class SessionListFragment extends BaseFragment {
                 }
                 emitter.onComplete();
             }
-        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(Schedulers.io()).subscribe(list -> {
+        }).observeOn(AndroidSchedulers.mainThread()).subscribeOn(AndroidSchedulers.mainThread()).subscribe(list -> {
             adapter.getSessions();
             adapter.notifyDataSetChanged();
         });
