@@ -145,10 +145,10 @@ public class GroupsFragment extends BaseFragment {
     }
 
     /**
-     * Runs on a background thread: the list is changed here but the adapter is notified on the UI
-     * thread.
+     * Runs on the main thread, so the list is changed on the same thread that the list view
+     * reads it from.
      */
-    @Subscribe(threadMode = ThreadMode.BACKGROUND)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onDismissGroupChat(TextEvent textEvent) {
         List<TeamListBean> teamListBeans = teamAdapter.getTeams();
         if (teamListBeans == null) return;
