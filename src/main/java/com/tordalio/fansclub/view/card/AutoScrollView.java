@@ -92,6 +92,8 @@ public class AutoScrollView extends RecyclerView {
             if (TextUtils.isEmpty(nick)) {
                 IMCore.getInstance().getUserInfo2(account, new UserInfoCallback(this, holder, ": ", content));
             } else {
+                // Any lookup still pending for this row no longer owns it.
+                holder.putTag(R.id.tv_content, null);
                 holder.setText2(R.id.tv_content, nick + ": " + content);
             }
         }

@@ -20,10 +20,13 @@ class UserInfoCallback extends ResultCallback<NimUserInfo> {
         this.viewHolder = viewHolder;
         this.prefix = prefix;
         this.suffix = suffix;
+        // The holder keeps its most recent callback; older callbacks no longer own the row.
+        viewHolder.putTag(R.id.tv_content, this);
     }
 
     @Override
     public void onSuccess(NimUserInfo result) {
+        if (viewHolder.getTag(R.id.tv_content) != this) return;
         viewHolder.setText2(R.id.tv_content, result.getName() + prefix + suffix);
     }
 }

@@ -20,11 +20,14 @@ class NoticeBinder extends ResultCallback<NimUserInfo> {
         this.adapter = adapter;
         this.message = message;
         this.holder = holder;
+        // The holder keeps its most recent binder; older binders no longer own the row.
+        holder.putTag(R.id.tv_notification, this);
     }
 
     @SuppressLint("SetTextI18n")
     @Override
     public void onSuccess(NimUserInfo userInfo) {
+        if (holder.getTag(R.id.tv_notification) != this) return;
         // Category 4 means a join; every other category, including 5, produces the same leave
         // text. The current user is addressed as "you" instead of by name.
         if (message.getCategory() == 4) {
