@@ -141,9 +141,11 @@ public class AttentionActivity extends BaseActivity implements AttentionContract
         mAdapter.appendItems(bean.getUsers());
         // Tells the list the load finished so another load-more can trigger.
         rvAttention.refreshComplete(pageSize);
-        // The placeholder is only ever shown, never hidden again in this class.
+        // The placeholder is shown when the list is empty and hidden otherwise.
         if (mAdapter.getItems().size() == 0){
             llNone.setVisibility(View.VISIBLE);
+        } else {
+            llNone.setVisibility(View.GONE);
         }
 
     }
