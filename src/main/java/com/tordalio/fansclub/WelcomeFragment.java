@@ -29,6 +29,9 @@ public class WelcomeFragment extends BaseFragment {
 
     int position;
 
+    public WelcomeFragment() {
+    }
+
     public WelcomeFragment(int position) {
         this.position = position;
     }

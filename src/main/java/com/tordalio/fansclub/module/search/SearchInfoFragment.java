@@ -49,6 +49,9 @@ public class SearchInfoFragment extends BaseFragment implements SearchContract.S
     SearchInfoBean info;
     private LinearLayoutManager layoutManager;
 
+    public SearchInfoFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public SearchInfoFragment(String search) {
         keyword = search;

@@ -42,6 +42,9 @@ public class SearchUserFragment extends BaseFragment implements SearchContract.S
     SearchUsersBean info;
     private LinearLayoutManager layoutManager;
 
+    public SearchUserFragment() {
+    }
+
     @SuppressLint("ValidFragment")
     public SearchUserFragment(String search) {
         keyword = search;
