@@ -35,14 +35,15 @@ class CreateGroupActivity : BaseActivity() {
             mCtx.startActivity(intent)
         }
         /**
-         * Holds the bean handed over by startForEdit because it is not put in the Intent; initView
-         * reads it back, so a plain start() gets whatever was cached last.
+         * Holds the bean handed over by startForEdit; the Intent carries it too, so initView can
+         * read it when the screen is restored after its process was killed.
          */
         private var CACHE_INFO = GroupInfoBean()
         fun startForEdit(mCtx: Activity, requestCode: Int, info: GroupInfoBean) {
             val intent = Intent(mCtx, CreateGroupActivity::class.java)
             // Must be set before startActivityForResult so initView sees this bean.
             CACHE_INFO = info
+            intent.putExtra("groupInfo", info)
             intent.putExtra("isEdit", true)
             mCtx.startActivityForResult(intent, requestCode)
         }
@@ -200,9 +201,9 @@ class CreateGroupActivity : BaseActivity() {
     }
 
     override fun initView() {
-        // Edit mode comes only from the extra; the bean itself is taken from the companion cache.
+        // Edit mode comes only from the extra; the bean from the Intent, else the companion cache.
         isEdit = intent.getBooleanExtra("isEdit", false);
-        info = CACHE_INFO
+        info = (intent.getSerializableExtra("groupInfo") as? GroupInfoBean) ?: CACHE_INFO
 
         initUI()
 

@@ -36,8 +36,8 @@ class InviteCreateGroupAct : BaseActivity() {
 
     companion object {
         /**
-         * The group passes through this static field rather than the Intent, so the last bean
-         * handed to start() is the one the next created screen reads.
+         * The group passes through this static field and the Intent, so a screen restored after
+         * its process was killed still reads its own group.
          */
         private var CACHE_INFO = GroupInfoBean()
 
@@ -49,6 +49,7 @@ class InviteCreateGroupAct : BaseActivity() {
             intent.setClass(mCtx, InviteCreateGroupAct::class.java)
             // Stored before startActivity so initView can read it.
             CACHE_INFO = bean
+            intent.putExtra("groupInfo", bean)
             intent.putExtra("isGroupEntry", isGroupEntry)
             mCtx.startActivity(intent)
         }
@@ -143,8 +144,8 @@ class InviteCreateGroupAct : BaseActivity() {
 
     override fun initView() {
         initToolBar()
-        // Reads the group cached by start(); getDatas below needs info.groupId to be set first.
-        info = CACHE_INFO
+        // Reads the group handed over by start(); getDatas below needs info.groupId to be set first.
+        info = (intent.getSerializableExtra("groupInfo") as? GroupInfoBean) ?: CACHE_INFO
         // Defaults to false when the extra is absent, which replaces the true set at the field.
         isGroupEntry = intent.getBooleanExtra("isGroupEntry", false)
         rvUsers.layoutManager = LinearLayoutManager(this)
