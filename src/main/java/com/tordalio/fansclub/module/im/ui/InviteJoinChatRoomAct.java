@@ -136,6 +136,10 @@ public class InviteJoinChatRoomAct extends BaseActivity {
     protected void initView() {
         mRoomInfo = cacheRoomInfo;
         cacheRoomInfo = null;
+        if (mRoomInfo == null) {
+            finish();
+            return;
+        }
         // The stored user is read without a null check, and getDatas uses its id.
         mMineBean = (MineBean) PreferenceHelper.getObject("mineBean");
         // The user list starts at page 1 and 20 users are requested per page.
