@@ -75,8 +75,8 @@ public class ApiRequest {
 
     public static void sendGetRequest(String url, BaseResponseHandler handler,
                                       Map<String, String> queryParams) {
-        // Nothing is caught here, so an exception from getString reaches the caller and the
-        // handler is never called.
+        // A url that cannot be parsed makes getString return null, which dispatchResult reports as
+        // the empty-data error (code 1); other runtime exceptions still reach the caller.
         String responseString = HttpUtils.getString(url, queryParams);
         dispatchResult(responseString, handler);
     }

@@ -275,8 +275,8 @@ public class TeamTalksEditActivity extends BaseActivity {
             }
         });
         llTeamTalkEditClub.setOnClickListener(view -> {//所属俱乐部-跳转/选择、重新选择
-            // An empty club id or a parsed value of 0 or less both mean no club is linked. The id
-            // must parse as an int, or parseInt throws.
+            // No club is linked when none was picked here (clubId 0) and the team's club id is
+            // empty or 0 or less. The id must parse as an int, or parseInt throws.
             if (clubId <= 0 && (TextUtils.isEmpty(mTeamInfo.getClubId()) || Integer.parseInt(mTeamInfo.getClubId()) <= 0)) {//未选择俱乐部
                 if (UserEditType.owner == type) {
                     Intent intent2 = new Intent();
@@ -374,7 +374,7 @@ public class TeamTalksEditActivity extends BaseActivity {
             } else if (requestCode == CLUB_REQUEST_CODE) {//选择俱乐部
                 // The picker returns the club inside a bundle under "club", and the club under
                 // that same key again inside it. The local clubId and the label change and the club
-                // is saved; mTeamInfo keeps its old club id.
+                // is saved; mTeamInfo keeps its old club id, so the club row reads clubId first.
                 Bundle bundle = data.getBundleExtra("club");
                 ClubListBean club = (ClubListBean)bundle.getSerializable("club");
                 clubId  = club.getClubId();

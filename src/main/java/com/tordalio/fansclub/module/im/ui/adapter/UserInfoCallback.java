@@ -9,7 +9,8 @@ import com.netease.nimlib.sdk.uinfo.model.NimUserInfo;
 
 /**
  * Fills a session row's avatar and name once user info arrives. The views belong to a holder that
- * may have been rebound to another session by then.
+ * may have been rebound to another session by then; a callback that is no longer the row's latest
+ * is ignored.
  */
 class UserInfoCallback extends ResultCallback<NimUserInfo> {
     final ImSessionListAdapter adapter;
