@@ -279,7 +279,7 @@ public class MomentListAdapter extends BaseRecyclerAdapter<MomentListBean> {
         }
 
         //对内容的处理，从自己的内容来，判断自己的类型以及转发资源的类型，类型分为，文本，图片，链接，视频
-        if (source == ResouceEnum.from.ORIGINAL) {
+        if (source == ResouceEnum.from.ORIGINAL || contentType == ResouceEnum.type.TALKS) {
             //从原始数据来
             if (contentType == ResouceEnum.type.VIDEO) {
                 View view = View.inflate(context, R.layout.view_feed_list_video, null);
@@ -313,7 +313,10 @@ public class MomentListAdapter extends BaseRecyclerAdapter<MomentListBean> {
                 LinearLayout talksTag = view.findViewById(R.id.ll_talks_tag);
                 RelativeLayout rlBg = view.findViewById(R.id.rl_item_bg);
 
-                explainText.setText(data.getLink().getTitle());
+                // A relayed talk keeps the user's relay text; an original one shows the talk title.
+                if (source == ResouceEnum.from.ORIGINAL) {
+                    explainText.setText(data.getLink().getTitle());
+                }
                 if (!TextUtils.isEmpty(data.getLink().getData().getImage())) {
                     RequestOptions cornersOptions =
                             new RequestOptions()

@@ -269,8 +269,7 @@ public class DetailsActivity extends BaseActivity implements DetailsContract.Det
 
         }
         // Type 60 overrides whatever resType the earlier checks chose, even VIDEO or IMAGE, and
-        // showRes then renders it in the TALKS branch. That branch is reached only when resFrom is
-        // ORIGINAL.
+        // showRes then renders it in the TALKS branch, for relayed and original moments alike.
         if (mDatas.getLink().getType() == 60) {
             resType = ResouceEnum.type.TALKS;
         }
@@ -398,7 +397,7 @@ public class DetailsActivity extends BaseActivity implements DetailsContract.Det
             tvPrivateChat.setOnClickListener(new FollowClickListener2(this, mDatas, tvPrivateChat));
         }
 
-        if (resFrom == ResouceEnum.from.ORIGINAL) {
+        if (resFrom == ResouceEnum.from.ORIGINAL || resType == ResouceEnum.type.TALKS) {
             if (resType == ResouceEnum.type.VIDEO) {//视频
                 final View vwItemVideo = View.inflate(this,
                         R.layout.view_feed_list_video, null);
@@ -431,7 +430,10 @@ public class DetailsActivity extends BaseActivity implements DetailsContract.Det
                 LinearLayout ll_talks_club = (LinearLayout) vwAudio.findViewById(R.id.ll_talks_club);
                 LinearLayout ll_talks_tag = (LinearLayout) vwAudio.findViewById(R.id.ll_talks_tag);
                 RelativeLayout rl_item_bg = (RelativeLayout) vwAudio.findViewById(R.id.rl_item_bg);
-                tvResExplain.setText(mDatas.getLink().getTitle());
+                // A relayed talk keeps the user's relay text; an original one shows the talk title.
+                if (resFrom == ResouceEnum.from.ORIGINAL) {
+                    tvResExplain.setText(mDatas.getLink().getTitle());
+                }
                 // 跳转有话说内部
                 if (!TextUtils.isEmpty(mDatas.getLink().getData().getImage())) {// 这里设置背景
                     RequestOptions options = new RequestOptions()

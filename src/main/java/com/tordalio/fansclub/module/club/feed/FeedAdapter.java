@@ -319,7 +319,7 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
             button.setOnClickListener(new MoreLikeButtonClick(this,button,bean));
         }
 
-        if (from == ResouceEnum.from.ORIGINAL) {
+        if (from == ResouceEnum.from.ORIGINAL || type == ResouceEnum.type.TALKS) {
             if (type == ResouceEnum.type.VIDEO) {
                 View view = View.inflate(context, R.layout.view_feed_list_video, null);
                 contentLayout.addView(view);
@@ -358,7 +358,10 @@ public class FeedAdapter extends BaseRecyclerAdapter<MomentListBean> {
                 LinearLayout tagItemLayout = (LinearLayout) view.findViewById(R.id.ll_talks_tag);
                 RelativeLayout itemBgLayout = (RelativeLayout) view.findViewById(R.id.rl_item_bg);
 
-                explainView.setText(bean.getLink().getTitle());
+                // A relayed talk keeps the user's relay text; an original one shows the talk title.
+                if (from == ResouceEnum.from.ORIGINAL) {
+                    explainView.setText(bean.getLink().getTitle());
+                }
 
                 // A talks card with a background image gets the image plus a translucent overlay.
                 // Without an image, the colour cycles by position: 0 gives yellow, 1 red, 2

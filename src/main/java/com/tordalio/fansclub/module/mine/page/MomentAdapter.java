@@ -273,7 +273,7 @@ public class MomentAdapter extends BaseAdapter {
          * 原创，展示对应类型
          * 转发，展示转发的原始信息
          */
-        if (source == ResouceEnum.from.ORIGINAL) {
+        if (source == ResouceEnum.from.ORIGINAL || contentType == ResouceEnum.type.TALKS) {
             if (contentType == ResouceEnum.type.VIDEO) {//原创类型，且类型是视频类型
                 View video = View.inflate(context, R.layout.view_feed_list_video, null);
                 contentContainer.addView(video);
@@ -301,7 +301,10 @@ public class MomentAdapter extends BaseAdapter {
                 LinearLayout ll_club = view.findViewById(R.id.ll_talks_club);
                 LinearLayout ll_tag = view.findViewById(R.id.ll_talks_tag);
                 RelativeLayout rl_bg = view.findViewById(R.id.rl_item_bg);
-                contentText.setText(item.getLink().getTitle());
+                // A relayed talk keeps the user's relay text; an original one shows the talk title.
+                if (source == ResouceEnum.from.ORIGINAL) {
+                    contentText.setText(item.getLink().getTitle());
+                }
                 if (!TextUtils.isEmpty(item.getLink().getData().getImage())) {
                     RequestOptions requestOptions = new RequestOptions()
                             .transforms(new Transformation[]{
