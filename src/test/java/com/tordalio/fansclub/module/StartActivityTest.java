@@ -16,6 +16,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -48,6 +49,18 @@ public class StartActivityTest extends JobTest {
         assertEquals(IndexActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(1001, home.getIntExtra("momentdetail", 0));
         assertNotNull(PreferenceHelper.getObject("AD"));
+    }
+
+    @Test
+    public void aLinkWithANonNumericIdStillOpensHome() throws Exception {
+        signIn("13800001002", "123456");
+        Intent launch = new Intent(Intent.ACTION_VIEW, Uri.parse("fansclub://open?momentdetail=abc"));
+        Robolectric.buildActivity(StartActivity.class, launch).setup();
+        afterTheAdList();
+        assertEquals(AdActivity.class.getName(), nextStarted().getComponent().getClassName());
+        Intent home = nextStarted();
+        assertEquals(IndexActivity.class.getName(), home.getComponent().getClassName());
+        assertFalse(home.hasExtra("momentdetail"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.tordalio.fansclub.wxapi;
 
 import android.content.Intent;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.ShowMessageFromWX;
 import com.tencent.mm.opensdk.modelmsg.WXAppExtendObject;
@@ -37,6 +38,21 @@ public class WXEntryActivityTest extends JobTest {
         for (int i = 0; i < 30 && server.store.where("shares", x -> x.get("momentId").getAsInt() == 2006).size() == before; i++) settle(100);
         assertTrue(server.store.where("shares", x -> x.get("momentId").getAsInt() == 2006).size() > before);
         assertTrue(entry.isFinishing());
+    }
+
+    @Test
+    public void aWeChatLoginIsNotRecordedAsAShare() throws Exception {
+        signIn("13800000001", "123456");
+        Robolectric.buildActivity(IndexActivity.class).setup();
+        settle(500);
+        WXShare.getInstance().setTargetId(2006);
+        int before = server.store.where("shares", x -> x.get("momentId").getAsInt() == 2006).size();
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = "code1";
+        Screens.open(WXEntryActivity.class, new Intent()).onResp(resp);
+        settle(1500);
+        assertEquals(before, server.store.where("shares", x -> x.get("momentId").getAsInt() == 2006).size());
     }
 
     @Test

@@ -22,6 +22,7 @@ import com.tordalio.fansclub.module.group.GroupPageActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
@@ -95,6 +96,18 @@ public class BoostCreateGroupActivityTest extends JobTest {
         BoostCreateGroupActivity.Companion.launchById(host, id);
         settle(1500);
         assertEquals(GroupPageActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRecreatedScreenWithoutItsGroupCloses() throws Exception {
+        int id = pending("转屏小组", 4002);
+        signIn("13900004001", "123456");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        BoostCreateGroupActivity.Companion.launchById(host, id);
+        settle(1500);
+        ActivityController<BoostCreateGroupActivity> boost = Robolectric.buildActivity(BoostCreateGroupActivity.class, nextStarted()).setup();
+        boost.recreate();
+        assertTrue(boost.get().isFinishing());
     }
 
     @Test

@@ -14,6 +14,7 @@ import com.tordalio.fansclub.module.mine.club.MyClubActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -67,10 +68,22 @@ public class ClubActivityTest extends JobTest {
         JsonObject loner = new JsonObject();
         loner.addProperty("userName", "新人");
         int id = server.store.insert("users", loner).get("id").getAsInt();
-        MyClubActivity empty = Robolectric.buildActivity(MyClubActivity.class,
-                new Intent().putExtra("userId", id)).setup().get();
+        ActivityController<MyClubActivity> controller = Robolectric.buildActivity(MyClubActivity.class,
+                new Intent().putExtra("userId", id)).setup();
+        MyClubActivity empty = controller.get();
         settle(1500);
         assertEquals(View.VISIBLE, empty.findViewById(R.id.ll_none).getVisibility());
         assertTrue(texts(empty.findViewById(R.id.ll_none)).contains("Ta还没有加入俱乐部"));
+
+        // Back on the screen after joining a club elsewhere, the list shows it and the empty note goes.
+        JsonObject joined = new JsonObject();
+        joined.addProperty("clubId", 3003);
+        joined.addProperty("userId", id);
+        joined.addProperty("role", "member");
+        server.store.insert("clubMembers", joined);
+        controller.pause().stop().restart().start().resume();
+        settle(1500);
+        assertEquals(View.GONE, empty.findViewById(R.id.ll_none).getVisibility());
+        assertTrue(texts(empty.findViewById(R.id.rv_club_mine)).contains("篮球俱乐部"));
     }
 }

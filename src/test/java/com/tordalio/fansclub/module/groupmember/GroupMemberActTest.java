@@ -19,6 +19,7 @@ import com.tordalio.fansclub.module.im.ui.TeamListActivityTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -51,6 +52,19 @@ public class GroupMemberActTest extends JobTest {
 
     static String label(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void theMembersScreenIsRecreatedAsOnRotation() throws Exception {
+        signIn("13900004002", "123456");
+        GroupPageActivity page = GroupPageActivityTest.open(4002);
+        page.findViewById(R.id.ll_group_page_num).performClick();
+        ActivityController<GroupMemberAct> members = Robolectric.buildActivity(GroupMemberAct.class, nextStarted()).setup();
+        settle(1500);
+        members.recreate();
+        settle(1500);
+        assertEquals(2, pager(members.get()).getAdapter().getCount());
+        assertFalse(members.get().isFinishing());
     }
 
     @Test

@@ -11,12 +11,14 @@ import com.tordalio.fansclub.entity.UsersBean;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import static com.tordalio.fansclub.module.club.ClubTestViews.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 public class SearchActivityTest extends JobTest {
@@ -52,6 +54,18 @@ public class SearchActivityTest extends JobTest {
         again.ivClearHistory.performClick();
         assertEquals(View.GONE, again.rlHistory.getVisibility());
         assertTrue(PreferenceHelper.getList("searchHistory") == null || PreferenceHelper.getList("searchHistory").isEmpty());
+    }
+
+    @Test
+    public void theResultPagesAreRecreatedAsOnRotation() throws Exception {
+        signIn("13900003001", "123456");
+        ActivityController<SearchActivity> search = Robolectric.buildActivity(SearchActivity.class).setup();
+        search.get().etSearch.setText("摇滚");
+        settle(2000);
+        search.recreate();
+        settle(2000);
+        assertFalse(search.get().isFinishing());
+        assertTrue(texts(search.get().vpSearch).contains("摇滚现场：今晚的演唱会太燃了"));
     }
 
     @Test
