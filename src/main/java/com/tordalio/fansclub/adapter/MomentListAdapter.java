@@ -199,7 +199,7 @@ public class MomentListAdapter extends BaseRecyclerAdapter<MomentListBean> {
         // is inflated.
         contentContainer.removeAllViews();
         roleContainer.removeAllViews();
-        if (data.getUserId() == AppConfig.pushPort) {
+        if (data.getUserId() == AppConfig.officialUserId) {
             topLayout.setVisibility(View.VISIBLE);
         } else {
             topLayout.setVisibility(View.GONE);

@@ -51,15 +51,15 @@ public class AppConfig {
     /**
      * Id of the official club that the club guide posts to.
      */
-    public static final int apiPort = 1;
+    public static final int officialClubId = 1;
 
     /**
      * User id of the official account, whose moments are marked as official.
      */
-    public static final int pushPort = 1;
+    public static final int officialUserId = 1;
 
     /**
      * The installed version; the update check offers only a version with a higher id.
      */
-    public static final int socketPort = AppBuildConfig.VERSION_CODE;
+    public static final int versionCode = AppBuildConfig.VERSION_CODE;
 }

@@ -45,7 +45,7 @@ class VersionCheckCallback extends BusinessCallback {
         PreferenceHelper.put("guideVersion", data.getNewUserJob());
 
         // An update type of 0 never shows a dialog.
-        if (data.getId() > AppConfig.socketPort && data.getUpdateType() != 0) {
+        if (data.getId() > AppConfig.versionCode && data.getUpdateType() != 0) {
 
             DownloadBuilder builder = AllenVersionChecker.getInstance()
                     .downloadOnly(

@@ -28,7 +28,7 @@ class ShareClickListener implements View.OnClickListener {
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
         FcShareBean bean = new FcShareBean();
-        bean.setClubId(AppConfig.apiPort);
+        bean.setClubId(AppConfig.officialClubId);
         // Reads the cached profile under "mineBean"; if nothing is stored, the cast result is null
         // and this throws.
         bean.setContent("大家好，我是" + ((MineBean) PreferenceHelper.getObject("mineBean")).getUserName() + "，欢迎大家来撩我～");
