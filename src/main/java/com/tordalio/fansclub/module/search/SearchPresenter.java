@@ -35,13 +35,13 @@ public class SearchPresenter implements SearchPresenterContract {
     }
 
     @Override
-    public void searchUsers(String keyword, int currPage, int pageSize) {
+    public void searchTags(String keyword, int currPage, int pageSize) {
         ClubRepository.getInstance().submitRequest(keyword, currPage, pageSize,
                 new SearchTagCallback(this, view));
     }
 
     @Override
-    public void searchTags(String keyword, int currPage, int pageSize) {
+    public void searchUsers(String keyword, int currPage, int pageSize) {
         ClubRepository.getInstance().updateRequest(keyword, currPage, pageSize,
                 new SearchUserCallback(this, view));
     }

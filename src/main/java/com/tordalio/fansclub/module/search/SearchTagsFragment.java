@@ -59,7 +59,7 @@ public class SearchTagsFragment extends BaseFragment implements SearchContract.S
         ivNone.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.img_none_search));
         tvNone.setText("未搜索到内容～");
         presenter = new SearchPresenter(this);
-        presenter.searchUsers(keyword, page, pageSize);
+        presenter.searchTags(keyword, page, pageSize);
     }
 
     @Override

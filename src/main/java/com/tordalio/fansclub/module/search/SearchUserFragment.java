@@ -65,7 +65,7 @@ public class SearchUserFragment extends BaseFragment implements SearchContract.S
         // The request goes out before the adapter is created below, so the response must not
         // arrive first.
         presenter = new SearchPresenter(this);
-        presenter.searchTags(keyword, page, pageSize);
+        presenter.searchUsers(keyword, page, pageSize);
         layoutManager = new LinearLayoutManager(getContext());
         adapter = new AttentionAdapter(getContext());
         wrapAdapter = new LRecyclerViewAdapter(adapter);

@@ -18,7 +18,7 @@ class UserLoadMoreListener implements OnLoadMoreListener {
         // paging.
         if (fragment.info.getList().size() >= 20) {
             fragment.page++;
-            fragment.presenter.searchTags(SearchUserFragment.keyword, fragment.page, fragment.pageSize);
+            fragment.presenter.searchUsers(SearchUserFragment.keyword, fragment.page, fragment.pageSize);
         } else {
             // A short page tells the list there is nothing more to load.
             fragment.rvRecommend.setNoMore(true);
