@@ -1,5 +1,6 @@
 package com.tordalio.fansclub.api;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.tordalio.fansclub.entity.AdBean;
 import com.draleno.corelib.business.BaseHandler;
 import com.draleno.corelib.util.JsonUtils;
@@ -23,6 +24,6 @@ class AdListCallback extends BaseResponseHandler {
   @Override
   void handleResponse(Object response) {
     List<AdBean> list = JsonUtils.fromJsonList(response.toString(), AdBean.class);
-    this.handler.obtainMessage(1000, list).sendToTarget();
+    this.handler.obtainMessage(BusinessHandler.SUCCESS, list).sendToTarget();
   }
 }

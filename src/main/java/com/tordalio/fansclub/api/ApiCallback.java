@@ -51,10 +51,10 @@ class ApiCallback implements Callback<ApiResult> {
             } else {
                 // On other errors the body is usually null, so the handler gets a 1000 message
                 // with a null object.
-                callback.obtainMessage(1000, response.body()).sendToTarget();
+                callback.obtainMessage(BusinessHandler.SUCCESS, response.body()).sendToTarget();
             }
         } else {
-            callback.obtainMessage(1000, response.body()).sendToTarget();
+            callback.obtainMessage(BusinessHandler.SUCCESS, response.body()).sendToTarget();
         }
     }
 

@@ -1,5 +1,6 @@
 package com.tordalio.fansclub.api;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.tordalio.fansclub.entity.AttentionByImBean;
 import com.draleno.corelib.business.BaseHandler;
 import com.draleno.corelib.util.JsonUtils;
@@ -21,6 +22,6 @@ class AttentionByImCallback extends BaseResponseHandler {
   @Override
   void handleResponse(Object response) {
     AttentionByImBean bean = JsonUtils.fromJson(response.toString(), AttentionByImBean.class);
-    this.handler.obtainMessage(1000, bean).sendToTarget();
+    this.handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
   }
 }

@@ -25,6 +25,6 @@ class BannerListCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         List<BannerBean> beans = JsonUtils.fromJsonList(obj.toString(), BannerBean.class);
-        handler.obtainMessage(1000, beans).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, beans).sendToTarget();
     }
 }

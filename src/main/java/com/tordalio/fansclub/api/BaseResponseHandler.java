@@ -25,7 +25,7 @@ public abstract class BaseResponseHandler {
     void handleError(int code, String message) {
         // The error is posted before the 2001 check, so the caller gets it even when login is then
         // cleared.
-        callback.obtainMessage(1001, code, 0, message).sendToTarget();
+        callback.obtainMessage(BusinessHandler.FAILURE, code, 0, message).sendToTarget();
         // Code 2001 clears the saved login state, logs out of IM and opens SlidingActivity on top
         // of the current activity.
         if (code == 2001) {   //清除登录信息，跳转到SlidingActivity

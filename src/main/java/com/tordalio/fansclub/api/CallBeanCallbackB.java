@@ -23,6 +23,6 @@ class CallBeanCallbackB extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         CallBean bean = JsonUtils.fromJson(obj.toString(), CallBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

@@ -20,6 +20,6 @@ class ChatBeanHandler extends BaseResponseHandler {
     @Override
     void handleResponse(Object result) {
         ChatBean data = JsonUtils.fromJson(result.toString(), ChatBean.class);
-        resultCallback.obtainMessage(1000, data).sendToTarget();
+        resultCallback.obtainMessage(BusinessHandler.SUCCESS, data).sendToTarget();
     }
 }

@@ -1,5 +1,6 @@
 package com.tordalio.fansclub.api;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.tordalio.fansclub.entity.ClubCategoryBean;
 import com.draleno.corelib.business.BaseHandler;
 import com.draleno.corelib.util.JsonUtils;
@@ -23,6 +24,6 @@ class ClubCategoryListCallback extends BaseResponseHandler {
   @Override
   void handleResponse(Object response) {
     List<ClubCategoryBean> list = JsonUtils.fromJsonList(response.toString(), ClubCategoryBean.class);
-    this.handler.obtainMessage(1000, list).sendToTarget();
+    this.handler.obtainMessage(BusinessHandler.SUCCESS, list).sendToTarget();
   }
 }

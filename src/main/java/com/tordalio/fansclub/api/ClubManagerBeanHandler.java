@@ -20,6 +20,6 @@ class ClubManagerBeanHandler extends BaseResponseHandler {
     @Override
     void handleResponse(Object result) {
         ClubManagerBean data = JsonUtils.fromJson(result.toString(), ClubManagerBean.class);
-        resultCallback.obtainMessage(1000, data).sendToTarget();
+        resultCallback.obtainMessage(BusinessHandler.SUCCESS, data).sendToTarget();
     }
 }

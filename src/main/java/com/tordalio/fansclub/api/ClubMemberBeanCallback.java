@@ -23,6 +23,6 @@ class ClubMemberBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         ClubMemberBean bean = JsonUtils.fromJson(obj.toString(), ClubMemberBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

@@ -23,6 +23,6 @@ class CommentBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         CommentBean bean = JsonUtils.fromJson(obj.toString(), CommentBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

@@ -30,6 +30,6 @@ class EventPostCallback extends BaseResponseHandler {
         // Posted before the handler message, so EventBus subscribers are notified before message
         // 1000 is sent. Error responses post no event.
         EventBus.getDefault().post(new TurnNoticeMsg(eventCode, eventMessage));
-        handler.obtainMessage(1000, obj).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, obj).sendToTarget();
     }
 }

@@ -25,6 +25,6 @@ class FindTagsListCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         List<FindTagsBean> beans = JsonUtils.fromJsonList(obj.toString(), FindTagsBean.class);
-        handler.obtainMessage(1000, beans).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, beans).sendToTarget();
     }
 }

@@ -1,5 +1,6 @@
 package com.tordalio.fansclub.api;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.tordalio.fansclub.entity.FollowBean;
 import com.draleno.corelib.business.BaseHandler;
 import com.draleno.corelib.util.JsonUtils;
@@ -21,6 +22,6 @@ class FollowCallback extends BaseResponseHandler {
   @Override
   void handleResponse(Object response) {
     FollowBean bean = JsonUtils.fromJson(response.toString(), FollowBean.class);
-    this.handler.obtainMessage(1000, bean).sendToTarget();
+    this.handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
   }
 }

@@ -1,5 +1,6 @@
 package com.tordalio.fansclub.api;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.draleno.corelib.http.interf.TextListener;
 import com.draleno.corelib.util.Logger;
 
@@ -23,6 +24,6 @@ class GetQueueCallback implements TextListener {
 
     @Override
     public void onException(int taskId, Exception e) {
-        handler.handleError(1002, "网络请求失败");
+        handler.handleError(BusinessHandler.CODE_NETWORK_ERROR, "网络请求失败");
     }
 }

@@ -23,6 +23,6 @@ class LikeListBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         LikeListBean bean = JsonUtils.fromJson(obj.toString(), LikeListBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

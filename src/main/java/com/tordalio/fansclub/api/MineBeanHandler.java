@@ -39,6 +39,6 @@ class MineBeanHandler extends BaseResponseHandler {
         if (!AppConfig.debug) {
             AbstractGrowingIO.getInstance().setUserId(data.getOutId());
         }
-        resultCallback.obtainMessage(1000, data).sendToTarget();
+        resultCallback.obtainMessage(BusinessHandler.SUCCESS, data).sendToTarget();
     }
 }

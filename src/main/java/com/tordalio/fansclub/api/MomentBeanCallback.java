@@ -23,6 +23,6 @@ class MomentBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         MomentBean bean = JsonUtils.fromJson(obj.toString(), MomentBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

@@ -20,6 +20,6 @@ class MomentBeanHandler extends BaseResponseHandler {
     @Override
     void handleResponse(Object result) {
         MomentBean data = JsonUtils.fromJson(result.toString(), MomentBean.class);
-        resultCallback.obtainMessage(1000, data).sendToTarget();
+        resultCallback.obtainMessage(BusinessHandler.SUCCESS, data).sendToTarget();
     }
 }

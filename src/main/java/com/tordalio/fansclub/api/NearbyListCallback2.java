@@ -25,6 +25,6 @@ class NearbyListCallback2 extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         List<NearbyBean> beans = JsonUtils.fromJsonList(obj.toString(), NearbyBean.class);
-        handler.obtainMessage(1000, beans).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, beans).sendToTarget();
     }
 }

@@ -17,6 +17,6 @@ class NotificationBeanHandler extends BaseResponseHandler {
     @Override
     void handleResponse(Object result) {
         NotificationBean data = JsonUtils.fromJson(result.toString(), NotificationBean.class);
-        resultCallback.obtainMessage(1000, data).sendToTarget();
+        resultCallback.obtainMessage(BusinessHandler.SUCCESS, data).sendToTarget();
     }
 }

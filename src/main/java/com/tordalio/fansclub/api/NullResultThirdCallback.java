@@ -1,6 +1,7 @@
 package com.tordalio.fansclub.api;
 
 import com.draleno.corelib.business.BaseHandler;
+import com.draleno.corelib.business.BusinessHandler;
 
 /**
  * Ignores the response body and posts message 1000 with a null obj, so it only signals that the
@@ -18,6 +19,6 @@ class NullResultThirdCallback extends BaseResponseHandler {
 
   @Override
   void handleResponse(Object response) {
-    this.handler.obtainMessage(1000, null).sendToTarget();
+    this.handler.obtainMessage(BusinessHandler.SUCCESS, null).sendToTarget();
   }
 }

@@ -23,7 +23,7 @@ class PageHomeBeanCallback extends BaseResponseHandler {
     @Override
     public void handleResponse(Object obj) {
         PageHomeBean bean = JsonUtils.fromJson(obj.toString(), PageHomeBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 
 }

@@ -17,6 +17,6 @@ class PassThroughHandler extends BaseResponseHandler {
 
     @Override
     void handleResponse(Object result) {
-        resultCallback.obtainMessage(1000, result).sendToTarget();
+        resultCallback.obtainMessage(BusinessHandler.SUCCESS, result).sendToTarget();
     }
 }

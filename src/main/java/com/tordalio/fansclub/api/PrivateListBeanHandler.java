@@ -20,6 +20,6 @@ class PrivateListBeanHandler extends BaseResponseHandler {
     @Override
     void handleResponse(Object result) {
         PrivateListBean data = JsonUtils.fromJson(result.toString(), PrivateListBean.class);
-        resultCallback.obtainMessage(1000, data).sendToTarget();
+        resultCallback.obtainMessage(BusinessHandler.SUCCESS, data).sendToTarget();
     }
 }

@@ -1,6 +1,7 @@
 package com.tordalio.fansclub.api;
 
 import com.draleno.corelib.business.BaseHandler;
+import com.draleno.corelib.business.BusinessHandler;
 
 /**
  * Posts the response object unparsed as message 1000, so the receiver must cast or parse it
@@ -18,6 +19,6 @@ class RawDataCallback extends BaseResponseHandler {
 
   @Override
   void handleResponse(Object response) {
-    this.handler.obtainMessage(1000, response).sendToTarget();
+    this.handler.obtainMessage(BusinessHandler.SUCCESS, response).sendToTarget();
   }
 }

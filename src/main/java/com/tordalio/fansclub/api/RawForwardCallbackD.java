@@ -20,6 +20,6 @@ class RawForwardCallbackD extends BaseResponseHandler {
 
     @Override
     void handleResponse(Object obj) {
-        handler.obtainMessage(1000, obj).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, obj).sendToTarget();
     }
 }

@@ -23,6 +23,6 @@ class ResouseBeanCallbackB extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         ResouseBean bean = JsonUtils.fromJson(obj.toString(), ResouseBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

@@ -20,6 +20,6 @@ class ResouseBeanHandler extends BaseResponseHandler {
     @Override
     void handleResponse(Object result) {
         ResouseBean data = JsonUtils.fromJson(result.toString(), ResouseBean.class);
-        resultCallback.obtainMessage(1000, data).sendToTarget();
+        resultCallback.obtainMessage(BusinessHandler.SUCCESS, data).sendToTarget();
     }
 }

@@ -23,6 +23,6 @@ class SearchClubBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         SearchClubBean bean = JsonUtils.fromJson(obj.toString(), SearchClubBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

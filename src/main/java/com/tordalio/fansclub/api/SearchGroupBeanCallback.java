@@ -23,6 +23,6 @@ class SearchGroupBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         SearchGroupBean bean = JsonUtils.fromJson(obj.toString(), SearchGroupBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

@@ -23,6 +23,6 @@ class SearchInfoBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         SearchInfoBean bean = JsonUtils.fromJson(obj.toString(), SearchInfoBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

@@ -23,6 +23,6 @@ class SearchTagsBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         SearchTagsBean bean = JsonUtils.fromJson(obj.toString(), SearchTagsBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

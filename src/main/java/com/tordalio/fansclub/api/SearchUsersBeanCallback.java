@@ -23,6 +23,6 @@ class SearchUsersBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         SearchUsersBean bean = JsonUtils.fromJson(obj.toString(), SearchUsersBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

@@ -23,6 +23,6 @@ class SetPushBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         SetPushBean bean = JsonUtils.fromJson(obj.toString(), SetPushBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

@@ -23,6 +23,6 @@ class TagBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         TagBean bean = JsonUtils.fromJson(obj.toString(), TagBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

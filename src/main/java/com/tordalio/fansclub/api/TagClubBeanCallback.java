@@ -23,6 +23,6 @@ class TagClubBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         TagClubBean bean = JsonUtils.fromJson(obj.toString(), TagClubBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

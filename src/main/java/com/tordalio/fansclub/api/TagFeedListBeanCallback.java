@@ -23,6 +23,6 @@ class TagFeedListBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         TagFeedListBean bean = JsonUtils.fromJson(obj.toString(), TagFeedListBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

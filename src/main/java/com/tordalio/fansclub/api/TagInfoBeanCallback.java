@@ -23,6 +23,6 @@ class TagInfoBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         TagInfoBean bean = JsonUtils.fromJson(obj.toString(), TagInfoBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

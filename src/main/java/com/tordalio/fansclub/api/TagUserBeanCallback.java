@@ -23,6 +23,6 @@ class TagUserBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         TagUserBean bean = JsonUtils.fromJson(obj.toString(), TagUserBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

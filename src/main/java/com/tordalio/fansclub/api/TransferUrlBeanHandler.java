@@ -20,6 +20,6 @@ class TransferUrlBeanHandler extends BaseResponseHandler {
     @Override
     void handleResponse(Object result) {
         TransferUrlBean data = JsonUtils.fromJson(result.toString(), TransferUrlBean.class);
-        resultCallback.obtainMessage(1000, data).sendToTarget();
+        resultCallback.obtainMessage(BusinessHandler.SUCCESS, data).sendToTarget();
     }
 }

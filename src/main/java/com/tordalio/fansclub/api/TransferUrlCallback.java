@@ -2,6 +2,7 @@ package com.tordalio.fansclub.api;
 
 import android.text.TextUtils;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.tordalio.fansclub.entity.TransferUrlBean;
 import com.draleno.corelib.business.BaseHandler;
 import com.draleno.corelib.util.JsonUtils;
@@ -32,6 +33,6 @@ class TransferUrlCallback extends BaseResponseHandler {
 
     // The body is parsed a second time here, this time into the bean.
     TransferUrlBean bean = JsonUtils.fromJson(response.toString(), TransferUrlBean.class);
-    this.handler.obtainMessage(1000, bean).sendToTarget();
+    this.handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
   }
 }

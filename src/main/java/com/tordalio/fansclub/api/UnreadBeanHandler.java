@@ -20,6 +20,6 @@ class UnreadBeanHandler extends BaseResponseHandler {
     @Override
     void handleResponse(Object result) {
         UnreadBean data = JsonUtils.fromJson(result.toString(), UnreadBean.class);
-        resultCallback.obtainMessage(1000, data).sendToTarget();
+        resultCallback.obtainMessage(BusinessHandler.SUCCESS, data).sendToTarget();
     }
 }

@@ -23,6 +23,6 @@ class UpdateBeanCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         UpdateBean bean = JsonUtils.fromJson(obj.toString(), UpdateBean.class);
-        handler.obtainMessage(1000, bean).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
     }
 }

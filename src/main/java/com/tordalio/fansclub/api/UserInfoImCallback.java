@@ -1,5 +1,6 @@
 package com.tordalio.fansclub.api;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.tordalio.fansclub.entity.MineBean;
 import com.tordalio.fansclub.entity.UserInfoBean;
 import com.tordalio.fansclub.module.im.core.IMCore;
@@ -35,6 +36,6 @@ class UserInfoImCallback extends BaseResponseHandler {
       }
     }
 
-    this.handler.obtainMessage(1000, bean).sendToTarget();
+    this.handler.obtainMessage(BusinessHandler.SUCCESS, bean).sendToTarget();
   }
 }

@@ -25,6 +25,6 @@ class UsersListCallback extends BaseResponseHandler {
     @Override
     void handleResponse(Object obj) {
         List<UsersBean> beans = JsonUtils.fromJsonList(obj.toString(), UsersBean.class);
-        handler.obtainMessage(1000, beans).sendToTarget();
+        handler.obtainMessage(BusinessHandler.SUCCESS, beans).sendToTarget();
     }
 }

@@ -1,5 +1,6 @@
 package com.tordalio.fansclub.module.detail;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.tordalio.fansclub.entity.AliPicBean;
 import com.tordalio.fansclub.util.OssImageUploader;
 import com.draleno.corelib.business.BusinessException;
@@ -23,6 +24,6 @@ class ImageUploadTask extends BusinessTask {
         // updateImgUrl is written before the message is sent, so the handler can read the uploaded
         // URL when it gets message 1000.
         callback.listener.activity.updateImgUrl = OssImageUploader.uploadImage(picBean, callback.listener.activity.commentImgPath);
-        callback.listener.activity.handler.obtainMessage(1000, "image_update_success").sendToTarget();
+        callback.listener.activity.handler.obtainMessage(BusinessHandler.SUCCESS, "image_update_success").sendToTarget();
     }
 }

@@ -2,6 +2,7 @@ package com.tordalio.fansclub.module.login;
 
 import android.text.TextUtils;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.tordalio.fansclub.entity.AliPicBean;
 import com.tordalio.fansclub.util.OssImageUploader;
 import com.draleno.corelib.base.BaseView;
@@ -24,7 +25,7 @@ class ImageUploadCallback extends BusinessCallback {
             activity.bean.setHeadImg(OssImageUploader.uploadImage(aliPicBean, activity.headPath));
         }
         // The message is sent even when nothing was uploaded, so the profile save still runs.
-        activity.handler.obtainMessage(1000, "image_update_success").sendToTarget();
+        activity.handler.obtainMessage(BusinessHandler.SUCCESS, "image_update_success").sendToTarget();
     }
 
 }

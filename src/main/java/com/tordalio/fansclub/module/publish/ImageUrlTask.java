@@ -1,5 +1,6 @@
 package com.tordalio.fansclub.module.publish;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.tordalio.fansclub.entity.AliPicBean;
 import com.tordalio.fansclub.entity.FcShareBean;
 import com.tordalio.fansclub.util.OssImageUploader;
@@ -32,6 +33,6 @@ class ImageUrlTask extends BusinessTask {
         }
         owner.owner.activity.fcShareBean.setImages(imageList);
         // Message 1000 with this text is what ImageUploadCallback checks for before publishing.
-        owner.owner.activity.handler.obtainMessage(1000, "image_update_success").sendToTarget();
+        owner.owner.activity.handler.obtainMessage(BusinessHandler.SUCCESS, "image_update_success").sendToTarget();
     }
 }

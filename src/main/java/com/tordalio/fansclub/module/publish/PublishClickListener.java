@@ -3,6 +3,7 @@ package com.tordalio.fansclub.module.publish;
 import android.annotation.SuppressLint;
 import android.view.View;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.tordalio.fansclub.api.ClubRepository;
 import com.growingio.android.sdk.autoburry.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
@@ -33,7 +34,7 @@ class PublishClickListener implements View.OnClickListener {
             activity.tvPublish.setTextColor(0xFFDADAE8);
             // Guide posts skip the image upload and go straight to the success message.
             if (activity.isGuide) {
-                activity.handler.obtainMessage(1000, "image_update_success").sendToTarget();
+                activity.handler.obtainMessage(BusinessHandler.SUCCESS, "image_update_success").sendToTarget();
             } else {
                 ClubRepository.getInstance().joinRequest(new AliPicCallback(this, null));
             }

@@ -2,6 +2,7 @@ package com.tordalio.fansclub.module.im.ui;
 
 import android.text.TextUtils;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.tordalio.fansclub.entity.AliPicBean;
 import com.tordalio.fansclub.util.OssImageUploader;
 import com.draleno.corelib.business.BusinessException;
@@ -29,6 +30,6 @@ class BgImgUpdateTask extends BusinessTask {
             owner.activity.bgImgUrl = OssImageUploader.uploadImage(bean, ((LocalMedia) owner.items.get(0)).getPath());
         }
         // Posted whether or not an upload ran, so the receiver can't assume bgImgUrl was just set.
-        owner.activity.handler.obtainMessage(1000, "bg_update_success").sendToTarget();
+        owner.activity.handler.obtainMessage(BusinessHandler.SUCCESS, "bg_update_success").sendToTarget();
     }
 }

@@ -3,6 +3,7 @@ package com.tordalio.fansclub.module.im.ui;
 import android.os.Message;
 import android.text.TextUtils;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.tordalio.fansclub.entity.AliPicBean;
 import com.tordalio.fansclub.util.OssImageUploader;
 import com.draleno.corelib.business.BusinessException;
@@ -40,7 +41,7 @@ class HeadImageUploadTask extends BusinessTask {
             outer.activity.bgImgUrl = OssImageUploader.uploadImage(bean, outer.activity.bgImgPath);
         // The 1000 message with the marker string is always sent, even when neither image was
         // uploaded.
-        msg = outer.activity.handler.obtainMessage(1000, "image_update_success");
+        msg = outer.activity.handler.obtainMessage(BusinessHandler.SUCCESS, "image_update_success");
         msg.sendToTarget();
     }
 }

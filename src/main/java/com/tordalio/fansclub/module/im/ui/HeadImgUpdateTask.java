@@ -2,6 +2,7 @@ package com.tordalio.fansclub.module.im.ui;
 
 import android.text.TextUtils;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.tordalio.fansclub.entity.AliPicBean;
 import com.tordalio.fansclub.util.OssImageUploader;
 import com.draleno.corelib.business.BusinessException;
@@ -30,6 +31,6 @@ class HeadImgUpdateTask extends BusinessTask {
         }
         // Sent even when no upload happened, so the handler must cope with a stale or null
         // headImgUrl.
-        owner.activity.handler.obtainMessage(1000, "head_update_success").sendToTarget();
+        owner.activity.handler.obtainMessage(BusinessHandler.SUCCESS, "head_update_success").sendToTarget();
     }
 }

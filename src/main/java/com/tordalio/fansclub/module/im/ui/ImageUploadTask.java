@@ -2,6 +2,7 @@ package com.tordalio.fansclub.module.im.ui;
 
 import android.text.TextUtils;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.tordalio.fansclub.entity.AliPicBean;
 import com.tordalio.fansclub.util.OssImageUploader;
 import com.draleno.corelib.business.BusinessException;
@@ -29,7 +30,7 @@ class ImageUploadTask extends BusinessTask {
             activity.bgImgUrl = OssImageUploader.uploadImage(picBean, activity.bgImgPath);
         }
         // Message 1000 tells the activity's handler that the upload finished.
-        activity.handler.obtainMessage(1000, "image_update_success").sendToTarget();
+        activity.handler.obtainMessage(BusinessHandler.SUCCESS, "image_update_success").sendToTarget();
 
     }
 }

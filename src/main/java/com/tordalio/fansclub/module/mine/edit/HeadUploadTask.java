@@ -2,6 +2,7 @@ package com.tordalio.fansclub.module.mine.edit;
 
 import android.text.TextUtils;
 
+import com.draleno.corelib.business.BusinessHandler;
 import com.tordalio.fansclub.entity.AliPicBean;
 import com.tordalio.fansclub.util.OssImageUploader;
 import com.draleno.corelib.business.BusinessException;
@@ -28,6 +29,6 @@ class HeadUploadTask extends BusinessTask {
         // message is still posted, so the profile save always follows.
         if (!TextUtils.isEmpty(owner.activity.headPath))
             owner.activity.putBean.setHeadImg(OssImageUploader.uploadImage(aliPicBean, owner.activity.headPath));
-        owner.activity.handler.obtainMessage(1000, "image_update_success").sendToTarget();
+        owner.activity.handler.obtainMessage(BusinessHandler.SUCCESS, "image_update_success").sendToTarget();
     }
 }
