@@ -102,7 +102,7 @@ public class AttantionFeedListFragment extends BaseFragment implements FeedContr
                 // The presenter exists once the page was first shown; before that, the first
                 // showing loads the list.
                 if (presenter != null) {
-                    presenter.loadHotFeeds("0", 10);
+                    presenter.loadAttentionFeeds("0", 10);
                 }
             }
         }
@@ -144,7 +144,7 @@ public class AttantionFeedListFragment extends BaseFragment implements FeedContr
         if (getUserVisibleHint() && needLoad) {
             needLoad = false;
             presenter = new FeedPresenter(this);
-            presenter.loadHotFeeds("0", 10);
+            presenter.loadAttentionFeeds("0", 10);
         }
     }
 

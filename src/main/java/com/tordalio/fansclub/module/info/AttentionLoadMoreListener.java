@@ -14,7 +14,7 @@ class AttentionLoadMoreListener implements com.github.jdsjlzx.interfaces.OnLoadM
     @Override
     public void onLoadMore() {
         if (fragment.resourceBean.getMomentList().size() >= 10) {
-            fragment.presenter.loadHotFeeds(fragment.lastId + "", 10);
+            fragment.presenter.loadAttentionFeeds(fragment.lastId + "", 10);
         } else {
             fragment.rvHome.setNoMore(true);
         }

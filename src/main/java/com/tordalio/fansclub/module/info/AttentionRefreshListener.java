@@ -16,7 +16,7 @@ class AttentionRefreshListener implements com.github.jdsjlzx.interfaces.OnRefres
         if (fragment.presenter != null) {
             fragment.feedAdapter.clearItems();
             fragment.wrapperAdapter.notifyDataSetChanged();
-            fragment.presenter.loadHotFeeds("0", 10);
+            fragment.presenter.loadAttentionFeeds("0", 10);
         }
     }
 }

@@ -10,11 +10,11 @@ import com.draleno.corelib.base.BaseView;
 public class FeedContract {
     interface Presenter extends BasePresenter {
 
-        void loadHotFeeds(String lastId, int pageSize);
+        void loadAttentionFeeds(String lastId, int pageSize);
 
         void loadFeedsByType(String lastId, int pageSize, String type);
 
-        void loadFeeds(String lastId, int pageSize);
+        void loadHotFeeds(String lastId, int pageSize);
     }
 
     /**

@@ -20,7 +20,7 @@ public class FeedPresenter implements FeedContract.Presenter {
     }
 
     @Override
-    public void loadHotFeeds(String lastId, int pageSize) {
+    public void loadAttentionFeeds(String lastId, int pageSize) {
         ClubRepository.getInstance().cancelRequest(lastId, pageSize, new LoadHotCallback(this, view));
     }
 
@@ -32,7 +32,7 @@ public class FeedPresenter implements FeedContract.Presenter {
     }
 
     @Override
-    public void loadFeeds(String lastId, int pageSize) {
+    public void loadHotFeeds(String lastId, int pageSize) {
         ClubRepository.getInstance().deleteRequest(lastId, pageSize, new LoadFeedCallback(this, view));
     }
 

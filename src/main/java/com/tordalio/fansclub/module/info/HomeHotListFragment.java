@@ -23,8 +23,8 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 /**
- * Hot feed list. It loads through loadFeeds instead of loadHotFeeds, and strips the passed time
- * text before showing items.
+ * Hot feed list, loaded through loadHotFeeds. It strips the passed time text before showing
+ * items.
  */
 @SuppressLint("ValidFragment")
 public class HomeHotListFragment extends BaseFragment implements FeedContract.View2 {
@@ -78,7 +78,7 @@ public class HomeHotListFragment extends BaseFragment implements FeedContract.Vi
             if (message.equals("login")) {
                 PreferenceHelper.put("isLogin", true);
                 feedAdapter.clearItems();
-                presenter.loadFeeds("0", 10);
+                presenter.loadHotFeeds("0", 10);
 
             }
         }
@@ -116,7 +116,7 @@ public class HomeHotListFragment extends BaseFragment implements FeedContract.Vi
             // Replaces the presenter that initData also builds, and the first visible hint starts
             // the first page load.
             presenter = new FeedPresenter(this);
-            presenter.loadFeeds("0", 10);
+            presenter.loadHotFeeds("0", 10);
         }
     }
 

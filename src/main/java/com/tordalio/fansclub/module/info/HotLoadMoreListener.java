@@ -13,7 +13,7 @@ class HotLoadMoreListener implements com.github.jdsjlzx.interfaces.OnLoadMoreLis
     @Override
     public void onLoadMore() {
         if (fragment.resourceBean.getMomentList().size() >= 10) {
-            fragment.presenter.loadFeeds("" + fragment.lastId, 10);
+            fragment.presenter.loadHotFeeds("" + fragment.lastId, 10);
         } else {
             fragment.rvHome.setNoMore(true);
         }

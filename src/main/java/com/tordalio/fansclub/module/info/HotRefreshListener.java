@@ -14,6 +14,6 @@ class HotRefreshListener implements com.github.jdsjlzx.interfaces.OnRefreshListe
     public void onRefresh() {
         fragment.feedAdapter.clearItems();
         fragment.wrapperAdapter.notifyDataSetChanged();
-        fragment.presenter.loadFeeds("0", 10);
+        fragment.presenter.loadHotFeeds("0", 10);
     }
 }

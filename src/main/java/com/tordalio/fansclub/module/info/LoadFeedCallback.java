@@ -5,7 +5,7 @@ import com.draleno.corelib.base.BaseView;
 import com.draleno.corelib.business.BaseCallback;
 
 /**
- * Used for loadFeeds; on failure it stops loading before showing the message.
+ * Used for loadHotFeeds; on failure it stops loading before showing the message.
  */
 class LoadFeedCallback extends BaseCallback {
 
