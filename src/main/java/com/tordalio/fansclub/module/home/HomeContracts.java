@@ -13,9 +13,9 @@ public class HomeContracts {
 
     interface HomeStatusView extends BasePresenter {
 
-        void updateStatus(String list, int position);
+        void loadAttentionFeeds(String lastId, int limit);
 
-        void showStatus(String list, int position);
+        void loadHotFeeds(String lastId, int limit);
 
         void showStatusMessage(String list, int position, String userId);
     }

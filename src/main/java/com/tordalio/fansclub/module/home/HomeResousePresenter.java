@@ -20,15 +20,15 @@ public class HomeResousePresenter implements HomeContracts.HomeStatusView {
     }
 
     @Override
-    public void updateStatus(String nowId, int type) {
-        // updateStatus maps to the repository's cancel request.
-        ClubRepository.getInstance().cancelRequest(nowId, type, new CancelRequestCallback(this, view));
+    public void loadAttentionFeeds(String lastId, int limit) {
+        // loadAttentionFeeds maps to the repository's cancel request.
+        ClubRepository.getInstance().cancelRequest(lastId, limit, new CancelRequestCallback(this, view));
     }
 
     @Override
-    public void showStatus(String nowId, int type) {
-        // showStatus maps to the repository's delete request, not to any display step.
-        ClubRepository.getInstance().deleteRequest(nowId, type, new DeleteRequestCallback(this, view));
+    public void loadHotFeeds(String lastId, int limit) {
+        // loadHotFeeds maps to the repository's delete request.
+        ClubRepository.getInstance().deleteRequest(lastId, limit, new DeleteRequestCallback(this, view));
     }
 
     @Override
