@@ -138,7 +138,7 @@ public class SetTagActivity extends BaseActivity implements TagContract.TagView 
         mPresenter = new TagPresenterImpl(this);
         // Asks for the first recommend page, 16 tags, before the adapters exist. The result must
         // not arrive before recommendTagAdapter is set below.
-        mPresenter.addTag(page, 16, 1);
+        mPresenter.loadTagList(page, 16, 1);
         ftlTagHave.setTagSingleChoice(false);
         ftlTagRecommend.setTagSingleChoice(false);
         mTagAdapter = new DeletableTagAdapter<>(this);
@@ -185,7 +185,7 @@ public class SetTagActivity extends BaseActivity implements TagContract.TagView 
         });
 
         ivRefresh.setOnClickListener((v) -> {
-            mPresenter.addTag(page, 16, 1);
+            mPresenter.loadTagList(page, 16, 1);
         });
 
         toolbarRight.setOnClickListener((v) -> {

@@ -15,7 +15,7 @@ public class TagContract {
         /**
          * Three ints passed straight through to the repository request.
          */
-        void addTag(int one, int two, int three);
+        void loadTagList(int page, int limit, int filter);
 
         void onMessage(String contact);
     }

@@ -27,8 +27,8 @@ public class TagPresenterImpl implements TagContract.TagPresenter {
     }
 
     @Override
-    public void addTag(int one, int two, int three) {
+    public void loadTagList(int page, int limit, int filter) {
         // Result arrives in ShowTagListCallback, which calls showtagList on this view.
-        ClubRepository.getInstance().submitRequest("", one, two, three, new ShowTagListCallback(this, this.view));
+        ClubRepository.getInstance().submitRequest("", page, limit, filter, new ShowTagListCallback(this, this.view));
     }
 }

@@ -83,7 +83,7 @@ public class UserAddTagActivity extends BaseActivity implements TagContract.TagV
 
         mPresenter = new TagPresenterImpl(this);
         // Asks for recommend pages of 10 tags, unlike the 16 used in SetTagActivity.
-        mPresenter.addTag(page, 10, 1);
+        mPresenter.loadTagList(page, 10, 1);
 
 
         mTagAdapter = new DeletableTagAdapter<>(this);
@@ -118,7 +118,7 @@ public class UserAddTagActivity extends BaseActivity implements TagContract.TagV
 
         });
         ivRefresh.setOnClickListener((v) -> {
-            mPresenter.addTag(page, 10, 1);
+            mPresenter.loadTagList(page, 10, 1);
         });
 
 
