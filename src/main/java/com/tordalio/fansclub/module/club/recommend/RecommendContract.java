@@ -16,6 +16,6 @@ public class RecommendContract {
         /**
          * Loads a page of clubs; param carries the category id.
          */
-        void showJoinResult(String startId, String categoryId, int pageSize, String param);
+        void loadClubs(String startId, String categoryId, int pageSize, String param);
     }
 }

@@ -90,7 +90,7 @@ public class RecommendFragment extends BaseFragment implements RecommendContract
             presenter = new RecommendPresenterImpl(this);
             param = getArguments().getString(PARAM_KEY);
             // The presenter's signature puts startId first, so it is passed before categoryId.
-            presenter.showJoinResult(startId, categoryId, pageSize, param);
+            presenter.loadClubs(startId, categoryId, pageSize, param);
         }
     }
 

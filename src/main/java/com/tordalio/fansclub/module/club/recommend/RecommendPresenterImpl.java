@@ -20,7 +20,7 @@ public class RecommendPresenterImpl implements RecommendContract.RecommendPresen
     }
 
     @Override
-    public void showJoinResult(String startId, String categoryId, int pageSize, String param) {
+    public void loadClubs(String startId, String categoryId, int pageSize, String param) {
         // The repository takes category first, so the values swap again here.
         ClubRepository.getInstance().submitRequest(
                 categoryId, startId, pageSize, param
