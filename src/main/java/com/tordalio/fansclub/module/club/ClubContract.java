@@ -14,6 +14,6 @@ public class ClubContract {
     }
 
     interface ClubView extends BasePresenter {
-        void showPageLoaded(int clubId);
+        void loadClubIndex(int clubId);
     }
 }

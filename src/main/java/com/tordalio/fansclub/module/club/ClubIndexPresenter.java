@@ -13,7 +13,7 @@ public class ClubIndexPresenter implements ClubContract.ClubView{
     }
 
     @Override
-    public void showPageLoaded(int clubId) {
+    public void loadClubIndex(int clubId) {
         // The same object is passed as both the callback's owner and its BaseView.
         ClubRepository.getInstance().updateRequest(clubId, 0, 0, 0, new ClubIndexCallback(this, view));
     }
