@@ -13,12 +13,12 @@ internal class ActionClickListener(
     @Instrumented
     override fun onClick(v: View?) {
         VdsAgent.onClick(this, v)
-        // type 0 with operation 0 follows the member; type 1 calls removeMember; any other mode
+        // type 0 with operation 0 follows the member; type 1 calls approveApply; any other mode
         // does nothing. Position is the one captured at bind time.
         if (adapter.fragment.type == 0 && adapter.fragment.operation == 0) {
             adapter.fragment.follow(bean, position)
         } else if (adapter.fragment.type == 1) {
-            adapter.fragment.removeMember(bean, position)
+            adapter.fragment.approveApply(bean, position)
         }
     }
 }

@@ -138,12 +138,12 @@ class GroupMemberAct : BaseActivity() {
         initUI(intent.getIntExtra("page", 0))
     }
 
-    fun isChangedMember() {
+    fun markMemberChanged() {
         isChangedMember = true
     }
 
     override fun onBackPressed() {
-        // A result is set only after isChangedMember was called, returning the bean in a Bundle
+        // A result is set only after markMemberChanged was called, returning the bean in a Bundle
         // under "memberChanged"; otherwise the caller gets no result data.
         if (isChangedMember) {
             val intent = Intent()

@@ -83,7 +83,7 @@ class GroupMemberFragment :BaseFragment(){
         call.enqueue(SetManagerCallback(this,bean,userPosition))
     }
 
-    internal fun removeMember(bean: GroupInfoBean.GroupMembersBean,position:Int) {
+    internal fun approveApply(bean: GroupInfoBean.GroupMembersBean,position:Int) {
 
         val call = RetrofitManager.getApiService().operateGroupApply(bean.id)
         call.enqueue(RemoveMemberCallback(this,bean,position))

@@ -11,11 +11,11 @@ import com.tordalio.fansclub.http.retrofit.BaseCallback
 class RemoveMemberCallback(private val fragment: GroupMemberFragment, private val bean: GroupInfoBean.GroupMembersBean, private val position: Int) : BaseCallback<FcBaseBean<HashMap<String, String>>>() {
     override fun onSuccess(resp: FcBaseBean<HashMap<String, String>>) {
         bean.status = 1
-        // The group total grows by one, and the activity is told through isChangedMember.
+        // The group total grows by one, and the activity is told through markMemberChanged.
         ++fragment.info.groupTotal
         fragment.mAdapter.notifyItemChanged(position)
         if (fragment.activity is GroupMemberAct) {
-            (fragment.activity as GroupMemberAct).isChangedMember()
+            (fragment.activity as GroupMemberAct).markMemberChanged()
         }
     }
 }

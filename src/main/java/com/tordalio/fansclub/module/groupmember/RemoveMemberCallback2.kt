@@ -13,7 +13,7 @@ class RemoveMemberCallback2 internal constructor(private val source: DeleteConfi
         // separately.
         --source.fragment.info.groupTotal
         if (source.fragment.activity is GroupMemberAct) {
-            (source.fragment.activity as GroupMemberAct).isChangedMember()
+            (source.fragment.activity as GroupMemberAct).markMemberChanged()
         }
     }
 }
