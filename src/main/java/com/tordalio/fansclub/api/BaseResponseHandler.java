@@ -36,7 +36,7 @@ public abstract class BaseResponseHandler {
             PreferenceHelper.remove("admin");
             PreferenceHelper.remove("login");
             PreferenceHelper.remove("mineBean");
-            IMCore.getInstance().logout2();
+            IMCore.getInstance().logout();
             Activity currentActivity = ActivityStack.getInstance().getCurrentActivity();
             currentActivity.startActivity(new Intent(currentActivity, SlidingActivity.class));
         }

@@ -62,7 +62,7 @@ public abstract class BaseCallback<T extends FcBaseBean> implements Callback<T> 
             PreferenceHelper.remove("mineBean");
             PreferenceHelper.remove("clientid");
 
-            IMCore.getInstance().logout2();
+            IMCore.getInstance().logout();
             Activity activity = FcActManager.getInstance().getTopActivity();
             activity.startActivity(new Intent(activity, SlidingActivity.class));
         }

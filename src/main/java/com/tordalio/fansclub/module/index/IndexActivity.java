@@ -215,7 +215,7 @@ public class IndexActivity extends BaseActivity {
         mMineBean = mineBean;
         EventBus.getDefault().post(new MineEvent(mMineBean));
         //用户信息初始化完成之后去登陆IM
-        IMCore.getInstance().login2(mineBean);
+        IMCore.getInstance().login(mineBean);
         //用户信息初始化完成之后去拉去云信表情配置信息
         initEmoticons(mineBean);
         //初始化当前用户房间
@@ -535,13 +535,13 @@ public class IndexActivity extends BaseActivity {
     public void onTelephoneStateChanged(SingleIntEvent event) {
         if (IMHelper.getInstance().isInRoom()) {
             //通话中 关闭声音
-            if (event.value == 2 && !IMCore.getInstance().isLocalAudioMuted2()) {
-                IMCore.getInstance().muteLocalAudio2(true);
+            if (event.value == 2 && !IMCore.getInstance().isLocalAudioMuted()) {
+                IMCore.getInstance().muteLocalAudio(true);
                 lastCloseSoundRoomId = IMHelper.getInstance().getCurrentRoom().getRoomId();
             } else if (event.value == 0 && !TextUtils.isEmpty(lastCloseSoundRoomId)
                     && lastCloseSoundRoomId.equals(IMHelper.getInstance().getCurrentRoom().getRoomId())
-                    && IMCore.getInstance().isLocalAudioMuted2()) {//通话结束 恢复声音
-                IMCore.getInstance().muteLocalAudio2(false);
+                    && IMCore.getInstance().isLocalAudioMuted()) {//通话结束 恢复声音
+                IMCore.getInstance().muteLocalAudio(false);
                 lastCloseSoundRoomId = "";
             }
         }

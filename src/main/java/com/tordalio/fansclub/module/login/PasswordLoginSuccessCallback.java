@@ -51,7 +51,7 @@ class PasswordLoginSuccessCallback extends MineInfoCallback {
         //存储登录用户的头像
         PreferenceHelper.put("head",mineInfo.getHeadImgSmall());
 
-        IMCore.getInstance().login2(mineInfo);
+        IMCore.getInstance().login(mineInfo);
 
         //Tea统计信息绑定
         FcTeaManager.getInstance().setUserId(mineInfo.getOutId());

@@ -41,7 +41,7 @@ class LogoutConfirmClickListener implements View.OnClickListener {
             // The event bus and IM logout run after the preferences are cleared, so any code they
             // trigger sees the logged-out state.
             EventBus.getDefault().postSticky("login");
-            IMCore.getInstance().logout2();
+            IMCore.getInstance().logout();
             popupListener.activity.mPopupWindow.dismiss();
             popupListener.activity.startActivity(new Intent(popupListener.activity, SlidingActivity.class));
             // The settings screen is finished after the next activity has been started.

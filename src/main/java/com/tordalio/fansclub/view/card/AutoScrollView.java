@@ -90,7 +90,7 @@ public class AutoScrollView extends RecyclerView {
             // With no nickname on the message, the name is fetched by account and the row text is
             // set in the callback.
             if (TextUtils.isEmpty(nick)) {
-                IMCore.getInstance().getUserInfo2(account, new UserInfoCallback(this, holder, ": ", content));
+                IMCore.getInstance().getUserInfo(account, new UserInfoCallback(this, holder, ": ", content));
             } else {
                 // Any lookup still pending for this row no longer owns it.
                 holder.putTag(R.id.tv_content, null);

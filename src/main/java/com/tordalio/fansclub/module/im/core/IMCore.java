@@ -112,7 +112,7 @@ public class  IMCore {
                 || NIMClient.getStatus() == StatusCode.LOGINING;
     }
 
-    final synchronized void disableRtc2() {
+    final synchronized void disableRtc() {
         // The flag guards the SDK call so disableRtc is only sent after a successful
         // enableRtcLive; the flag is cleared either way so the next enable starts clean.
         if (rtcEnabled) {
@@ -144,7 +144,7 @@ public class  IMCore {
         return loginInfo;
     }
 
-    public void login2(MineBean mineBean) {
+    public void login(MineBean mineBean) {
         try {
             // Both LOGINED and LOGINING count as logged in, so a second call during a pending
             // login does nothing rather than starting another.
@@ -160,7 +160,7 @@ public class  IMCore {
         }
     }
 
-    public void logout2() {
+    public void logout() {
         // Table clearing runs on its own thread and is not awaited, so code right after logout can
         // still read old rows for a moment.
         new Thread(() -> FcDatabase.getInstance().clearAllTables()).start();
@@ -177,7 +177,7 @@ public class  IMCore {
         getChatRoomServiceObserver().observeReceiveMessage(new NIMChatRoomReceiver(), true);
         getChatRoomServiceObserver().observeKickOutEvent(OnChatRoomKickOutObserver.get(), true);
         NIMClient.getService(MsgService.class).registerCustomAttachmentParser(new NIMCustomAttachParser());
-        observeAVChatState2(FcAVChatStateObserver.getInstance(), true);
+        observeAVChatState(FcAVChatStateObserver.getInstance(), true);
     }
 
     public String getAccount() {
@@ -344,7 +344,7 @@ public class  IMCore {
         getUserService().updateUserInfo(fields);
     }
 
-    public void getUserInfo2(String account, final ResultCallback<NimUserInfo> callback) {
+    public void getUserInfo(String account, final ResultCallback<NimUserInfo> callback) {
         NimUserInfo userInfo = getUserService().getUserInfo(account);
         if (userInfo != null) {
             callback.onSuccess(userInfo);
@@ -517,7 +517,7 @@ public class  IMCore {
         return customMessage;
     }
 
-    public Boolean isLocalAudioMuted2() {
+    public Boolean isLocalAudioMuted() {
         return AVChatManager.getInstance().isLocalAudioMuted();
     }
 
@@ -534,9 +534,9 @@ public class  IMCore {
     }
 
     /**
-     * Synchronized with disableRtc2 so the flag and the SDK RTC state change together. The flag is
+     * Synchronized with disableRtc so the flag and the SDK RTC state change together. The flag is
      * set right after enableRtc and before the parameters, so a later throw still leaves it true
-     * and disableRtc2 will undo it.
+     * and disableRtc will undo it.
      */
     public synchronized void enableRtcLive() {
         AVChatManager.getInstance().enableRtc();
@@ -585,11 +585,11 @@ public class  IMCore {
         try {
             enableRtcLive();
         } catch (Exception e1) {
-            disableRtc2();
+            disableRtc();
             try {
                 enableRtcLive();
             } catch (Exception e2) {
-                disableRtc2();
+                disableRtc();
                 if (callback != null) {
                     callback.onError(-1, new RuntimeException(e2));
                 }
@@ -606,22 +606,22 @@ public class  IMCore {
         AVChatManager.getInstance().leaveRoom2(currentAccId, new LeaveChannelCallback(this, currentAccId, resultCallback));
     }
 
-    public boolean isRemoteAudioMuted2(String userId) {
+    public boolean isRemoteAudioMuted(String userId) {
         return AVChatManager.getInstance().isRemoteAudioMuted(userId);
     }
 
-    public void muteRemoteAudio2(String userId, boolean mute) {
+    public void muteRemoteAudio(String userId, boolean mute) {
         AVChatManager.getInstance().muteRemoteAudio(userId, mute);
     }
 
-    public void muteLocalAudio2(boolean mute) {
+    public void muteLocalAudio(boolean mute) {
 
         Logger.error("setLocalAVRoomMute", "setLocalAVRoomMute:" + mute);
         AVChatManager.getInstance().muteLocalAudio(mute);
     }
 
     // 注册音频房状态监听
-    public void observeAVChatState2(AVChatStateObserverLite backstageObserve, boolean b) {
+    public void observeAVChatState(AVChatStateObserverLite backstageObserve, boolean b) {
         AVChatManager.getInstance().observeAVChatState(backstageObserve, b);
     }
 

@@ -59,7 +59,7 @@ class LeaveChannelCallback implements AVChatCallback<Void> {
      * Disables RTC, then abandons audio focus. Failures from the audio service are only logged.
      */
     private void releaseAudio() {
-        imCore.disableRtc2();
+        imCore.disableRtc();
         try {
             AudioManager audioManager = (AudioManager) FcApp.getAppContext().getSystemService(Context.AUDIO_SERVICE);
             if (audioManager != null) {

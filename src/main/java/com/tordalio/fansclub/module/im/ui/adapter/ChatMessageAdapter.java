@@ -473,7 +473,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private void bindHeaderAndName(BaseViewHolder baseViewHolder, IMMessage imMessage) {
         // Avatar loads asynchronously into this holder, so a recycled holder may briefly show the
         // previous sender's avatar.
-        IMCore.getInstance().getUserInfo2(imMessage.getFromAccount(), new AvatarCallback(this, baseViewHolder));
+        IMCore.getInstance().getUserInfo(imMessage.getFromAccount(), new AvatarCallback(this, baseViewHolder));
         baseViewHolder.setClickListener(R.id.iv_header, v -> {
             // Own avatar opens the personal page; anyone else's opens the user dialog.
             if (currentUser.getOutId().equals(imMessage.getFromAccount())) {

@@ -126,7 +126,7 @@ public class ImSessionListAdapter extends BaseRecyclerAdapter<SessionListBean> {
         }
         // The name and avatar load asynchronously on each bind, through the callback holding this
         // holder's views.
-        IMCore.getInstance().getUserInfo2(contactId, new UserInfoCallback(this, holder, civImListHead, tvImListName));
+        IMCore.getInstance().getUserInfo(contactId, new UserInfoCallback(this, holder, civImListHead, tvImListName));
         holder.setItemClickListener(v -> {
             NIMChatActivity.start(holder.getContext(), mSessionBean.getContactId(), false);
             // Posted 500 ms after starting the chat; the position is the one captured at bind

@@ -426,7 +426,7 @@ public class ChatRoomActivity extends BaseActivity {
         if (isRecovery) {
             // On recovery the button reflects the current local audio mute state instead of the
             // default muted state.
-            setSoundIcon(IMCore.getInstance().isLocalAudioMuted2());
+            setSoundIcon(IMCore.getInstance().isLocalAudioMuted());
         }
 
         ClickDebouncer.bindDebouncedClick(ivGame1, (v) -> {

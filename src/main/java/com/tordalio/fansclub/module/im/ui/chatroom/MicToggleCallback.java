@@ -20,7 +20,7 @@ class MicToggleCallback extends ResultCallback<ChatRoomMessage> {
         // Local audio, the member list and the icon are all updated from the same isMute value, so
         // they stay consistent with one another.
         parent.activity.showToast(parent.activity.isMute ? "麦克风关闭" : "麦克风开启");
-        IMCore.getInstance().muteLocalAudio2(parent.activity.isMute);
+        IMCore.getInstance().muteLocalAudio(parent.activity.isMute);
         parent.activity.mChatRoomMemberAdapter.setMute(IMCore.getInstance().getAccount(), parent.activity.isMute);
         parent.activity.setSoundIcon(parent.activity.isMute);
     }

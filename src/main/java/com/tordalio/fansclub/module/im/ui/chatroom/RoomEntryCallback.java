@@ -25,16 +25,16 @@ class RoomEntryCallback extends ResultCallback<Integer> {
         // While the mute hint is pending, audio stays muted until the dialog is dismissed. The
         // dismiss clears the static flag, so the hint appears only once per process.
         if (ChatRoomActivity.isAlertMuteHint) {
-            IMCore.getInstance().muteLocalAudio2(true);
+            IMCore.getInstance().muteLocalAudio(true);
             activity.setSoundIcon(true);
             new MuteHintDialog(activity,
                 dialog -> {
-                    IMCore.getInstance().muteLocalAudio2(false);
+                    IMCore.getInstance().muteLocalAudio(false);
                     activity.setSoundIcon(false);
                     ChatRoomActivity.isAlertMuteHint = false;
                 }).show();
         } else {
-            IMCore.getInstance().muteLocalAudio2(false);
+            IMCore.getInstance().muteLocalAudio(false);
             activity.setSoundIcon(false);
         }
         if (NetworkUtils.isVpnUsed()) {

@@ -223,7 +223,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         NIMAudioMsg audioMsg = (NIMAudioMsg) message.getAttachment();
         // The notice text depends on the user's name, so it is filled in asynchronously through
         // NoticeBinder.
-        IMCore.getInstance().getUserInfo2(audioMsg.getOutId(), new NoticeBinder(this, audioMsg, holder));
+        IMCore.getInstance().getUserInfo(audioMsg.getOutId(), new NoticeBinder(this, audioMsg, holder));
     }
 
     private void bindUnsupported(BaseViewHolder holder, ChatRoomMessage message, String fromAccount, int position) {
@@ -425,7 +425,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private void bindAvatar(BaseViewHolder holder, String fromAccount, ChatRoomMessage message, int position) {
         // Passes the sender's account as UserInfoBinder's myAccount, which decides whether the
         // avatar long-press is active.
-        IMCore.getInstance().getUserInfo2(fromAccount, new UserInfoBinder(this, holder, fromAccount));
+        IMCore.getInstance().getUserInfo(fromAccount, new UserInfoBinder(this, holder, fromAccount));
         holder.setClickListener(R.id.iv_header, v -> {
             if (fromAccount.equalsIgnoreCase(IMCore.getInstance().getAccount())) {
                 // Opening the user's own page relies on a MineBean stored under "mineBean".
