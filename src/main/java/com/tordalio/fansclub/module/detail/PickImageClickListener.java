@@ -20,6 +20,6 @@ class PickImageClickListener implements View.OnClickListener {
     @Instrumented
     public void onClick(View v) {
         VdsAgent.onClick(this, v);
-        GalleryLauncher.openGallery2(activity, 1);
+        GalleryLauncher.openGallery(activity, 1);
     }
 }

@@ -160,7 +160,7 @@ public class PerfectInfoActivity extends BaseActivity {
             setSex(2);
             bean.setSex("2");
         });
-        ivSetUserInfoHead.setOnClickListener(v -> GalleryLauncher.openGallery2(this, 1));
+        ivSetUserInfoHead.setOnClickListener(v -> GalleryLauncher.openGallery(this, 1));
 
         // Debounced so rapid taps do not send several join requests.
         ClickDebouncer.bindDebouncedRunnable(srlComplete, () -> {

@@ -19,7 +19,7 @@ public class GalleryLauncher {
     /**
      * Uses request code 0xbc (188) for the result in onActivityResult.
      */
-    public static void openGallery2(Activity activity, int maxCount) {
+    public static void openGallery(Activity activity, int maxCount) {
         openGalleryWithPermission(activity, maxCount, 0xbc);
 
     }

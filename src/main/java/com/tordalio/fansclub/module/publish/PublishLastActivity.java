@@ -282,7 +282,7 @@ public class PublishLastActivity extends BaseActivity {
     }
 
     final void selectPic(int remain) {
-        GalleryLauncher.openGallery2(this, remain);
+        GalleryLauncher.openGallery(this, remain);
     }
 
     private void showUrlBean(TransferUrlBean urlBean) {

@@ -178,7 +178,7 @@ public class NIMChatActivity extends BaseActivity implements RequestCallback<Lis
         ClickDebouncer.bindDebouncedRunnable(ivBack, () -> onBackPressed());
 
         //打开相册选择图片
-        ClickDebouncer.bindDebouncedClick(ivChoseImg, view -> GalleryLauncher.openGallery2(NIMChatActivity.this, 1));
+        ClickDebouncer.bindDebouncedClick(ivChoseImg, view -> GalleryLauncher.openGallery(NIMChatActivity.this, 1));
 
 
         mLayoutManager = new LinearLayoutManager(this);

@@ -364,7 +364,7 @@ public class ChatRoomActivity extends BaseActivity {
 
         });
 
-        ClickDebouncer.bindDebouncedRunnable(ivChoseImg, () -> GalleryLauncher.openGallery2(this,1));
+        ClickDebouncer.bindDebouncedRunnable(ivChoseImg, () -> GalleryLauncher.openGallery(this,1));
 
         ClickDebouncer.bindDebouncedRunnable(ivOpenEmoticion, () -> {
             // The panel also opens when it is already visible but the keyboard is up, so the
