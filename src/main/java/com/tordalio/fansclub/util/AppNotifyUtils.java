@@ -49,7 +49,7 @@ public class AppNotifyUtils {
 
     public void enqueue(NIMInviteJoinChatRoomMsg msg) {
         queue.offer(msg);
-        InviteQueueThread.start2();
+        InviteQueueThread.startIfIdle();
     }
 
     /**
@@ -81,7 +81,7 @@ public class AppNotifyUtils {
          * Starts a worker thread only when none is running. Messages offered while a thread is
          * running are picked up by its loop.
          */
-        public static void start2() {
+        public static void startIfIdle() {
             if (instance == null) {
                 instance = new InviteQueueThread();
             }
