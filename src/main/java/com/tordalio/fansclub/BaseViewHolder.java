@@ -195,9 +195,9 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         imageView.setImageResource(resId);
     }
 
-    public BaseViewHolder setText2(@IdRes int viewId, String content) {
+    public BaseViewHolder setText(@IdRes int viewId, String content) {
         TextView textView = findView(viewId);
-        return setText3(textView, content);
+        return setText(textView, content);
     }
 
     public boolean setClickListener(@IdRes int viewId, @org.jetbrains.annotations.NotNull View.OnClickListener listener) {
@@ -224,11 +224,11 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         }
     }
 
-    public void loadRoundedImage2(ImageView imageView, String url, int roundDp) {
+    public void loadRoundedImageDp(ImageView imageView, String url, int roundDp) {
         loadRoundedImage(imageView, url, DensityUtil.dp2px(roundDp));
     }
 
-    public void setImageUrl2(@IdRes int viewId, @org.jetbrains.annotations.NotNull String url) {
+    public void loadImageUrl(@IdRes int viewId, @org.jetbrains.annotations.NotNull String url) {
         ImageView imageView = getImageView(viewId);
         loadImageUrl(imageView, url);
     }
@@ -249,7 +249,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
      * @param content  Text content
      * @return BaseViewHolder instance
      */
-    public BaseViewHolder setText3(TextView textView, String content) {
+    public BaseViewHolder setText(TextView textView, String content) {
         if (textView == null) {
             return this;
         }

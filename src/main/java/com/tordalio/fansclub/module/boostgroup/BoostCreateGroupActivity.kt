@@ -281,7 +281,7 @@ public class BoostCreateGroupActivity : BaseActivity() {
 
             // Loads the font from assets every time a row is bound.
             holder.getTextView(R.id.tv_number).typeface = Typeface.createFromAsset(holder.context.assets, "font/DINCond-Black.otf")
-            holder.setText2(R.id.tv_number, (position + 1).toString())
+            holder.setText(R.id.tv_number, (position + 1).toString())
             if (bean != null){
                 holder.loadImage(R.id.iv_header, bean.headImgSmall)
             }

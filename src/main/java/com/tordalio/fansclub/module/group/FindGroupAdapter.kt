@@ -27,8 +27,8 @@ class FindGroupAdapter(mContext: Context, mData: ArrayList<GroupListBean.ListBea
 
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         val bean = data[position]
-        holder.setText2(R.id.tv_group_name, bean.groupName)
-        holder.setText2(R.id.tv_group_intro, bean.groupIntro)
+        holder.setText(R.id.tv_group_name, bean.groupName)
+        holder.setText(R.id.tv_group_intro, bean.groupIntro)
         // The logo is cropped with 11dp rounded corners on the left side only, matching the card's
         // left edge.
         context.let {

@@ -84,7 +84,7 @@ class GroupListAdapter(mContext: Context, val data: ArrayList<GroupListBean.List
 
         if (isBoosting) {
             (holder.findView<TextView>(R.id.tv_create_num)).visibility = View.VISIBLE
-            holder.setText2(R.id.tv_create_num, "创建中 ${bean.groupHelpCount}/6")
+            holder.setText(R.id.tv_create_num, "创建中 ${bean.groupHelpCount}/6")
         } else {
             (holder.findView<TextView>(R.id.tv_create_num)).visibility = View.GONE
         }
@@ -95,7 +95,7 @@ class GroupListAdapter(mContext: Context, val data: ArrayList<GroupListBean.List
             createNormalIcon(holder, bean.groupLogo, R.id.iv_item_group_head)
         }
 
-        holder.setText2(R.id.tv_item_group_name, bean.groupName)
+        holder.setText(R.id.tv_item_group_name, bean.groupName)
         holder.setItemClickListener(GroupItemClickListener(this, bean))
     }
 

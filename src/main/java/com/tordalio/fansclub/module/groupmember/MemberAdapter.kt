@@ -81,8 +81,8 @@ class MemberAdapter(val fragment: GroupMemberFragment) : RecyclerView.Adapter<Ba
             holder.setClickListener(R.id.loadSdvAvator, UserPageClickListener(holder, bean))
             holder.loadImage(R.id.loadSdvAvator, bean.headImgSmall)
             holder
-                    .setText2(R.id.tvTitle, if (bean.userName.length > 10) "${bean.userName.substring(0, 10)}..." else bean.userName)
-                    .setText2(R.id.tvIntro, if (TextUtils.isEmpty(bean.signature)) "暂无签名" else bean.signature)
+                    .setText(R.id.tvTitle, if (bean.userName.length > 10) "${bean.userName.substring(0, 10)}..." else bean.userName)
+                    .setText(R.id.tvIntro, if (TextUtils.isEmpty(bean.signature)) "暂无签名" else bean.signature)
 
             if (fragment.type == 0 && fragment.operation == 0) {
                 // isFollow 0 shows the action button; 1 and any other value show the gray label
@@ -93,20 +93,20 @@ class MemberAdapter(val fragment: GroupMemberFragment) : RecyclerView.Adapter<Ba
                 } else if (bean.isFollow == 1) {
                     holder.findView<View>(R.id.srlAction).visibility = View.INVISIBLE
                     holder.findView<View>(R.id.tvGrayAction).visibility = View.VISIBLE
-                    holder.setText2(R.id.tvGrayAction, "已喜欢")
+                    holder.setText(R.id.tvGrayAction, "已喜欢")
                 } else {
                     holder.findView<View>(R.id.srlAction).visibility = View.INVISIBLE
                     holder.findView<View>(R.id.tvGrayAction).visibility = View.VISIBLE
-                    holder.setText2(R.id.tvGrayAction, "朋友")
+                    holder.setText(R.id.tvGrayAction, "朋友")
                 }
             } else if (fragment.type == 0 && fragment.operation == 1) {
                 holder.findView<View>(R.id.srlAction).visibility = View.INVISIBLE
                 holder.findView<View>(R.id.tvGrayAction).visibility = View.VISIBLE
-                holder.setText2(R.id.tvGrayAction, "移除")
+                holder.setText(R.id.tvGrayAction, "移除")
             } else if (fragment.type == 1) {
                 holder
-                        .setText2(R.id.tvNormalAction, "通过")
-                        .setText2(R.id.tvGrayAction, "已通过")
+                        .setText(R.id.tvNormalAction, "通过")
+                        .setText(R.id.tvGrayAction, "已通过")
 
                 // In type 1 lists, status 1 shows the gray label, anything else the action button.
                 if (bean.status == 1) {
@@ -141,7 +141,7 @@ class MemberAdapter(val fragment: GroupMemberFragment) : RecyclerView.Adapter<Ba
             holder.setClickListener(R.id.tvGrayAction, RemoveClickListener(this, bean))
         } else {
             // The footer shows totalCount, the server total lowered by removals.
-            holder.setText2(R.id.tvTotal, "共" + fragment.totalCount + "个成员")
+            holder.setText(R.id.tvTotal, "共" + fragment.totalCount + "个成员")
         }
 
     }

@@ -174,8 +174,8 @@ class InviteCreateGroupAct : BaseActivity() {
         override fun bindItem(holder: BaseViewHolder, position: Int, bean: FriendBean.UsersBean?) {
             if (bean != null) {
                 holder.loadImage(holder.getImageView(R.id.iv_header), bean.headImgSmall)
-                holder.setText2(R.id.tv_name, bean.userName)
-                    .setText2(
+                holder.setText(R.id.tv_name, bean.userName)
+                    .setText(
                         R.id.tv_desc,
                         if (TextUtils.isEmpty(bean.signature)) "暂无签名" else bean.signature
                     )
@@ -197,7 +197,7 @@ class InviteCreateGroupAct : BaseActivity() {
                 holder.findView<View>(R.id.tv_invited).visibility =
                     if (bean.isInviteCreateGroup == 1 || bean.isJoinGroup == 1) View.VISIBLE else View.INVISIBLE
                 // Joined takes priority over invited in the label.
-                holder.setText2(R.id.tv_invited, if (bean.isJoinGroup == 1) "已加入" else "已邀请")
+                holder.setText(R.id.tv_invited, if (bean.isJoinGroup == 1) "已加入" else "已邀请")
                 holder.findView<View>(R.id.v_online)
                     .setBackgroundResource(if (bean.isOnline == 1) R.drawable.shape_point_online else R.drawable.shape_point_offline)
                 // The listener keeps the bound position, and InviteCallback refreshes that row.

@@ -94,7 +94,7 @@ public class AutoScrollView extends RecyclerView {
             } else {
                 // Any lookup still pending for this row no longer owns it.
                 holder.putTag(R.id.tv_content, null);
-                holder.setText2(R.id.tv_content, nick + ": " + content);
+                holder.setText(R.id.tv_content, nick + ": " + content);
             }
         }
 

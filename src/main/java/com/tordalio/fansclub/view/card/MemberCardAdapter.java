@@ -177,7 +177,7 @@ public class MemberCardAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         int viewType = getItemViewType(position);
         if (viewType == 0) {
             // Empty seats show their 1-based seat number.
-            holder.setText2(R.id.tv_position, String.valueOf(position + 1));
+            holder.setText(R.id.tv_position, String.valueOf(position + 1));
             return;
         }
         RoomChannelUserBean user = null;

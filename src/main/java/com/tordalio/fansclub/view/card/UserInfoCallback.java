@@ -27,6 +27,6 @@ class UserInfoCallback extends ResultCallback<NimUserInfo> {
     @Override
     public void onSuccess(NimUserInfo result) {
         if (viewHolder.getTag(R.id.tv_content) != this) return;
-        viewHolder.setText2(R.id.tv_content, result.getName() + prefix + suffix);
+        viewHolder.setText(R.id.tv_content, result.getName() + prefix + suffix);
     }
 }

@@ -232,7 +232,7 @@ public class InviteJoinChatRoomAct extends BaseActivity {
         public void onBindViewHolder(@NonNull BaseViewHolder holder, int position) {
             if(getItemViewType(position) == 0){
                 topBound = true;
-                holder.setText2(R.id.tv_invite_code,inviteCode);
+                holder.setText(R.id.tv_invite_code,inviteCode);
                 holder.setClickListener(R.id.tv_copy,v -> {
                     // The user is read again at click time; without a stored user the copy is
                     // skipped.
@@ -246,8 +246,8 @@ public class InviteJoinChatRoomAct extends BaseActivity {
 
                 holder.loadImage(holder.getImageView(R.id.iv_header), mContract.getHeadImgSmall());
                 // Names over 10 characters show their first 10 and "...".
-                holder.setText2(R.id.tv_name, mContract.getUserName().length() > 10 ? mContract.getUserName().substring(0,10) + "..." : mContract.getUserName())
-                        .setText2(R.id.tv_desc, TextUtils.isEmpty(mContract.getSignature()) ? "暂无签名" : mContract.getSignature());
+                holder.setText(R.id.tv_name, mContract.getUserName().length() > 10 ? mContract.getUserName().substring(0,10) + "..." : mContract.getUserName())
+                        .setText(R.id.tv_desc, TextUtils.isEmpty(mContract.getSignature()) ? "暂无签名" : mContract.getSignature());
                 ImageView iv_sex = holder.findView(R.id.iv_sex);
                 // Sex 1 and 2 choose an icon; any other positive value shows the view with its
                 // previous image.

@@ -131,8 +131,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         int padding = 0;
         if (message.getAttachment() instanceof NIMInviteJoinChatRoomMsg) { //聊天室邀请
             NIMInviteJoinChatRoomMsg attachment = (NIMInviteJoinChatRoomMsg) message.getAttachment();
-            holder.setText2(R.id.tv_invite_title, "聚会邀请")
-                    .setText2(R.id.tv_invite_desc, "邀请你加入聚会“" + attachment.getRoomName() + "”");
+            holder.setText(R.id.tv_invite_title, "聚会邀请")
+                    .setText(R.id.tv_invite_desc, "邀请你加入聚会“" + attachment.getRoomName() + "”");
             holder.setClickListener(R.id.rl_invite, v -> {
                 new RoomPreviewDialog(holder.getContext(), attachment.getRoomId())
                         .setInviteInfo(attachment.getInviteUserName(), attachment.getInviteUserHeadImgSmall())
@@ -148,8 +148,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // recycled view shows nothing stale.
             if (attachment.getCategory() == 1) {
                 //加入小组
-                holder.setText2(R.id.tv_invite_title, "小组邀请")
-                        .setText2(R.id.tv_invite_desc, "邀请你加入小组“" + attachment.getGroupName() + "”");
+                holder.setText(R.id.tv_invite_title, "小组邀请")
+                        .setText(R.id.tv_invite_desc, "邀请你加入小组“" + attachment.getGroupName() + "”");
                 holder.setClickListener(R.id.rl_invite, v -> {
                     // A positive group id opens the existing group; otherwise the group is still
                     // being formed and is opened by its ready id.
@@ -161,8 +161,8 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
                     }
                 });
             } else {
-                holder.setText2(R.id.tv_invite_title, "")
-                        .setText2(R.id.tv_invite_desc, "");
+                holder.setText(R.id.tv_invite_title, "")
+                        .setText(R.id.tv_invite_desc, "");
                 holder.setClickListener(R.id.rl_invite, v -> {
                 });
             }
@@ -435,7 +435,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     final void bindImageList(BaseViewHolder holder, IMMessage message, List<ImageInfo> imageInfos) {
         ImageInfo imageInfo = imageInfos.get(0);
         ImageView imageView = holder.getImageView(R.id.iv_image);
-        holder.loadRoundedImage2(imageView, imageInfo.getThumbnailUrl(), 6);
+        holder.loadRoundedImageDp(imageView, imageInfo.getThumbnailUrl(), 6);
 
         holder.setDebouncedLongClickListener(imageView, v -> {
             showLongClickMenu(imageView, holder, message, imageInfo);

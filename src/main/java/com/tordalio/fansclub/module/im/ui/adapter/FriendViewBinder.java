@@ -25,7 +25,7 @@ public class FriendViewBinder extends BaseRecyclerAdapter<UserInfoBean> {
     @Override
     protected void bindItem(@NotNull BaseViewHolder helper, int position, UserInfoBean item) {
         helper.loadImage(helper.getImageView(R.id.iv_header), item.getHeadImgSmall());
-        helper.setText2(R.id.tv_name, item.getUserName()).setText2(R.id.tv_desc, item.getSignature());
+        helper.setText(R.id.tv_name, item.getUserName()).setText(R.id.tv_desc, item.getSignature());
 
         ImageView ivSex = (ImageView) helper.findView(R.id.iv_sex);
         // Sex 1 shows the boy icon and 2 the girl icon. Any other positive value keeps the view

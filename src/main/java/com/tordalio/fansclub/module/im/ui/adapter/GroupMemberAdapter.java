@@ -105,7 +105,7 @@ public class GroupMemberAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // The badge shows only on position 1, the single owner row under the first title.
         mcView.setVisibility(position == 1 ? View.VISIBLE : View.GONE);
         if (!TextUtils.isEmpty(ownerBadgeText)) {
-            holder.setImageUrl2(R.id.iv_mc, ownerBadgeText);
+            holder.loadImageUrl(R.id.iv_mc, ownerBadgeText);
         }
 
         nameText.setText(member.getUserName());

@@ -19,8 +19,8 @@ class MemberAdapter : BaseRecyclerAdapter<NIMUserInfo>() {
      */
     override fun bindItem(holder: BaseViewHolder, position: Int, data: NIMUserInfo) {
         holder.loadImage(R.id.iv_header, data.headImgSmall)
-        holder.setText2(R.id.tv_name, data.userName)
-        holder.setText2(R.id.tv_sign, if (TextUtils.isEmpty(data.signature)) "暂无签名" else data.signature)
+        holder.setText(R.id.tv_name, data.userName)
+        holder.setText(R.id.tv_sign, if (TextUtils.isEmpty(data.signature)) "暂无签名" else data.signature)
         if (1 == data.sex) {
             holder.getImageView(R.id.iv_sex).setImageResource(R.drawable.ic_card_sex_man)
         } else if (2 == data.sex) {
@@ -35,11 +35,11 @@ class MemberAdapter : BaseRecyclerAdapter<NIMUserInfo>() {
             //已关注
             holder.findView<View>(R.id.srl_like).visibility = View.GONE
             holder.findView<View>(R.id.srl_action).visibility = View.VISIBLE
-            holder.setText2(R.id.tv_action, "已喜欢")
+            holder.setText(R.id.tv_action, "已喜欢")
         } else {
             holder.findView<View>(R.id.srl_like).visibility = View.GONE
             holder.findView<View>(R.id.srl_action).visibility = View.VISIBLE
-            holder.setText2(R.id.tv_action, "朋友")
+            holder.setText(R.id.tv_action, "朋友")
         }
         // The listener is bound on every row, but it only acts when the user is not yet followed.
         holder.setClickListener(R.id.srl_like, LikeClickListener(this, data, position))

@@ -208,15 +208,15 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         // Category 1 means the game started and category 3 means it ended. Any other category
         // leaves the recycled text unchanged.
         if (gameMsg.getCategory() == 1) {
-            holder.setText2(R.id.tv_notification, isSelfView ? "你开启了游戏：" + gameMsg.getGameName() : "房主开启了游戏：" + gameMsg.getGameName());
+            holder.setText(R.id.tv_notification, isSelfView ? "你开启了游戏：" + gameMsg.getGameName() : "房主开启了游戏：" + gameMsg.getGameName());
         } else if (gameMsg.getCategory() == 3) {
-            holder.setText2(R.id.tv_notification, isSelfView ? "你关闭了游戏": "房主关闭了游戏" );
+            holder.setText(R.id.tv_notification, isSelfView ? "你关闭了游戏": "房主关闭了游戏" );
         }
     }
 
     private void bindSystemHint(BaseViewHolder holder, ChatRoomMessage message, String fromAccount, int position) {
         NIMSystemHintMsg hintMsg = (NIMSystemHintMsg) message.getAttachment();
-        holder.setText2(R.id.tv_notification, hintMsg.getContent());
+        holder.setText(R.id.tv_notification, hintMsg.getContent());
     }
 
     private void bindAudio(BaseViewHolder holder, ChatRoomMessage message, String fromAccount, int position) {
@@ -261,7 +261,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
      */
     private void bindText(BaseViewHolder holder, ChatRoomMessage message, int position) {
         TextView textView = holder.getTextView(R.id.tv_content);
-        holder.setText3(textView, message.getContent());
+        holder.setText(textView, message.getContent());
         holder.setDebouncedLongClickListener(textView, v -> showLongClickMenu(textView, holder, message, null));
     }
 
@@ -311,7 +311,7 @@ public class ChatMessageAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private void bindImage(BaseViewHolder holder, ChatRoomMessage message, List<com.lzy.ninegrid.ImageInfo> infoList) {
         com.lzy.ninegrid.ImageInfo imageInfo = infoList.get(0);
         ImageView imageView = holder.getImageView(R.id.iv_image);
-        holder.loadRoundedImage2(imageView, imageInfo.getThumbnailUrl(), 6);
+        holder.loadRoundedImageDp(imageView, imageInfo.getThumbnailUrl(), 6);
         holder.setDebouncedLongClickListener(imageView, v -> showLongClickMenu(imageView, holder, message, imageInfo));
         holder.setDebouncedClickListener(imageView, v -> {
             // Images without a full-size URL cannot be previewed.

@@ -179,7 +179,7 @@ public class RoomMemberAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
         if (getItemViewType(position) == 0) {
-            holder.setText2(R.id.tv_position, String.valueOf(position + 1));
+            holder.setText(R.id.tv_position, String.valueOf(position + 1));
         } else {
             int userIndex = -1;
             for (int i = 0; i < users.size(); i++) {

@@ -39,6 +39,6 @@ class UserInfoBinder extends ResultCallback<NimUserInfo> {
             if (!myAccount.equals(IMCore.getInstance().getAccount()))
                 EventBus.getDefault().post(new ChannelUserEvent(userInfo));
         });
-        holder.setText2(R.id.tv_name, userInfo.getName());
+        holder.setText(R.id.tv_name, userInfo.getName());
     }
 }
