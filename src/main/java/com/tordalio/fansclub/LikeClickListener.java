@@ -23,9 +23,9 @@ class LikeClickListener implements View.OnClickListener {
         // A liked moment sends joinRequest with 0 and an UnlikeCallback, otherwise 1 with a
         // LikeCallback. Both callbacks get a null view.
         if (moment.getIsLike() == 1) {
-            ClubRepository.getInstance().joinRequest(0, moment.getId(), new UnlikeCallback(LikeClickListener.this, null));
+            ClubRepository.getInstance().likeMoment(0, moment.getId(), new UnlikeCallback(LikeClickListener.this, null));
         } else {
-            ClubRepository.getInstance().joinRequest(1, moment.getId(), new LikeCallback(LikeClickListener.this, null));
+            ClubRepository.getInstance().likeMoment(1, moment.getId(), new LikeCallback(LikeClickListener.this, null));
         }
     }
 }

@@ -23,7 +23,7 @@ class DeleteReasonClickListener1 implements View.OnClickListener {
         // When the popup is null, no request is sent at all.
         if (parent.owner.owner.popupWindow != null) {
             // A null view is passed to the callback, and the list only updates in onSuccess.
-            ClubRepository.getInstance().editRequest(parent.owner.moment.getId(),1, new DeleteReasonCallback1(this, null));
+            ClubRepository.getInstance().deleteMoment(parent.owner.moment.getId(),1, new DeleteReasonCallback1(this, null));
             parent.owner.owner.popupWindow.dismiss();
         }
     }

@@ -24,7 +24,7 @@ class DeleteReasonClickListener2 implements View.OnClickListener {
         if (parent.owner.owner.popupWindow != null) {
             // The popup is dismissed right after the request is queued, without waiting for the
             // result.
-            ClubRepository.getInstance().editRequest(parent.owner.moment.getId(),2, new DeleteReasonCallback2(this, null));
+            ClubRepository.getInstance().deleteMoment(parent.owner.moment.getId(),2, new DeleteReasonCallback2(this, null));
             parent.owner.owner.popupWindow.dismiss();
         }
     }

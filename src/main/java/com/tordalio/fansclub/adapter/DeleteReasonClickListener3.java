@@ -23,7 +23,7 @@ class DeleteReasonClickListener3 implements View.OnClickListener {
         // Both the request and the dismissal are skipped when popupWindow is null.
         if (parent.owner.owner.popupWindow != null) {
             // The callback receives a null view, so the list only changes in onSuccess.
-            ClubRepository.getInstance().editRequest(parent.owner.moment.getId(),3, new DeleteReasonCallback3(this, null));
+            ClubRepository.getInstance().deleteMoment(parent.owner.moment.getId(),3, new DeleteReasonCallback3(this, null));
             parent.owner.owner.popupWindow.dismiss();
         }
     }

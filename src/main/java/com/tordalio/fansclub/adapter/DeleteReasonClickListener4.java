@@ -23,7 +23,7 @@ class DeleteReasonClickListener4 implements View.OnClickListener {
         // Nothing happens at all while popupWindow is null.
         if (parent.owner.owner.popupWindow != null) {
             // The popup closes right away, independent of the request's outcome.
-            ClubRepository.getInstance().editRequest(parent.owner.moment.getId(),4, new DeleteReasonCallback4(this, null));
+            ClubRepository.getInstance().deleteMoment(parent.owner.moment.getId(),4, new DeleteReasonCallback4(this, null));
             parent.owner.owner.popupWindow.dismiss();
         }
     }

@@ -23,7 +23,7 @@ class DeleteReasonClickListener5 implements View.OnClickListener {
         // Nothing happens while popupWindow is null.
         if (parent.owner.owner.popupWindow != null) {
             // The popup closes before the request result is known.
-            ClubRepository.getInstance().editRequest(parent.owner.moment.getId(),5, new DeleteReasonCallback5(this, null));
+            ClubRepository.getInstance().deleteMoment(parent.owner.moment.getId(),5, new DeleteReasonCallback5(this, null));
             parent.owner.owner.popupWindow.dismiss();
         }
     }

@@ -28,6 +28,6 @@ class FollowClickListener implements View.OnClickListener {
         VdsAgent.onClick(this, view);
         // The button is hidden only by the callback on success, so a failed request leaves it
         // visible.
-        ClubRepository.getInstance().deleteRequest(this.moment.getUserId(), 1, new FollowCallback(this, null));
+        ClubRepository.getInstance().followUser(this.moment.getUserId(), 1, new FollowCallback(this, null));
     }
 }

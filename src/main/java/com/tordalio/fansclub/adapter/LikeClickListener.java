@@ -28,9 +28,9 @@ class LikeClickListener implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         // isLike 1 sends 0 (unlike); anything else sends 1 (like).
         if (this.moment.getIsLike() == 1) {
-            ClubRepository.getInstance().joinRequest(0, this.moment.getId(), new LikeCallback(this, null));
+            ClubRepository.getInstance().likeMoment(0, this.moment.getId(), new LikeCallback(this, null));
         } else {
-            ClubRepository.getInstance().joinRequest(1, this.moment.getId(), new UnlikeCallback(this, null));
+            ClubRepository.getInstance().likeMoment(1, this.moment.getId(), new UnlikeCallback(this, null));
         }
     }
 }

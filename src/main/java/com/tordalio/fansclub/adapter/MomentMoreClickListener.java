@@ -37,6 +37,6 @@ class MomentMoreClickListener implements View.OnClickListener {
             return;
         }
         // Passing 0 as the second argument is how this call deletes the moment.
-        ClubRepository.getInstance().editRequest(this.moment.getId(), 0, new DeleteMomentCallback(this, null));
+        ClubRepository.getInstance().deleteMoment(this.moment.getId(), 0, new DeleteMomentCallback(this, null));
     }
 }

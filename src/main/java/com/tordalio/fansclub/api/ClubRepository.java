@@ -59,7 +59,7 @@ public class ClubRepository implements FansClubApi {
 
     //获取俱乐部分类
     @Override
-    public void cancelRequest(final BusinessCallback callback) {
+    public void getClubCategory(final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         String url = ApiUrls.clubCategoryUrl;
@@ -70,7 +70,7 @@ public class ClubRepository implements FansClubApi {
 
     //我的页
     @Override
-    public void updateRequest(final BusinessCallback callback) {
+    public void getMeHome(final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         String url = ApiUrls.meHomeUrl;
@@ -79,7 +79,7 @@ public class ClubRepository implements FansClubApi {
 
     //更多关注用户列表
     @Override
-    public void deleteRequest(final int userId, final int lastId, final int limit, final BusinessCallback callback) {
+    public void getAttentionUsers(final int userId, final int lastId, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("userId", userId + "");
@@ -91,7 +91,7 @@ public class ClubRepository implements FansClubApi {
 
     //关注度搜索俱乐部
     @Override
-    public void editRequest(final String content, final int page, final int limit, final BusinessCallback callback) {
+    public void searchClubs(final String content, final int page, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("content", content);
@@ -103,7 +103,7 @@ public class ClubRepository implements FansClubApi {
 
     //获取环信id对应的用户信息
     @Override
-    public void fetchRequest(final int userId, final BusinessCallback callback) {
+    public void getUserInfoById(final int userId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("userId", userId + "");
@@ -113,7 +113,7 @@ public class ClubRepository implements FansClubApi {
 
     //谁关注了我
     @Override
-    public void queryRequest(final int userId, final int lastId, final int limit, final BusinessCallback callback) {
+    public void getWhoAttention(final int userId, final int lastId, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("userId", userId + "");
@@ -125,7 +125,7 @@ public class ClubRepository implements FansClubApi {
 
     //附近用户列表
     @Override
-    public void hideRequest(final String clubId, final BusinessCallback callback) {
+    public void getNearbyUsers(final String clubId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("clubId", clubId);
@@ -135,7 +135,7 @@ public class ClubRepository implements FansClubApi {
 
     //横幅公告
     @Override
-    public void ignoreRequest(final BusinessCallback callback) {
+    public void getBanners(final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         String url = ApiUrls.bannerUrl;
@@ -144,7 +144,7 @@ public class ClubRepository implements FansClubApi {
 
     //俱乐部管理
     @Override
-    public void joinRequest(final String clubId, final BusinessCallback callback) {
+    public void getClubManagement(final String clubId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("clubId", clubId);
@@ -154,7 +154,7 @@ public class ClubRepository implements FansClubApi {
 
     //获取群信息
     @Override
-    public void kickRequest(@NotNull final String teamId, final BusinessCallback callback) {
+    public void getTeamInfo(@NotNull final String teamId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("teamId", teamId);
@@ -164,7 +164,7 @@ public class ClubRepository implements FansClubApi {
 
     //上传客户端cid
     @Override
-    public void leaveRequest(final String cid, final BusinessCallback callback) {
+    public void uploadClientCid(final String cid, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("cid", cid);
@@ -176,7 +176,7 @@ public class ClubRepository implements FansClubApi {
 
     //俱乐部列表
     @Override
-    public void submitRequest(final String userId, final String lastId, final int limit, final String categoryId, final BusinessCallback callback) {
+    public void getClubList(final String userId, final String lastId, final int limit, final String categoryId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("userId", userId);
@@ -190,7 +190,7 @@ public class ClubRepository implements FansClubApi {
 
     //关注列表
     @Override
-    public void cancelRequest(final String lastId, final int limit, final BusinessCallback callback) {
+    public void getFeedList(final String lastId, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         StringBuilder url = new StringBuilder(ApiUrls.feedListUrl);
         paramsMap.put("token", token);
@@ -201,7 +201,7 @@ public class ClubRepository implements FansClubApi {
 
     //搜索用户
     @Override
-    public void updateRequest(final String content, final int page, final int limit, final BusinessCallback callback) {
+    public void searchUsers(final String content, final int page, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("content", content);
@@ -213,7 +213,7 @@ public class ClubRepository implements FansClubApi {
 
     //用户点赞排行
     @Override
-    public void ignoreRequest(final String interval, final BusinessCallback callback) {
+    public void getPraiseRank(final String interval, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("interval", interval);
@@ -223,7 +223,7 @@ public class ClubRepository implements FansClubApi {
 
     //获取资源的详细链接
     @Override
-    public void fetchRequest(final String url, final BusinessCallback callback) {
+    public void getMomentByUrl(final String url, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("url", url);
@@ -233,7 +233,7 @@ public class ClubRepository implements FansClubApi {
 
     //搜索话题
     @Override
-    public void hideRequest(final String content, final int page, final int limit, final BusinessCallback callback) {
+    public void searchTopics(final String content, final int page, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("content", content);
@@ -245,7 +245,7 @@ public class ClubRepository implements FansClubApi {
 
     //点赞/取消点赞
     @Override
-    public void joinRequest(final int isLike, final int id, final BusinessCallback callback) {
+    public void likeMoment(final int isLike, final int id, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("isLike", isLike + "");
@@ -256,7 +256,7 @@ public class ClubRepository implements FansClubApi {
 
     //俱乐部成员
     @Override
-    public void deleteRequest(final String clubId, final int lastId, final int limit, final BusinessCallback callback) {
+    public void getClubMembers(final String clubId, final int lastId, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("clubId", clubId);
@@ -268,7 +268,7 @@ public class ClubRepository implements FansClubApi {
 
     //热门标签列表
     @Override
-    public void editRequest(final String interval, final String label, final BusinessCallback callback) {
+    public void searchTagHot(final String interval, final String label, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("interval", interval);
@@ -278,7 +278,7 @@ public class ClubRepository implements FansClubApi {
 
     //俱乐部-获取指定动态详细信息
     @Override
-    public void queryRequest(final int momentId, final BusinessCallback callback) {
+    public void getClubMoment(final int momentId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("momentId", momentId + "");
@@ -288,7 +288,7 @@ public class ClubRepository implements FansClubApi {
 
     //私信列表
     @Override
-    public void ignoreRequest(final int lastId, final int limit, final BusinessCallback callback) {
+    public void getPrivateMessageList(final int lastId, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("limit", limit + "");
@@ -299,7 +299,7 @@ public class ClubRepository implements FansClubApi {
 
     //加精帖子列表
     @Override
-    public void fetchRequest(final int lastId, final int limit, final int clubId, final BusinessCallback callback) {
+    public void getFeaturedList(final int lastId, final int limit, final int clubId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("lastId", lastId + "");
@@ -311,7 +311,7 @@ public class ClubRepository implements FansClubApi {
 
     //俱乐部动态列表
     @Override
-    public void cancelRequest(final int lastId, final int limit, final int userId, final int coin, final BusinessCallback callback) {
+    public void getClubMomentList(final int lastId, final int limit, final int userId, final int coin, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("lastId", lastId + "");
@@ -327,7 +327,7 @@ public class ClubRepository implements FansClubApi {
 
     //注册
     @Override
-    public void updateRequest(final String place, final String address, final String icon, final BusinessCallback callback) {
+    public void register(final String place, final String address, final String icon, final BusinessCallback callback) {
         // Registration sends no token because the user has none yet.
         Map<String, String> paramsMap = new ArrayMap<>();
         // The parameters are mapped by position: place goes out as phone, address as code and icon
@@ -341,7 +341,7 @@ public class ClubRepository implements FansClubApi {
 
     //获取oss上传的图片
     @Override
-    public void joinRequest(final BusinessCallback callback) {
+    public void getOssToken(final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         String url = ApiUrls.aliossTokenUrl;
@@ -350,7 +350,7 @@ public class ClubRepository implements FansClubApi {
 
     //话题广场列表
     @Override
-    public void submitRequest(final String lastId, final int limit, final String type, final String reserved, final String userKey, final BusinessCallback callback) {
+    public void getClubTopicList(final String lastId, final int limit, final String type, final String reserved, final String userKey, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         StringBuilder url = new StringBuilder(ApiUrls.clubTopicListUrl);
         paramsMap.put("token", token);
@@ -363,7 +363,7 @@ public class ClubRepository implements FansClubApi {
 
     //获取用户信息
     @Override
-    public void editRequest(final String img, final BusinessCallback callback) {
+    public void getUserInfo(final String img, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("outId", img);
@@ -373,7 +373,7 @@ public class ClubRepository implements FansClubApi {
 
     //获取个人用户信息
     @Override
-    public void queryRequest(final BusinessCallback callback) {
+    public void getMineInfo(final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         String url = ApiUrls.userProfileUrl;
@@ -382,7 +382,7 @@ public class ClubRepository implements FansClubApi {
 
     //俱乐部-设置精选
     @Override
-    public void hideRequest(final int momentId, final BusinessCallback callback) {
+    public void setMomentTop(final int momentId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("momentId", momentId + "");
@@ -392,7 +392,7 @@ public class ClubRepository implements FansClubApi {
 
     //热门列表
     @Override
-    public void deleteRequest(final String lastId, final int limit, final BusinessCallback callback) {
+    public void getHotList(final String lastId, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("lastId", lastId);
@@ -403,7 +403,7 @@ public class ClubRepository implements FansClubApi {
 
     //关注标签的用户列表
     @Override
-    public void ignoreRequest(final int place, final int page, final int limit, final BusinessCallback callback) {
+    public void getTagUserList(final int place, final int page, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("tagId", place + "");
@@ -415,7 +415,7 @@ public class ClubRepository implements FansClubApi {
 
     //绑定微信
     @Override
-    public void queryRequest(final String code, final BusinessCallback callback) {
+    public void bindWeChatApp(final String code, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("code", code);
@@ -425,7 +425,7 @@ public class ClubRepository implements FansClubApi {
 
     //申请加入俱乐部
     @Override
-    public void updateRequest(final int clubId, final int isJoin, final BusinessCallback callback) {
+    public void joinOrLeaveClub(final int clubId, final int isJoin, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("clubId", clubId + "");
@@ -436,7 +436,7 @@ public class ClubRepository implements FansClubApi {
 
     //加精
     @Override
-    public void editRequest(final int momentId, final BusinessCallback callback) {
+    public void addFeatured(final int momentId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("momentId", momentId + "");
@@ -446,7 +446,7 @@ public class ClubRepository implements FansClubApi {
 
     //获得视频地址
     @Override
-    public void fetchRequest(final String address, final String coin, final BusinessCallback callback) {
+    public void getTopicVideoInfo(final String address, final String coin, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("url", address);
@@ -457,7 +457,7 @@ public class ClubRepository implements FansClubApi {
 
     //标签下话题列表
     @Override
-    public void hideRequest(final int place, final int page, final int limit, final BusinessCallback callback) {
+    public void getTagTopicList(final int place, final int page, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("tagId", place + "");
@@ -469,7 +469,7 @@ public class ClubRepository implements FansClubApi {
 
     //搜索群
     @Override
-    public void cancelRequest(final String content, final int page, final int limit, final BusinessCallback callback) {
+    public void searchTeams(final String content, final int page, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("content", content);
@@ -481,7 +481,7 @@ public class ClubRepository implements FansClubApi {
 
     //俱乐部-详情
     @Override
-    public void deleteRequest(final int clubId, final BusinessCallback callback) {
+    public void getClubDetail(final int clubId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("clubId", clubId + "");
@@ -491,7 +491,7 @@ public class ClubRepository implements FansClubApi {
 
     //分享动态
     @Override
-    public void queryRequest(final int isLike, final int momentId, final BusinessCallback callback) {
+    public void shareMoment(final int isLike, final int momentId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("isLike", isLike + "");
@@ -502,7 +502,7 @@ public class ClubRepository implements FansClubApi {
 
     //评论列表
     @Override
-    public void submitRequest(final int userId, final int lastId, final int limit, final int momentId, final int tagId, final int page, final int clubId, final BusinessCallback callback) {
+    public void getMomentCommentList(final int userId, final int lastId, final int limit, final int momentId, final int tagId, final int page, final int clubId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("lastId", clubId + "");
@@ -514,7 +514,7 @@ public class ClubRepository implements FansClubApi {
 
     //俱乐部-删除动态
     @Override
-    public void editRequest(final int momentId, final int clubId, final BusinessCallback callback) {
+    public void deleteMoment(final int momentId, final int clubId, final BusinessCallback callback) {
         // A new Retrofit instance is built on every call; nothing is cached between deletes.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppConfig.apiBaseUrl + "/")
@@ -528,7 +528,7 @@ public class ClubRepository implements FansClubApi {
 
     //标签详情
     @Override
-    public void ignoreRequest(final int place, final BusinessCallback callback) {
+    public void getTagInfo(final int place, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("tagId", place + "");
@@ -538,7 +538,7 @@ public class ClubRepository implements FansClubApi {
 
     //发私信
     @Override
-    public void updateRequest(final String sendTo, final int content, final BusinessCallback callback) {
+    public void sendPrivateMessage(final String sendTo, final int content, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("sendTo", content + "");
@@ -549,7 +549,7 @@ public class ClubRepository implements FansClubApi {
 
     //获取未读信息
     @Override
-    public void fetchRequest(final BusinessCallback callback) {
+    public void getUnreadMessageNum(final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         String url = ApiUrls.unreadUrl;
@@ -558,7 +558,7 @@ public class ClubRepository implements FansClubApi {
 
     //发现群
     @Override
-    public void hideRequest(final int item, final int lastId, final BusinessCallback callback) {
+    public void getInterestingTeamList(final int item, final int lastId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         String url = ApiUrls.nimInterestingTeamListUrl;
@@ -567,7 +567,7 @@ public class ClubRepository implements FansClubApi {
 
     //关注/取消关注-环信id
     @Override
-    public void deleteRequest(final int userId, final int isFollow, final BusinessCallback callback) {
+    public void followUser(final int userId, final int isFollow, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("isFollow", isFollow + "");
@@ -578,7 +578,7 @@ public class ClubRepository implements FansClubApi {
 
     //密码验证码重设密码
     @Override
-    public void cancelRequest(final String place, final String address, final String icon, final BusinessCallback callback) {
+    public void resetPassword(final String place, final String address, final String icon, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("phone", place);
         paramsMap.put("code", address);
@@ -589,7 +589,7 @@ public class ClubRepository implements FansClubApi {
 
     //点赞/取消点赞评论
     @Override
-    public void fetchRequest(final int likes, final int commentId, final BusinessCallback callback) {
+    public void likeComment(final int likes, final int commentId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("id", likes + "");
@@ -600,7 +600,7 @@ public class ClubRepository implements FansClubApi {
 
     //群聊加用户
     @Override
-    public void queryRequest(final String tid, final String likes, final BusinessCallback callback) {
+    public void addIntoTeam(final String tid, final String likes, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("teamId", tid);
@@ -611,7 +611,7 @@ public class ClubRepository implements FansClubApi {
 
     //获取职位信息
     @Override
-    public void hideRequest(final BusinessCallback callback) {
+    public void getUserJob(final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         String url = ApiUrls.userJobUrl;
@@ -620,7 +620,7 @@ public class ClubRepository implements FansClubApi {
 
     //标签-搜索
     @Override
-    public void submitRequest(final String content, final int page, final int limit, final int fileter, final BusinessCallback callback) {
+    public void getTagList(final String content, final int page, final int limit, final int fileter, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("content", content);
@@ -633,7 +633,7 @@ public class ClubRepository implements FansClubApi {
 
     //历史私信列表
     @Override
-    public void updateRequest(final int userId, final int lastId, final int limit, final BusinessCallback callback) {
+    public void getPrivateHistory(final int userId, final int lastId, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("limit", limit + "");
@@ -645,7 +645,7 @@ public class ClubRepository implements FansClubApi {
 
     //标签所属俱乐部列表
     @Override
-    public void editRequest(final int place, final int page, final int limit, final BusinessCallback callback) {
+    public void getTagClubList(final int place, final int page, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("tagId", place + "");
@@ -657,7 +657,7 @@ public class ClubRepository implements FansClubApi {
 
     //重置密码
     @Override
-    public void deleteRequest(final String password, final BusinessCallback callback) {
+    public void changePassword(final String password, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("password", password);
@@ -667,7 +667,7 @@ public class ClubRepository implements FansClubApi {
 
     //校验验证码（绑定手机）
     @Override
-    public void cancelRequest(final String place, final String address, final BusinessCallback callback) {
+    public void bindPhone(final String place, final String address, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("phone", place);
@@ -678,7 +678,7 @@ public class ClubRepository implements FansClubApi {
 
     //群成员列表
     @Override
-    public void fetchRequest(final String tid, final int likes, final int commentId, final BusinessCallback callback) {
+    public void getTeamMembers(final String tid, final int likes, final int commentId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("teamId", tid);
@@ -690,7 +690,7 @@ public class ClubRepository implements FansClubApi {
 
     //搜索Team
     @Override
-    public void queryRequest(final String item, final int lastId, final int limit, final BusinessCallback callback) {
+    public void getTeamListByTag(final String item, final int lastId, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         // An empty or null item leaves out the tag filter, so every team is listed.
@@ -711,7 +711,7 @@ public class ClubRepository implements FansClubApi {
 
     //删除评论
     @Override
-    public void updateRequest(final int place, final BusinessCallback callback) {
+    public void deleteComment(final int place, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("commentId", place + "");
@@ -721,7 +721,7 @@ public class ClubRepository implements FansClubApi {
 
     //同步关注好友关系
     @Override
-    public void deleteRequest(final String sendTo, final String address, final BusinessCallback callback) {
+    public void syncAttentionByIm(final String sendTo, final String address, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("userIdFrom", sendTo);
@@ -754,7 +754,7 @@ public class ClubRepository implements FansClubApi {
 
     //开屏广告
     @Override
-    public void editRequest(final BusinessCallback callback) {
+    public void getOpeningAds(final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         String url = ApiUrls.appOpeningAdUrl;
@@ -763,7 +763,7 @@ public class ClubRepository implements FansClubApi {
 
     //查询 消息开关
     @Override
-    public void cancelRequest(final String address, final BusinessCallback callback) {
+    public void getNoticeSwitch(final String address, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("platform", address);
@@ -773,7 +773,7 @@ public class ClubRepository implements FansClubApi {
 
     //解散群
     @Override
-    public void updateRequest(final String message, final BusinessCallback callback) {
+    public void deleteTeam(final String message, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("teamId", message);
         paramsMap.put("token", token);
@@ -783,7 +783,7 @@ public class ClubRepository implements FansClubApi {
 
     //获取底部首页板块信息
     @Override
-    public void deleteRequest(final BusinessCallback callback) {
+    public void getIndexBlocks(final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         String url = ApiUrls.appIndexBlocksUrl;
@@ -792,7 +792,7 @@ public class ClubRepository implements FansClubApi {
 
     //查询新版本
     @Override
-    public void cancelRequest(final int place, final BusinessCallback callback) {
+    public void checkVersion(final int place, final BusinessCallback callback) {
         // The version check sends no token, so it works before login.
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("type", place + "");
@@ -802,7 +802,7 @@ public class ClubRepository implements FansClubApi {
 
     //标签-热度搜索
     @Override
-    public void submitRequest(final String content, final int page, final int limit, final BusinessCallback callback) {
+    public void searchTags(final String content, final int page, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("content", content);
@@ -814,7 +814,7 @@ public class ClubRepository implements FansClubApi {
 
     //退群
     @Override
-    public void updateRequest(final String message, final String address, final BusinessCallback callback) {
+    public void leaveTeam(final String message, final String address, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("teamId", message);
@@ -825,7 +825,7 @@ public class ClubRepository implements FansClubApi {
 
     //查询Team
     @Override
-    public void cancelRequest(final int item, final int lastId, final int limit, final BusinessCallback callback) {
+    public void getClubTeamList(final int item, final int lastId, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         // Each filter is added only when positive, so 0 leaves it out and the server's default
@@ -862,15 +862,15 @@ public class ClubRepository implements FansClubApi {
 
     //不限标签搜索Team
     @Override
-    public void cancelRequest(final int userId, final int lastId, final BusinessCallback callback) {
+    public void getTeamList(final int userId, final int lastId, final BusinessCallback callback) {
         // Delegates with an empty tag, which the tag check in queryRequest drops, giving an
         // unfiltered team search.
-        queryRequest("", userId, lastId, callback);
+        getTeamListByTag("", userId, lastId, callback);
     }
 
     //登录
     @Override
-    public void submitRequest(final String content, final String address, final String token, final BusinessCallback callback) {
+    public void appLogin(final String content, final String address, final String token, final BusinessCallback callback) {
         // In this method, token is the parameter, not the static field, so "password" gets the
         // caller's third argument. Login sends no session token.
         Map<String, String> paramsMap = new ArrayMap<>();
@@ -883,7 +883,7 @@ public class ClubRepository implements FansClubApi {
 
     //找回密码
     @Override
-    public void submitRequest(final String address, final BusinessCallback callback) {
+    public void retrievePassword(final String address, final BusinessCallback callback) {
         // Password recovery runs without a session, so no token is attached.
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("password", address);
@@ -903,7 +903,7 @@ public class ClubRepository implements FansClubApi {
 
     //校验验证码（登陆用）
     @Override
-    public void submitRequest(final String content, final String address, final BusinessCallback callback) {
+    public void checkSmsVerify(final String content, final String address, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("phone", content);
         paramsMap.put("code", address);
@@ -913,7 +913,7 @@ public class ClubRepository implements FansClubApi {
 
     //上传位置信息
     @Override
-    public void submitRequest(final String address, final String content, final int clubId, final BusinessCallback callback) {
+    public void uploadLocation(final String address, final String content, final int clubId, final BusinessCallback callback) {
         // Latitude and longitude are sent as strings exactly as given; no format check is made
         // here.
         LocationBean locationBean = new LocationBean();
@@ -935,7 +935,7 @@ public class ClubRepository implements FansClubApi {
 
     //分享出去的链接
     @Override
-    public void submitRequest(final int momentId, final BusinessCallback callback) {
+    public void getClubInnerShare(final int momentId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("momentId", momentId + "");
@@ -964,7 +964,7 @@ public class ClubRepository implements FansClubApi {
 
     //评论/回复
     @Override
-    public void submitRequest(final String content, final int address, final int clubId, final String topicId, final BusinessCallback callback) {
+    public void commentMoment(final String content, final int address, final int clubId, final String topicId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("momentId", address + "");
@@ -977,7 +977,7 @@ public class ClubRepository implements FansClubApi {
 
     //消息互动列表
     @Override
-    public void submitRequest(final int userId, final int lastId, final BusinessCallback callback) {
+    public void getNoticeList(final int userId, final int lastId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("limit", lastId + "");
@@ -1006,7 +1006,7 @@ public class ClubRepository implements FansClubApi {
 
     //微信绑定信息
     @Override
-    public void submitRequest(final BusinessCallback callback) {
+    public void getBindInfo(final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         String url = ApiUrls.bindInfoUrl;
@@ -1030,7 +1030,7 @@ public class ClubRepository implements FansClubApi {
 
     //设置 消息开关
     @Override
-    public void submitRequest(final int content, final String address, final BusinessCallback callback) {
+    public void setTurnNoticeSwitch(final int content, final String address, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("type", content + "");
@@ -1045,7 +1045,7 @@ public class ClubRepository implements FansClubApi {
 
     //获取爬虫列表
     @Override
-    public void submitRequest(final int clubId, final int lastId, final int limit, final BusinessCallback callback) {
+    public void getClubCrawlerList(final int clubId, final int lastId, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("clubId", clubId + "");
@@ -1057,7 +1057,7 @@ public class ClubRepository implements FansClubApi {
 
     //获取用户所属俱乐部列表
     @Override
-    public void submitRequest(final int userId, final int lastId, final int limit, final String address, final BusinessCallback callback) {
+    public void getUserClubList(final int userId, final int lastId, final int limit, final String address, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("userId", userId + "");
@@ -1070,7 +1070,7 @@ public class ClubRepository implements FansClubApi {
 
     //创建群
     @Override
-    public void submitRequest(final int userId, final String address, final String content, final String topicId, final int clubId, final String icon, final String background, final BusinessCallback callback) {
+    public void createTeam(final int userId, final String address, final String content, final String topicId, final int clubId, final String icon, final String background, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("clubId", String.valueOf(userId));
@@ -1086,7 +1086,7 @@ public class ClubRepository implements FansClubApi {
 
     //消息屏蔽
     @Override
-    public void submitRequest(final String content, final boolean address, final BusinessCallback callback) {
+    public void setTeamNoticeSwitch(final String content, final boolean address, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("teamId", content);
@@ -1101,7 +1101,7 @@ public class ClubRepository implements FansClubApi {
 
     //踢出成员
     @Override
-    public void submitRequest(final String content, final List<String> address, final BusinessCallback callback) {
+    public void kickFromTeam(final String content, final List<String> address, final BusinessCallback callback) {
         // Joins the ids with commas and no trailing comma, so ["a","b","c"] becomes "a,b,c". An
         // empty list sends an empty outIds value, and a null list throws NullPointerException.
         StringBuilder outIds = new StringBuilder();
@@ -1120,7 +1120,7 @@ public class ClubRepository implements FansClubApi {
 
     //编辑群信息
     @Override
-    public void submitRequest(@NotNull final String teamId, @NotNull final String clubId, @NotNull final String tname, @NotNull final String tags, @NotNull final int type,
+    public void updateTeam(@NotNull final String teamId, @NotNull final String clubId, @NotNull final String tname, @NotNull final String tags, @NotNull final int type,
                               final String announcement, final String icon, final String background, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
@@ -1144,6 +1144,6 @@ public class ClubRepository implements FansClubApi {
 
     //空实现
     @Override
-    public void updateRequest(final int userId, final int lastId, final int limit, final int clubId, final BusinessCallback callback) {
+    public void getClubIndex(final int userId, final int lastId, final int limit, final int clubId, final BusinessCallback callback) {
     }
 }

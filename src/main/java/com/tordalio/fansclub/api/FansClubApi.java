@@ -18,7 +18,7 @@ public interface FansClubApi {
     /**
      * Seven int arguments before the callback; order is id, type, status, role, page, size, order.
      */
-    void submitRequest(int id, int type, int status, int role, int page, int size, int order, BusinessCallback callback);
+    void getMomentCommentList(int id, int type, int status, int role, int page, int size, int order, BusinessCallback callback);
 
     /**
      * Same name as the seven-int form but with a name string after size and no role or order.
@@ -27,20 +27,20 @@ public interface FansClubApi {
 
     void loadLikeList(int id, int type, int page, int size, BusinessCallback callback);
 
-    void submitRequest(int id, int page, int size, BusinessCallback callback);
+    void getClubCrawlerList(int id, int page, int size, BusinessCallback callback);
 
-    void submitRequest(int id, int page, int size, String name, BusinessCallback callback);
+    void getUserClubList(int id, int page, int size, String name, BusinessCallback callback);
 
-    void submitRequest(int id, int page, BusinessCallback callback);
+    void getNoticeList(int id, int page, BusinessCallback callback);
 
-    void submitRequest(int id, BusinessCallback callback);
+    void getClubInnerShare(int id, BusinessCallback callback);
 
-    void submitRequest(int id, String name, BusinessCallback callback);
+    void setTurnNoticeSwitch(int id, String name, BusinessCallback callback);
 
     /**
      * Takes theme, bulletin and tags before style; the String-id form below takes style first.
      */
-    void submitRequest(int id, String theme, String bulletin, String tags, int style, String icon, String background, BusinessCallback callback);
+    void createTeam(int id, String theme, String bulletin, String tags, int style, String icon, String background, BusinessCallback callback);
 
     void addTag(AddTagBean params, BusinessCallback callback);
 
@@ -50,201 +50,201 @@ public interface FansClubApi {
 
     void putUser(UserPutBean params, BusinessCallback callback);
 
-    void submitRequest(BusinessCallback callback);
+    void getBindInfo(BusinessCallback callback);
 
     /**
      * The int timestamp after limit is what separates this from the three-argument paging form.
      */
-    void submitRequest(String id, int page, int limit, int timestamp, BusinessCallback callback);
+    void getTagList(String id, int page, int limit, int timestamp, BusinessCallback callback);
 
-    void submitRequest(String id, int page, int limit, BusinessCallback callback);
+    void searchTags(String id, int page, int limit, BusinessCallback callback);
 
-    void submitRequest(String id, int page, int limit, String name, BusinessCallback callback);
+    void commentMoment(String id, int page, int limit, String name, BusinessCallback callback);
 
     void sendSmsCode(String id, int type, BusinessCallback callback);
 
     /**
      * Style comes right after id here, unlike the int-id form that ends with style.
      */
-    void submitRequest(String id, int style, String theme, String bulletin, String tags, BusinessCallback callback);
+    void getClubTopicList(String id, int style, String theme, String bulletin, String tags, BusinessCallback callback);
 
-    void submitRequest(String id, BusinessCallback callback);
+    void retrievePassword(String id, BusinessCallback callback);
 
-    void submitRequest(String id, String name, int mute, BusinessCallback callback);
+    void uploadLocation(String id, String name, int mute, BusinessCallback callback);
 
     /**
      * Ordered as id, name, type, content; swapping name and content still compiles.
      */
-    void submitRequest(String id, String name, int type, String content, BusinessCallback callback);
+    void getClubList(String id, String name, int type, String content, BusinessCallback callback);
 
     /**
      * Shares the (String, String, callback) shape with other String pairs only by parameter name,
      * so callers must mean this one.
      */
-    void submitRequest(String id, String ua, BusinessCallback callback);
+    void checkSmsVerify(String id, String ua, BusinessCallback callback);
 
-    void submitRequest(String id, String platId, String chId, BusinessCallback callback);
+    void appLogin(String id, String platId, String chId, BusinessCallback callback);
 
     /**
      * All parameters before the callback are marked non-null, including the primitive taskId.
      */
-    void submitRequest(@NonNull String from, @NonNull String to, @NonNull String content, @NonNull String style, @NonNull int taskId,
+    void updateTeam(@NonNull String from, @NonNull String to, @NonNull String content, @NonNull String style, @NonNull int taskId,
             String bulletin, String icon, String background, BusinessCallback callback);
 
-    void submitRequest(String id, List<String> ids, BusinessCallback callback);
+    void kickFromTeam(String id, List<String> ids, BusinessCallback callback);
 
     /**
      * The boolean flag separates this from the (String, String, callback) overload.
      */
-    void submitRequest(String name, boolean flag, BusinessCallback callback);
+    void setTeamNoticeSwitch(String name, boolean flag, BusinessCallback callback);
 
-    void cancelRequest(int id, int page, int limit, int type, BusinessCallback callback);
+    void getClubMomentList(int id, int page, int limit, int type, BusinessCallback callback);
 
-    void cancelRequest(int id, int page, int limit, BusinessCallback callback);
+    void getClubTeamList(int id, int page, int limit, BusinessCallback callback);
 
-    void cancelRequest(int id, int page, BusinessCallback callback);
+    void getTeamList(int id, int page, BusinessCallback callback);
 
-    void cancelRequest(int id, BusinessCallback callback);
+    void checkVersion(int id, BusinessCallback callback);
 
-    void cancelRequest(BusinessCallback callback);
+    void getClubCategory(BusinessCallback callback);
 
-    void cancelRequest(String id, int page, int limit, BusinessCallback callback);
+    void searchTeams(String id, int page, int limit, BusinessCallback callback);
 
-    void cancelRequest(String id, int mute, BusinessCallback callback);
+    void getFeedList(String id, int mute, BusinessCallback callback);
 
-    void cancelRequest(String id, BusinessCallback callback);
+    void getNoticeSwitch(String id, BusinessCallback callback);
 
-    void cancelRequest(String id, String name, BusinessCallback callback);
+    void bindPhone(String id, String name, BusinessCallback callback);
 
     /**
      * Same shape as the key/value fetchRequest; only the method name tells them apart.
      */
-    void cancelRequest(String id, String key, String value, BusinessCallback callback);
+    void resetPassword(String id, String key, String value, BusinessCallback callback);
 
-    void fetchRequest(int id, int page, int limit, BusinessCallback callback);
+    void getFeaturedList(int id, int page, int limit, BusinessCallback callback);
 
-    void fetchRequest(int id, int page, BusinessCallback callback);
+    void likeComment(int id, int page, BusinessCallback callback);
 
-    void fetchRequest(int id, BusinessCallback callback);
+    void getUserInfoById(int id, BusinessCallback callback);
 
-    void fetchRequest(BusinessCallback callback);
+    void getUnreadMessageNum(BusinessCallback callback);
 
-    void fetchRequest(String id, int page, int limit, BusinessCallback callback);
+    void getTeamMembers(String id, int page, int limit, BusinessCallback callback);
 
-    void fetchRequest(String id, BusinessCallback callback);
+    void getMomentByUrl(String id, BusinessCallback callback);
 
     /**
      * Takes a uid and a last marker, both strings, and shares the (String, String) shape with
      * other fetchRequest calls.
      */
-    void fetchRequest(String uid, String last, BusinessCallback callback);
+    void getTopicVideoInfo(String uid, String last, BusinessCallback callback);
 
-    void queryRequest(int id, int page, int limit, BusinessCallback callback);
+    void getWhoAttention(int id, int page, int limit, BusinessCallback callback);
 
-    void queryRequest(int id, int page, BusinessCallback callback);
+    void shareMoment(int id, int page, BusinessCallback callback);
 
-    void queryRequest(int id, BusinessCallback callback);
+    void getClubMoment(int id, BusinessCallback callback);
 
-    void queryRequest(BusinessCallback callback);
+    void getMineInfo(BusinessCallback callback);
 
-    void queryRequest(String id, int page, int limit, BusinessCallback callback);
+    void getTeamListByTag(String id, int page, int limit, BusinessCallback callback);
 
-    void queryRequest(String id, BusinessCallback callback);
+    void bindWeChatApp(String id, BusinessCallback callback);
 
     /**
      * Same (uid, last) shape as fetchRequest, but under the query name.
      */
-    void queryRequest(String uid, String last, BusinessCallback callback);
+    void addIntoTeam(String uid, String last, BusinessCallback callback);
 
-    void hideRequest(int cid, int page, int limit, BusinessCallback callback);
+    void getTagTopicList(int cid, int page, int limit, BusinessCallback callback);
 
-    void hideRequest(int id, int page, BusinessCallback callback);
+    void getInterestingTeamList(int id, int page, BusinessCallback callback);
 
-    void hideRequest(int id, BusinessCallback callback);
+    void setMomentTop(int id, BusinessCallback callback);
 
-    void hideRequest(BusinessCallback callback);
+    void getUserJob(BusinessCallback callback);
 
-    void hideRequest(String id, int page, int limit, BusinessCallback callback);
+    void searchTopics(String id, int page, int limit, BusinessCallback callback);
 
-    void hideRequest(String id, BusinessCallback callback);
+    void getNearbyUsers(String id, BusinessCallback callback);
 
-    void ignoreRequest(int cid, int page, int limit, BusinessCallback callback);
+    void getTagUserList(int cid, int page, int limit, BusinessCallback callback);
 
-    void ignoreRequest(int cid, int page, BusinessCallback callback);
+    void getPrivateMessageList(int cid, int page, BusinessCallback callback);
 
-    void ignoreRequest(int mid, BusinessCallback callback);
+    void getTagInfo(int mid, BusinessCallback callback);
 
-    void ignoreRequest(BusinessCallback callback);
+    void getBanners(BusinessCallback callback);
 
-    void ignoreRequest(String cid, BusinessCallback callback);
+    void getPraiseRank(String cid, BusinessCallback callback);
 
-    void joinRequest(int cid, int page, BusinessCallback callback);
+    void likeMoment(int cid, int page, BusinessCallback callback);
 
-    void joinRequest(BusinessCallback callback);
+    void getOssToken(BusinessCallback callback);
 
     /**
      * The first argument here is named coachId, unlike the cid used by the other joinRequest
      * forms.
      */
-    void joinRequest(String coachId, BusinessCallback callback);
+    void getClubManagement(String coachId, BusinessCallback callback);
 
-    void leaveRequest(String cid, BusinessCallback callback);
+    void uploadClientCid(String cid, BusinessCallback callback);
 
     /**
      * Takes cid, uid and type, all ints, so argument order is not checked by the compiler.
      */
-    void updateRequest(int cid, int uid, int type, BusinessCallback callback);
+    void getPrivateHistory(int cid, int uid, int type, BusinessCallback callback);
 
-    void updateRequest(int cid, int uid, BusinessCallback callback);
+    void joinOrLeaveClub(int cid, int uid, BusinessCallback callback);
 
-    void updateRequest(int id, BusinessCallback callback);
+    void deleteComment(int id, BusinessCallback callback);
 
-    void updateRequest(BusinessCallback callback);
+    void getMeHome(BusinessCallback callback);
 
-    void updateRequest(String id, BusinessCallback callback);
+    void deleteTeam(String id, BusinessCallback callback);
 
-    void updateRequest(String content, int page, int limit, BusinessCallback callback);
+    void searchUsers(String content, int page, int limit, BusinessCallback callback);
 
-    void updateRequest(String place, String address, String icon, BusinessCallback callback);
+    void register(String place, String address, String icon, BusinessCallback callback);
 
-    void updateRequest(String sendTo, int content, BusinessCallback callback);
+    void sendPrivateMessage(String sendTo, int content, BusinessCallback callback);
 
-    void updateRequest(String message, String address, BusinessCallback callback);
+    void leaveTeam(String message, String address, BusinessCallback callback);
 
-    void updateRequest(int userId, int lastId, int limit, int clubId, BusinessCallback callback);
+    void getClubIndex(int userId, int lastId, int limit, int clubId, BusinessCallback callback);
 
-    void deleteRequest(int cid, int tagId, BusinessCallback callback);
+    void followUser(int cid, int tagId, BusinessCallback callback);
 
-    void deleteRequest(BusinessCallback callback);
+    void getIndexBlocks(BusinessCallback callback);
 
-    void deleteRequest(String id, BusinessCallback callback);
+    void changePassword(String id, BusinessCallback callback);
 
-    void deleteRequest(int userId, int lastId, int limit, BusinessCallback callback);
+    void getAttentionUsers(int userId, int lastId, int limit, BusinessCallback callback);
 
-    void deleteRequest(String clubId, int lastId, int limit, BusinessCallback callback);
+    void getClubMembers(String clubId, int lastId, int limit, BusinessCallback callback);
 
-    void deleteRequest(String lastId, int limit, BusinessCallback callback);
+    void getHotList(String lastId, int limit, BusinessCallback callback);
 
-    void deleteRequest(int clubId, BusinessCallback callback);
+    void getClubDetail(int clubId, BusinessCallback callback);
 
-    void deleteRequest(String sendTo, String address, BusinessCallback callback);
+    void syncAttentionByIm(String sendTo, String address, BusinessCallback callback);
 
     /**
      * memberId is marked non-null.
      */
-    void kickRequest(@NonNull String memberId, BusinessCallback callback);
+    void getTeamInfo(@NonNull String memberId, BusinessCallback callback);
 
-    void editRequest(String cid, BusinessCallback callback);
+    void getUserInfo(String cid, BusinessCallback callback);
 
-    void editRequest(String content, int page, int limit, BusinessCallback callback);
+    void searchClubs(String content, int page, int limit, BusinessCallback callback);
 
-    void editRequest(String interval, String label, BusinessCallback callback);
+    void searchTagHot(String interval, String label, BusinessCallback callback);
 
-    void editRequest(int momentId, BusinessCallback callback);
+    void addFeatured(int momentId, BusinessCallback callback);
 
-    void editRequest(int momentId, int clubId, BusinessCallback callback);
+    void deleteMoment(int momentId, int clubId, BusinessCallback callback);
 
-    void editRequest(int place, int page, int limit, BusinessCallback callback);
+    void getTagClubList(int place, int page, int limit, BusinessCallback callback);
 
-    void editRequest(BusinessCallback callback);
+    void getOpeningAds(BusinessCallback callback);
 }

@@ -24,6 +24,6 @@ public class UpdateManager {
     @SuppressLint("HandlerLeak")
     public void checkUpdate(Activity activity) {
         // Sends request code 3. The reply goes to VersionCheckCallback with no BaseView.
-        ClubRepository.getInstance().cancelRequest(3, new VersionCheckCallback(this, null, activity));
+        ClubRepository.getInstance().checkVersion(3, new VersionCheckCallback(this, null, activity));
     }
 }

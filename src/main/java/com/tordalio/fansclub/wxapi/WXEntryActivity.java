@@ -145,10 +145,10 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         // already present, the code goes to queryRequest instead. The activity is
                         // closed later by the callbacks, not here.
                         if (TextUtils.isEmpty(PreferenceHelper.get("token", "").toString())) {
-                            ClubRepository.getInstance().submitRequest("", code, "",
+                            ClubRepository.getInstance().appLogin("", code, "",
                                     new LoginSuccessCallback(this, null));
                         } else {
-                            ClubRepository.getInstance().queryRequest(code, new LoginFailCallback(this, null));
+                            ClubRepository.getInstance().bindWeChatApp(code, new LoginFailCallback(this, null));
                         }
                         break;
                     case RETURN_MSG_TYPE_SHARE:

@@ -382,7 +382,7 @@ public class WXShare {
                     }
                     // Records the share using whatever targetId was last set on the singleton.
                     // That value may be stale if this share did not set it.
-                    ClubRepository.getInstance().queryRequest(1, WXShare.getInstance().targetId,
+                    ClubRepository.getInstance().shareMoment(1, WXShare.getInstance().targetId,
                             new ShareSuccessCallback(this, null));
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:

@@ -15,7 +15,7 @@ public class ClubIndexPresenter implements ClubContract.ClubView{
     @Override
     public void loadClubIndex(int clubId) {
         // The same object is passed as both the callback's owner and its BaseView.
-        ClubRepository.getInstance().updateRequest(clubId, 0, 0, 0, new ClubIndexCallback(this, view));
+        ClubRepository.getInstance().getClubIndex(clubId, 0, 0, 0, new ClubIndexCallback(this, view));
     }
 
     @Override

@@ -65,7 +65,7 @@ public class ClubMineFragment extends BaseFragment {
         // The user id comes from preferences and defaults to 0 when unset.
         int id = (int) PreferenceHelper.get("id", 0);
         // Requests 21 clubs per page, which is 7 full rows in the 3-column grid.
-        ClubRepository.getInstance().submitRequest(id, page, 21, "index", new ClubMineLoadCallback(this, null));
+        ClubRepository.getInstance().getUserClubList(id, page, 21, "index", new ClubMineLoadCallback(this, null));
     }
 
     @Override

@@ -39,7 +39,7 @@ public class ClubRecommendFragment extends BaseFragment {
 
     final void loadClubs() {
         // Passes the page number as a string, 21 items per page, and the filter "-1".
-        ClubRepository.getInstance().submitRequest("", page + "", 21, "-1", new ClubRecommendLoadCallback(this, null));
+        ClubRepository.getInstance().getClubList("", page + "", 21, "-1", new ClubRecommendLoadCallback(this, null));
     }
 
     @Override

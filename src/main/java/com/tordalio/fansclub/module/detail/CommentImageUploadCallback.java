@@ -19,7 +19,7 @@ class CommentImageUploadCallback extends DialogCallback {
         if (o.toString().equals("image_update_success")) {
             // Reads the comment text when the upload finishes, not when it starts, so later edits
             // are included.
-            ClubRepository.getInstance().submitRequest(activity.etDetialComment.getText().toString(),activity.momentId, activity.commendId, activity.updateImgUrl, new CommentSendCallback(this,null));
+            ClubRepository.getInstance().commentMoment(activity.etDetialComment.getText().toString(),activity.momentId, activity.commendId, activity.updateImgUrl, new CommentSendCallback(this,null));
         }
     }
 }

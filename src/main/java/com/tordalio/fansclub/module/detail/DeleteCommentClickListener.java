@@ -22,7 +22,7 @@ class DeleteCommentClickListener implements View.OnClickListener {
         parent.parent.activity.commendId = parent.comment.getId();
         if (parent.parent.activity.mPopupWindow != null) {
             // The callback is given a null view.
-            ClubRepository.getInstance().updateRequest(parent.parent.activity.commendId, new DeleteCommentCallback(this, null));
+            ClubRepository.getInstance().deleteComment(parent.parent.activity.commendId, new DeleteCommentCallback(this, null));
             parent.parent.activity.mPopupWindow.dismiss();
         }
     }

@@ -24,7 +24,7 @@ class DeleteReason1ClickListener implements View.OnClickListener {
         // no request.
         if(popupInflater.moreClickListener.activity.mPopupWindow!=null){
             // The second argument is the reason code; 0 is used for deleting your own moment.
-            ClubRepository.getInstance().editRequest(popupInflater.moreClickListener.bean.getId(), 1, new DeleteReason1Callback(this, null));
+            ClubRepository.getInstance().deleteMoment(popupInflater.moreClickListener.bean.getId(), 1, new DeleteReason1Callback(this, null));
             popupInflater.moreClickListener.activity.mPopupWindow.dismiss();
         }
     }

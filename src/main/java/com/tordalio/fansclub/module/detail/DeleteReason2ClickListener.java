@@ -24,7 +24,7 @@ class DeleteReason2ClickListener implements View.OnClickListener {
         if(popupInflater.moreClickListener.activity.mPopupWindow!=null){
             // The request is sent before the popup is dismissed; the callback does not depend on
             // the popup.
-            ClubRepository.getInstance().editRequest(popupInflater.moreClickListener.bean.getId(), 2, new DeleteReason2Callback(this, null));
+            ClubRepository.getInstance().deleteMoment(popupInflater.moreClickListener.bean.getId(), 2, new DeleteReason2Callback(this, null));
             popupInflater.moreClickListener.activity.mPopupWindow.dismiss();
         }
     }

@@ -24,7 +24,7 @@ class DeleteReason3ClickListener implements View.OnClickListener {
         // Only acts while a popup exists, so no request is sent after the popup is cleared.
         if(popupInflater.moreClickListener.activity.mPopupWindow!=null){
             // Reason code 3 must match the third entry in window_delete_moment.
-            ClubRepository.getInstance().editRequest(popupInflater.moreClickListener.bean.getId(), 3, new DeleteReason3Callback(this, null));
+            ClubRepository.getInstance().deleteMoment(popupInflater.moreClickListener.bean.getId(), 3, new DeleteReason3Callback(this, null));
             popupInflater.moreClickListener.activity.mPopupWindow.dismiss();
         }
     }

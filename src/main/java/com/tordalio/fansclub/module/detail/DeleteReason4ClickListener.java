@@ -24,7 +24,7 @@ class DeleteReason4ClickListener implements View.OnClickListener {
         // Only acts while a popup exists, so no request is sent after the popup is cleared.
         if(popupInflater.moreClickListener.activity.mPopupWindow!=null){
             // Reason code 4 must match the fourth entry in window_delete_moment.
-            ClubRepository.getInstance().editRequest(popupInflater.moreClickListener.bean.getId(), 4, new DeleteReason4Callback(this, null));
+            ClubRepository.getInstance().deleteMoment(popupInflater.moreClickListener.bean.getId(), 4, new DeleteReason4Callback(this, null));
             popupInflater.moreClickListener.activity.mPopupWindow.dismiss();
         }
 

@@ -15,7 +15,7 @@ public class DetailsPresenterImpl implements DetailsContract.DetailsPresenter {
 
     @Override
     public void loadMoment(int momentid) {
-        ClubRepository.getInstance().queryRequest(momentid, new MomentCallback(this, view));
+        ClubRepository.getInstance().getClubMoment(momentid, new MomentCallback(this, view));
     }
 
     @Override
@@ -30,6 +30,6 @@ public class DetailsPresenterImpl implements DetailsContract.DetailsPresenter {
 
     @Override
     public void loadComments(final int requestid, int momentid, final int pages, int offset, int zannum, int order, int lastid) {
-        ClubRepository.getInstance().submitRequest(requestid, momentid, pages, offset, zannum, order, lastid, new CommentListCallback(this, view));
+        ClubRepository.getInstance().getMomentCommentList(requestid, momentid, pages, offset, zannum, order, lastid, new CommentListCallback(this, view));
     }
 }

@@ -27,6 +27,6 @@ class FollowClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
         // Sends the author's userId with action code 1 through deleteRequest.
-        ClubRepository.getInstance().deleteRequest(bean.getUserId(), 1, new FollowSuccessCallback(this, null));
+        ClubRepository.getInstance().followUser(bean.getUserId(), 1, new FollowSuccessCallback(this, null));
     }
 }

@@ -29,9 +29,9 @@ class FollowHandler implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         // isFollow 1 follows, 0 unfollows.
         if (attitude.getIsFollow() == 0) {
-            ClubRepository.getInstance().deleteRequest(attitude.getUserId(), 1, new FollowStatusCallback(this, null, button));
+            ClubRepository.getInstance().followUser(attitude.getUserId(), 1, new FollowStatusCallback(this, null, button));
         } else {
-            ClubRepository.getInstance().deleteRequest(attitude.getUserId(), 0, new FollowStatusCallbackAlt(this, null, button));
+            ClubRepository.getInstance().followUser(attitude.getUserId(), 0, new FollowStatusCallbackAlt(this, null, button));
         }
     }
 }

@@ -32,7 +32,7 @@ class LikeClickListener implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         // 1 likes, 0 unlikes.
         int isLike = moment.getIsLike() == 1 ? 0 : 1;
-        ClubRepository.getInstance().joinRequest(isLike, moment.getId(), new BusinessCallback(null) {
+        ClubRepository.getInstance().likeMoment(isLike, moment.getId(), new BusinessCallback(null) {
             @Override
             public void onSuccess(Object result) {
                 showLike(((CallBean) result).getAfter());

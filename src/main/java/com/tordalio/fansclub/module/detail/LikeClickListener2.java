@@ -38,9 +38,9 @@ class LikeClickListener2 implements View.OnClickListener {
         if (comment.getIsLike() == 1) {
             // A null view is passed to the callback, so BusinessCallback gets no view to report
             // through for this request.
-            ClubRepository.getInstance().fetchRequest(comment.getId(), 0, new UnlikeCallback2(this, null));
+            ClubRepository.getInstance().likeComment(comment.getId(), 0, new UnlikeCallback2(this, null));
         } else {
-            ClubRepository.getInstance().fetchRequest(comment.getId(), 1, new LikeCallback2(this, null));
+            ClubRepository.getInstance().likeComment(comment.getId(), 1, new LikeCallback2(this, null));
         }
 
     }

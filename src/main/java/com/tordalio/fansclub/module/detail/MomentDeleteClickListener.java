@@ -48,7 +48,7 @@ class MomentDeleteClickListener implements View.OnClickListener {
             VdsAgent.showAtLocation(activity.mPopupWindow, activity.llZhuanfa, Gravity.BOTTOM, 0, 0);
         }else {
             // Reason code 0 stands for deleting your own moment, with no reason chosen.
-            ClubRepository.getInstance().editRequest(bean.getId(), 0, new DeleteMomentCallback(this, null));
+            ClubRepository.getInstance().deleteMoment(bean.getId(), 0, new DeleteMomentCallback(this, null));
         }
 
     }

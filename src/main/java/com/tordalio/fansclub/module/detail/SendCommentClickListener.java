@@ -27,7 +27,7 @@ class SendCommentClickListener implements View.OnClickListener {
         // The request only goes out when there is text or an image. Otherwise the button stays
         // disabled.
         if (!TextUtils.isEmpty(activity.etDetialComment.getText().toString()) || !TextUtils.isEmpty(activity.commentImgPath)) {
-            ClubRepository.getInstance().joinRequest(new ImageUploadCallback(this, null));
+            ClubRepository.getInstance().getOssToken(new ImageUploadCallback(this, null));
         }
     }
 }

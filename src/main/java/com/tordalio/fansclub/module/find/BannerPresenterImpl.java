@@ -14,7 +14,7 @@ public class BannerPresenterImpl implements BannerContract.BannerPresenter {
     public void loadBanners() {
         // The view goes to the callback, which presumably delivers the banners to it; the
         // presenter keeps no loaded state.
-        ClubRepository.getInstance().ignoreRequest(new ListResultCallback(this, mView));
+        ClubRepository.getInstance().getBanners(new ListResultCallback(this, mView));
     }
 
     @Override

@@ -70,7 +70,7 @@ public class FindPraiseFragment extends BaseFragment {
      * these strings.
      */
     void loadPraise(String t) {
-        ClubRepository.getInstance().ignoreRequest(t, new PraiseListCallback(this, null, t));
+        ClubRepository.getInstance().getPraiseRank(t, new PraiseListCallback(this, null, t));
     }
 
     /**

@@ -54,21 +54,21 @@ public class FindTagsFragment extends BaseFragment {
         wrapperAdapter.setOnItemClickListener(new FindTagsItemClickListener(this));
         // The initial weekly load uses a callback that does not clear the list, unlike the tab
         // callbacks; it relies on the adapter starting empty.
-        ClubRepository.getInstance().editRequest("weekly", "", new InitialWeeklyTagsCallback(this, null));
+        ClubRepository.getInstance().searchTagHot("weekly", "", new InitialWeeklyTagsCallback(this, null));
 
 
         tagsAll.setOnClickListener((view) -> {
-            ClubRepository.getInstance().editRequest("all", "", new AllTagsCallback(this, null));
+            ClubRepository.getInstance().searchTagHot("all", "", new AllTagsCallback(this, null));
         });
 
         tagsDay.setOnClickListener((view) -> {
-            ClubRepository.getInstance().editRequest("daily", "", new DailyTagsCallback(this, null));
+            ClubRepository.getInstance().searchTagHot("daily", "", new DailyTagsCallback(this, null));
         });
         tagsWeek.setOnClickListener((view) -> {
-            ClubRepository.getInstance().editRequest("weekly", "", new WeeklyTagsCallback(this, null));
+            ClubRepository.getInstance().searchTagHot("weekly", "", new WeeklyTagsCallback(this, null));
         });
         tagsMonth.setOnClickListener((view) -> {
-            ClubRepository.getInstance().editRequest("monthly", "", new MonthlyTagsCallback(this, null));
+            ClubRepository.getInstance().searchTagHot("monthly", "", new MonthlyTagsCallback(this, null));
         });
 
     }

@@ -35,6 +35,6 @@ class LocationRetryListener extends BDAbstractLocationListener {
 
         String latitude = PreferenceHelper.get("latitude", "").toString();
         String longitude = PreferenceHelper.get("longitude", "").toString();
-        ClubRepository.getInstance().submitRequest(latitude, longitude, 0, new NearbyListFallbackCallback(this, null));
+        ClubRepository.getInstance().uploadLocation(latitude, longitude, 0, new NearbyListFallbackCallback(this, null));
     }
 }

@@ -104,7 +104,7 @@ public class NearbyAdapter extends BaseRecyclerAdapter<NearbyBean> {
     }
 
     private void followUser(int followingId, int type, Button button, NearbyBean bean) {
-        ClubRepository.getInstance().deleteRequest(followingId, type, new FollowCallback2(this, null, button, bean));
+        ClubRepository.getInstance().followUser(followingId, type, new FollowCallback2(this, null, button, bean));
     }
 
     @Override

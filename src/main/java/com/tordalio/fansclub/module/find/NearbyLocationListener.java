@@ -39,7 +39,7 @@ class NearbyLocationListener extends BDAbstractLocationListener {
         String latitude = PreferenceHelper.get("latitude", "").toString();
         String longitude = PreferenceHelper.get("longitude", "").toString();
         if (fragment.adapter.getItemCount() <= 0) {
-            ClubRepository.getInstance().submitRequest(latitude, longitude, 0, new NearbyListCallback(this, null));
+            ClubRepository.getInstance().uploadLocation(latitude, longitude, 0, new NearbyListCallback(this, null));
         }
     }
 }

@@ -116,7 +116,7 @@ public class PraiseAdapter extends BaseRecyclerAdapter<UsersBean> {
      * callback.
      */
     final void requestFollow(int userId, int status, Button button, UsersBean user) {
-        ClubRepository.getInstance().deleteRequest(userId, status, new FollowCallback(this, null, button, user));
+        ClubRepository.getInstance().followUser(userId, status, new FollowCallback(this, null, button, user));
     }
 
 }

@@ -122,7 +122,7 @@ class GroupPageActivity : BaseActivity() {
     fun getClubTopicList(groupId: Int) {
         // Requests 10 moments starting from lastId for this group.
         ClubRepository.getInstance()
-                .cancelRequest(lastId, 10, groupId, 0,GroupFeedCallback(this, null))
+                .getClubMomentList(lastId, 10, groupId, 0,GroupFeedCallback(this, null))
     }
 
     fun showGroupInfo(groupInfoBean: GroupInfoBean) {

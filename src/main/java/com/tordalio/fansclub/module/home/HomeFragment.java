@@ -136,7 +136,7 @@ public class HomeFragment extends BaseFragment implements ViewPager.OnPageChange
             startActivity(new Intent(getContext(), SearchActivity.class));
         });
         GPlayViewPagerListener.init(this.vpHome, this.pageTitles);
-        ClubRepository.getInstance().deleteRequest(new HomeDataCallback(this, null));
+        ClubRepository.getInstance().getIndexBlocks(new HomeDataCallback(this, null));
         this.ablHome.addOnOffsetChangedListener(new AppBarOffsetListener(this));
     }
 

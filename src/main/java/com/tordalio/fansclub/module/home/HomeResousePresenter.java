@@ -22,13 +22,13 @@ public class HomeResousePresenter implements HomeContracts.HomeStatusView {
     @Override
     public void loadAttentionFeeds(String lastId, int limit) {
         // loadAttentionFeeds maps to the repository's cancel request.
-        ClubRepository.getInstance().cancelRequest(lastId, limit, new CancelRequestCallback(this, view));
+        ClubRepository.getInstance().getFeedList(lastId, limit, new CancelRequestCallback(this, view));
     }
 
     @Override
     public void loadHotFeeds(String lastId, int limit) {
         // loadHotFeeds maps to the repository's delete request.
-        ClubRepository.getInstance().deleteRequest(lastId, limit, new DeleteRequestCallback(this, view));
+        ClubRepository.getInstance().getHotList(lastId, limit, new DeleteRequestCallback(this, view));
     }
 
     @Override

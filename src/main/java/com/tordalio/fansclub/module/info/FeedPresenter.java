@@ -21,19 +21,19 @@ public class FeedPresenter implements FeedContract.Presenter {
 
     @Override
     public void loadAttentionFeeds(String lastId, int pageSize) {
-        ClubRepository.getInstance().cancelRequest(lastId, pageSize, new LoadHotCallback(this, view));
+        ClubRepository.getInstance().getFeedList(lastId, pageSize, new LoadHotCallback(this, view));
     }
 
     @Override
     public void loadFeedsByType(String lastId, int pageSize, String type) {
         // Sends the stored "uuid" preference, with an empty default, along with an empty fourth
         // argument.
-        ClubRepository.getInstance().submitRequest(lastId, pageSize, type, "", PreferenceHelper.get("uuid", "").toString(), new LoadFilteredCallback(this, view));
+        ClubRepository.getInstance().getClubTopicList(lastId, pageSize, type, "", PreferenceHelper.get("uuid", "").toString(), new LoadFilteredCallback(this, view));
     }
 
     @Override
     public void loadHotFeeds(String lastId, int pageSize) {
-        ClubRepository.getInstance().deleteRequest(lastId, pageSize, new LoadFeedCallback(this, view));
+        ClubRepository.getInstance().getHotList(lastId, pageSize, new LoadFeedCallback(this, view));
     }
 
     @Override

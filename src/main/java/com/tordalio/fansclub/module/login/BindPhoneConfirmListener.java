@@ -24,7 +24,7 @@ class BindPhoneConfirmListener implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         // The phone and code are read when clicked. The callback gets a null view and reaches the
         // activity through this listener.
-        ClubRepository.getInstance().cancelRequest(activity.etBindPhone.getText().toString(),
+        ClubRepository.getInstance().bindPhone(activity.etBindPhone.getText().toString(),
                 activity.etBindPhoneMsg.getText().toString(),
                 new BindPhoneLoginCallback(BindPhoneConfirmListener.this, null));
     }

@@ -62,7 +62,7 @@ public class ChooseClubActivity extends BaseActivity {
 
     final void getClubList() {
         // Asks for 15 clubs per page; LoadMoreListener relies on this same number.
-        ClubRepository.getInstance().submitRequest("", lastId, 15, "-1", new ChooseClubCallback(this, null));
+        ClubRepository.getInstance().getClubList("", lastId, 15, "-1", new ChooseClubCallback(this, null));
     }
 
 

@@ -74,7 +74,7 @@ public class ForgetPasswordActivity extends BaseActivity {
         });
 
         // The button is enabled only when both length checks pass.
-        btnNext.setOnClickListener(v -> ClubRepository.getInstance().submitRequest(etPasswordForget.getText().toString(),
+        btnNext.setOnClickListener(v -> ClubRepository.getInstance().checkSmsVerify(etPasswordForget.getText().toString(),
                 etPasswordForgetMsg.getText().toString(), new VerifyCodeCallback(this, null)));
 
     }

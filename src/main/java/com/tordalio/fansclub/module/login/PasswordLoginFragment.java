@@ -94,7 +94,7 @@ public class PasswordLoginFragment extends BaseFragment {
             // Checked again on click because the button is only styled, never disabled.
             if (etLogin.getText().toString().length() == 11 && etLoginPassword.getText().toString().length() >= 6) {
                 // The empty second argument is passed as-is on every password login.
-                ClubRepository.getInstance().submitRequest(etLogin.getText().toString(),"",etLoginPassword.getText().toString(), new PasswordLoginCallback(this,null));
+                ClubRepository.getInstance().appLogin(etLogin.getText().toString(),"",etLoginPassword.getText().toString(), new PasswordLoginCallback(this,null));
             }
         });
         tvForgetPassword.setOnClickListener(view -> {

@@ -167,7 +167,7 @@ public class PerfectInfoActivity extends BaseActivity {
             bean.setUserName(etUserName.getText().toString());
             bean.setSignature(etExplain.getText().toString());
             // Name and signature are stored untrimmed, even though checkInput tests trimmed text.
-            ClubRepository.getInstance().joinRequest(new ImageUploadCallback(this, null));
+            ClubRepository.getInstance().getOssToken(new ImageUploadCallback(this, null));
         });
     }
 

@@ -111,7 +111,7 @@ public class RegisterActivity extends BaseActivity {
         srlRegister.setOnClickListener(v -> {
             // Repeats the checkInput test, since the button stays clickable in its inactive look.
             if (etPhone.getText().toString().length() == 11 && etMsg.getText().toString().length() == 4) {
-                ClubRepository.getInstance().submitRequest(etPhone.getText().toString(), etMsg.getText().toString(), new RegisterResultCallback(this, null));
+                ClubRepository.getInstance().checkSmsVerify(etPhone.getText().toString(), etMsg.getText().toString(), new RegisterResultCallback(this, null));
             }
         });
 

@@ -133,11 +133,11 @@ public class SetPasswordActivity extends BaseActivity {
             // way type becomes 1 unless it is overwritten.
             if (type == 1) {
                 bean.setPassWord(etPassword.getText().toString());
-                ClubRepository.getInstance().updateRequest(bean.getPhone(), bean.getCode(), bean.getPassWord(), new RegisterTokenCallback(this, null));
+                ClubRepository.getInstance().register(bean.getPhone(), bean.getCode(), bean.getPassWord(), new RegisterTokenCallback(this, null));
             } else if (type == 5 || type == 2|| type == 6) {
-                ClubRepository.getInstance().deleteRequest(etPassword.getText().toString(), new PasswordSetSuccessCallback(this, null));
+                ClubRepository.getInstance().changePassword(etPassword.getText().toString(), new PasswordSetSuccessCallback(this, null));
             } else {
-                ClubRepository.getInstance().cancelRequest(phone, code, etPassword.getText().toString(), new SetPasswordTokenCallback(this, null));
+                ClubRepository.getInstance().resetPassword(phone, code, etPassword.getText().toString(), new SetPasswordTokenCallback(this, null));
             }
         });
     }

@@ -16,7 +16,7 @@ public class MinePresenterImpl implements MineContract.MinePresenter {
 
     @Override
     public void loadData() {
-        ClubRepository.getInstance().updateRequest(new HomeCallback(this, view));
+        ClubRepository.getInstance().getMeHome(new HomeCallback(this, view));
     }
 
     @Override

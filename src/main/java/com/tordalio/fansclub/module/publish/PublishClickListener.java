@@ -36,7 +36,7 @@ class PublishClickListener implements View.OnClickListener {
             if (activity.isGuide) {
                 activity.handler.obtainMessage(BusinessHandler.SUCCESS, "image_update_success").sendToTarget();
             } else {
-                ClubRepository.getInstance().joinRequest(new AliPicCallback(this, null));
+                ClubRepository.getInstance().getOssToken(new AliPicCallback(this, null));
             }
         }
     }

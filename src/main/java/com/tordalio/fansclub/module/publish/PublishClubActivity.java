@@ -104,7 +104,7 @@ public class PublishClubActivity extends BaseActivity {
         }
         initToolBar();
         llSearchClub.setOnClickListener(new OpenSearchClubListener(this));
-        ClubRepository.getInstance().cancelRequest(new ClubCategoriesCallback(this, null));
+        ClubRepository.getInstance().getClubCategory(new ClubCategoriesCallback(this, null));
 
         // The "only me" choice is sent as a club with id 0.
         llNoClub.setOnClickListener(v -> {

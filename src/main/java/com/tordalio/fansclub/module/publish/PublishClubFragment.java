@@ -91,7 +91,7 @@ public class PublishClubFragment extends BaseFragment {
             } else {
                 minId = "0";
             }
-            ClubRepository.getInstance().submitRequest(minId, maxId, pageSize, categoryId, new ClubListCallback(this, null));
+            ClubRepository.getInstance().getClubList(minId, maxId, pageSize, categoryId, new ClubListCallback(this, null));
         }
     }
 

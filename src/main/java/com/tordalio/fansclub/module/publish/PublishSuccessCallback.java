@@ -35,7 +35,7 @@ class PublishSuccessCallback extends BusinessCallback {
         MomentBean done = (MomentBean) result;
         // Only transferred posts report the share; its result goes to ShareEventCallback.
         if (owner.activity.isTransfer) {
-            ClubRepository.getInstance().queryRequest(1, owner.activity.urlBean.getMomentId(), new ShareEventCallback(this, null));
+            ClubRepository.getInstance().shareMoment(1, owner.activity.urlBean.getMomentId(), new ShareEventCallback(this, null));
         }
         Intent intent = new Intent();
         Bundle bundle = new Bundle();

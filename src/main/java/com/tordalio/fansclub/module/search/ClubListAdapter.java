@@ -63,10 +63,10 @@ public class ClubListAdapter extends BaseRecyclerAdapter<ClubListBean> {
 
             if (bean.isIsJoined()) { //退圈
                 // 0 asks to leave and 1 asks to join; the view passed to the callback is null.
-                ClubRepository.getInstance().updateRequest(bean.getClubId(), 0, new LeaveClubCallback(ClubListAdapter.this, null, bean, icon));
+                ClubRepository.getInstance().joinOrLeaveClub(bean.getClubId(), 0, new LeaveClubCallback(ClubListAdapter.this, null, bean, icon));
 
             } else if (!bean.isIsJoined()) { //加圈
-                ClubRepository.getInstance().updateRequest(bean.getClubId(), 1, new JoinClubCallback(ClubListAdapter.this, null, bean, icon));
+                ClubRepository.getInstance().joinOrLeaveClub(bean.getClubId(), 1, new JoinClubCallback(ClubListAdapter.this, null, bean, icon));
             }
         });
 

@@ -56,7 +56,7 @@ public class SearchCodeActivity extends BaseActivity {
      * unknown one shows the empty view.
      */
     private void search() {
-        ClubRepository.getInstance().kickRequest(etInput.getText().toString().trim(), new BusinessCallback(null) {
+        ClubRepository.getInstance().getTeamInfo(etInput.getText().toString().trim(), new BusinessCallback(null) {
             @Override
             public void onSuccess(Object result) {
                 ChatDialogUtils.showSimpleDialog(SearchCodeActivity.this, ((TeamBean) result).getTeamId());

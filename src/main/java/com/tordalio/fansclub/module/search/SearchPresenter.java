@@ -30,25 +30,25 @@ public class SearchPresenter implements SearchPresenterContract {
     public void searchClub(String keyword, int currPage, int pageSize) {
         // Each repository method is matched to its callback here; swapping a callback changes
         // which view method gets the data.
-        ClubRepository.getInstance().editRequest(keyword, currPage, pageSize,
+        ClubRepository.getInstance().searchClubs(keyword, currPage, pageSize,
                 new SearchClubCallback(this, view));
     }
 
     @Override
     public void searchTags(String keyword, int currPage, int pageSize) {
-        ClubRepository.getInstance().submitRequest(keyword, currPage, pageSize,
+        ClubRepository.getInstance().searchTags(keyword, currPage, pageSize,
                 new SearchTagCallback(this, view));
     }
 
     @Override
     public void searchUsers(String keyword, int currPage, int pageSize) {
-        ClubRepository.getInstance().updateRequest(keyword, currPage, pageSize,
+        ClubRepository.getInstance().searchUsers(keyword, currPage, pageSize,
                 new SearchUserCallback(this, view));
     }
 
     @Override
     public void searchInfo(String keyword, int currPage, int pageSize) {
-        ClubRepository.getInstance().hideRequest(keyword, currPage, pageSize,
+        ClubRepository.getInstance().searchTopics(keyword, currPage, pageSize,
                 new SearchInfoCallback(this, view));
     }
 }

@@ -61,7 +61,7 @@ public class SearchTeamFragment extends BaseFragment {
             adapter = new ImSearchBase();
             rvSearchGroup.setAdapter(adapter);
         }
-        ClubRepository.getInstance().cancelRequest(keyword, page, PAGE_SIZE, new SearchGroupCallback(this, null));
+        ClubRepository.getInstance().searchTeams(keyword, page, PAGE_SIZE, new SearchGroupCallback(this, null));
     }
 
     ScrollListener scrollListener;

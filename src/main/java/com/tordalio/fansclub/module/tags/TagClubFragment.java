@@ -60,12 +60,12 @@ public class TagClubFragment extends BaseFragment {
             adapter.clearItems();
             llNone.setVisibility(View.GONE);
             rvRecommend.setNoMore(false);
-            ClubRepository.getInstance().editRequest(tagId, page, 20, new TagClubRefreshCallback(this, null));
+            ClubRepository.getInstance().getTagClubList(tagId, page, 20, new TagClubRefreshCallback(this, null));
         });
         loadData();
     }
 
     final void loadData() {
-        ClubRepository.getInstance().editRequest(tagId, page, 20, new TagClubPageCallback(this, null));
+        ClubRepository.getInstance().getTagClubList(tagId, page, 20, new TagClubPageCallback(this, null));
     }
 }

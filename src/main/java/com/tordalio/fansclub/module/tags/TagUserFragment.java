@@ -60,12 +60,12 @@ public class TagUserFragment extends BaseFragment {
             adapter.clearItems();
             llNone.setVisibility(View.GONE);
             rvRecommend.setNoMore(false);
-            ClubRepository.getInstance().ignoreRequest(tagId, page, 10, new TagUserRefreshCallback(this, null));
+            ClubRepository.getInstance().getTagUserList(tagId, page, 10, new TagUserRefreshCallback(this, null));
         });
         loadData();
     }
 
     final void loadData() {
-        ClubRepository.getInstance().ignoreRequest(tagId, page, 10, new TagUserPageCallback(this, null));
+        ClubRepository.getInstance().getTagUserList(tagId, page, 10, new TagUserPageCallback(this, null));
     }
 }

@@ -64,7 +64,7 @@ public class TagsActivity extends BaseActivity implements BaseView {
         miTags.setNavigator(navigator);
         ViewPagerHelper.bind(miTags, vpTags);
 
-        ClubRepository.getInstance().ignoreRequest(tagId, new TagInfoCallback(this, this));
+        ClubRepository.getInstance().getTagInfo(tagId, new TagInfoCallback(this, this));
     }
 
     final void showTagInfo(TagInfoBean tagInfo) {

@@ -58,14 +58,14 @@ public class TagsFeedListFragment extends BaseFragment {
             page = 0;
             adapter.clearItems();
             lrvFeedList.setNoMore(false);
-            ClubRepository.getInstance().hideRequest(tagId, page, 10, new TagsFeedRefreshCallback(this, null));
+            ClubRepository.getInstance().getTagTopicList(tagId, page, 10, new TagsFeedRefreshCallback(this, null));
         });
         GPlayRecyclerViewAutoPlayHelper.get(PLAY_TAG).bind(lrvFeedList, R.id.gvv_video);
         loadData();
     }
 
     final void loadData() {
-        ClubRepository.getInstance().hideRequest(tagId, page, 10, new TagsFeedListPageCallback(this, null));
+        ClubRepository.getInstance().getTagTopicList(tagId, page, 10, new TagsFeedListPageCallback(this, null));
     }
 
     @Override

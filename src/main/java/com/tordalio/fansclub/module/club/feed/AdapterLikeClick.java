@@ -31,9 +31,9 @@ class AdapterLikeClick implements View.OnClickListener {
         // state changes only in the callback, so taps before the answer send the same request
         // again.
         if (this.moment.getIsLike() == 1) {
-            ClubRepository.getInstance().joinRequest(0, this.moment.getId(), new UnlikeCallback2(this, (BaseView) null));
+            ClubRepository.getInstance().likeMoment(0, this.moment.getId(), new UnlikeCallback2(this, (BaseView) null));
         } else {
-            ClubRepository.getInstance().joinRequest(1, this.moment.getId(), new LikeCallback2(this, (BaseView) null));
+            ClubRepository.getInstance().likeMoment(1, this.moment.getId(), new LikeCallback2(this, (BaseView) null));
         }
     }
 }

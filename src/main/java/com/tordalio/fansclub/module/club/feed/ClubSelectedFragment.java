@@ -48,7 +48,7 @@ public class ClubSelectedFragment extends BaseFragment {
 
     final void loadFeeds() {
         // Reuses the current page value as the offset for the refresh callback.
-        ClubRepository.getInstance().fetchRequest(page, 10, clubId, new SelectedRefreshCallback(this, null));
+        ClubRepository.getInstance().getFeaturedList(page, 10, clubId, new SelectedRefreshCallback(this, null));
     }
 
     @Override
@@ -107,7 +107,7 @@ public class ClubSelectedFragment extends BaseFragment {
 
         lrvFeedList.setOnRefreshListener(new SelectedRefreshListener(this));
         // The first load always asks for page 0, whatever page holds.
-        ClubRepository.getInstance().fetchRequest(0, 10, clubId, new SelectedDataCallback(this, null));
+        ClubRepository.getInstance().getFeaturedList(0, 10, clubId, new SelectedDataCallback(this, null));
 
         lrvFeedList.addOnScrollListener(new SelectedScrollListener(this));
 

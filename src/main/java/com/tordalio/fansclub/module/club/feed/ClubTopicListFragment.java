@@ -55,7 +55,7 @@ public class ClubTopicListFragment extends BaseFragment {
 
     final void loadTopics() {
         // The group id is a cast to int, so values beyond the int range would wrap.
-        ClubRepository.getInstance().cancelRequest(page, 10, (int) groupInfo.getGroupId(), 0, new TopicDataCallback(this, null));
+        ClubRepository.getInstance().getClubMomentList(page, 10, (int) groupInfo.getGroupId(), 0, new TopicDataCallback(this, null));
     }
 
     @Override

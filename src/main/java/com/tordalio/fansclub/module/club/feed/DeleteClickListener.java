@@ -23,7 +23,7 @@ class DeleteClickListener implements View.OnClickListener {
         if (menu.listener.holder.popupWindow != null) {
             // Sends 1 as the edit type. The popup is dismissed at once, without waiting for the
             // result.
-            ClubRepository.getInstance().editRequest(menu.listener.moment.getId(), 1, new DeleteCallback(this, null));
+            ClubRepository.getInstance().deleteMoment(menu.listener.moment.getId(), 1, new DeleteCallback(this, null));
             menu.listener.holder.popupWindow.dismiss();
         }
     }

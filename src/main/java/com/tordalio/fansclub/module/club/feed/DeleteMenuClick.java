@@ -46,6 +46,6 @@ class DeleteMenuClick implements View.OnClickListener {
         }
         // The caller's own moment is sent with 0 and no view; the list changes only in
         // DeleteCallback2 on success.
-        ClubRepository.getInstance().editRequest(this.moment.getId(), 0, new DeleteCallback2(this, (BaseView) null));
+        ClubRepository.getInstance().deleteMoment(this.moment.getId(), 0, new DeleteCallback2(this, (BaseView) null));
     }
 }

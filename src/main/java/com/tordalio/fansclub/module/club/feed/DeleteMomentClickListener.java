@@ -46,7 +46,7 @@ class DeleteMomentClickListener implements View.OnClickListener {
             VdsAgent.showAtLocation(holder.popupWindow,holder.llZhuanfa, Gravity.BOTTOM, 0, 0);
         }else{
             // Reason code 0 marks a delete made without choosing a reason.
-            ClubRepository.getInstance().editRequest(moment.getId(), 0, new DeleteMomentDirectCallback(this,null));
+            ClubRepository.getInstance().deleteMoment(moment.getId(), 0, new DeleteMomentDirectCallback(this,null));
         }
     }
 }

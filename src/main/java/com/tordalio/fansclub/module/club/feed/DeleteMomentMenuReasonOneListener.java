@@ -22,7 +22,7 @@ class DeleteMomentMenuReasonOneListener implements View.OnClickListener {
         VdsAgent.onClick(this, view);
         // Sends the request only while the adapter still holds a popup, then closes that popup.
         if (holder.menu.holder.popupWindow != null) {
-            ClubRepository.getInstance().editRequest(holder.menu.moment.getId(), 1, new DeleteMomentMenuReasonOneCallback(this, null));
+            ClubRepository.getInstance().deleteMoment(holder.menu.moment.getId(), 1, new DeleteMomentMenuReasonOneCallback(this, null));
             holder.menu.holder.popupWindow.dismiss();
         }
     }

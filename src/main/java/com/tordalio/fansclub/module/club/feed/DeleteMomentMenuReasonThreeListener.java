@@ -22,7 +22,7 @@ class DeleteMomentMenuReasonThreeListener implements View.OnClickListener {
         VdsAgent.onClick(this, view);
         // Sends the request only while the adapter still holds a popup, then closes that popup.
         if (holder.menu.holder.popupWindow != null) {
-            ClubRepository.getInstance().editRequest(holder.menu.moment.getId(), 3, new DeleteMomentMenuReasonThreeCallback(this, null));
+            ClubRepository.getInstance().deleteMoment(holder.menu.moment.getId(), 3, new DeleteMomentMenuReasonThreeCallback(this, null));
             holder.menu.holder.popupWindow.dismiss();
         }
     }

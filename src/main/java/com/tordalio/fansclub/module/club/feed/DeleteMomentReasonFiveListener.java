@@ -22,7 +22,7 @@ class DeleteMomentReasonFiveListener implements View.OnClickListener {
         VdsAgent.onClick(this, view);
         // A null popup means it is already gone, so no request is sent.
         if (holder.listener.holder.popupWindow != null) {
-            ClubRepository.getInstance().editRequest(holder.listener.moment.getId(), 5, new DeleteMomentReasonFiveCallback(this, null));
+            ClubRepository.getInstance().deleteMoment(holder.listener.moment.getId(), 5, new DeleteMomentReasonFiveCallback(this, null));
             holder.listener.holder.popupWindow.dismiss();
         }
     }

@@ -22,7 +22,7 @@ class DeleteMomentReasonFourListener implements View.OnClickListener {
         VdsAgent.onClick(this, view);
         // A null popup means it is already gone, so no request is sent.
         if (holder.listener.holder.popupWindow != null) {
-            ClubRepository.getInstance().editRequest(holder.listener.moment.getId(), 4, new DeleteMomentReasonFourCallback(this, null));
+            ClubRepository.getInstance().deleteMoment(holder.listener.moment.getId(), 4, new DeleteMomentReasonFourCallback(this, null));
             holder.listener.holder.popupWindow.dismiss();
         }
     }

@@ -23,7 +23,7 @@ class DeleteMomentReasonTwoListener implements View.OnClickListener {
         // Nothing is sent if the adapter no longer holds a popup, so a popup already gone cannot
         // trigger a delete.
         if (holder.listener.holder.popupWindow != null) {
-            ClubRepository.getInstance().editRequest(holder.listener.moment.getId(), 2, new DeleteMomentReasonTwoCallback(this, null));
+            ClubRepository.getInstance().deleteMoment(holder.listener.moment.getId(), 2, new DeleteMomentReasonTwoCallback(this, null));
             holder.listener.holder.popupWindow.dismiss();
         }
     }

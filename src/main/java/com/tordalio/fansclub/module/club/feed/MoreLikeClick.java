@@ -30,9 +30,9 @@ class MoreLikeClick implements View.OnClickListener {
         // The stored state picks the request: 0 unlikes a liked moment, 1 likes it. Until the
         // callback updates the state, repeated taps repeat the same request.
         if (this.moment.getIsLike() == 1) {
-            ClubRepository.getInstance().joinRequest(0, this.moment.getId(), new UnlikeCallback(this, (BaseView) null));
+            ClubRepository.getInstance().likeMoment(0, this.moment.getId(), new UnlikeCallback(this, (BaseView) null));
         } else {
-            ClubRepository.getInstance().joinRequest(1, this.moment.getId(), new LikeCallback(this, (BaseView) null));
+            ClubRepository.getInstance().likeMoment(1, this.moment.getId(), new LikeCallback(this, (BaseView) null));
         }
     }
 }

@@ -19,7 +19,7 @@ class SelectedRefreshListener implements OnRefreshListener {
         // Refresh restarts from offset 0 with a page size of 10 rather than continuing from the
         // fragment's page value.
         ClubRepository.getInstance()
-                .fetchRequest(0,10, selectedFragment.clubId, new ClubSelectedCallback(this,null));
+                .getFeaturedList(0,10, selectedFragment.clubId, new ClubSelectedCallback(this,null));
     }
 
 }

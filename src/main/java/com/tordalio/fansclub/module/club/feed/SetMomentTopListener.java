@@ -25,7 +25,7 @@ class SetMomentTopListener implements View.OnClickListener {
         VdsAgent.onClick(this, view);
         // The request is sent before the popup closes; the callback then updates the list on its
         // own.
-        ClubRepository.getInstance().hideRequest(moment.getId(), new SetMomentTopCallback(this, null));
+        ClubRepository.getInstance().setMomentTop(moment.getId(), new SetMomentTopCallback(this, null));
         adapter.popupWindow.dismiss();
 
     }

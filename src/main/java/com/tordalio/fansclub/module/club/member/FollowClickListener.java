@@ -27,11 +27,11 @@ class FollowClickListener implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         Button followButton = (Button) holder.findView(R.id.btn_item_attention);
         if (bean.getIsFollow() == 0) {
-            ClubRepository.getInstance().deleteRequest(bean.getUserId(), 1, new ListFollowCallback(FollowClickListener.this, null, followButton));
+            ClubRepository.getInstance().followUser(bean.getUserId(), 1, new ListFollowCallback(FollowClickListener.this, null, followButton));
         } else if (2 == bean.getIsFollow()) {
-            ClubRepository.getInstance().deleteRequest(bean.getUserId(), 0, new MutualUnfollowCallback(FollowClickListener.this, null, followButton));
+            ClubRepository.getInstance().followUser(bean.getUserId(), 0, new MutualUnfollowCallback(FollowClickListener.this, null, followButton));
         } else if (1 == bean.getIsFollow()) {
-            ClubRepository.getInstance().deleteRequest(bean.getUserId(), 0, new UnfollowCallback(FollowClickListener.this, null, followButton));
+            ClubRepository.getInstance().followUser(bean.getUserId(), 0, new UnfollowCallback(FollowClickListener.this, null, followButton));
         }
     }
 }

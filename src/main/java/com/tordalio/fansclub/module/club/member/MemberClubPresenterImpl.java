@@ -23,13 +23,13 @@ public class MemberClubPresenterImpl implements MemberClubContract.MemberClubPre
     @Override
     public void loadManagers(String clubId) {
         // The manager list is loaded through joinRequest with only the club id.
-        ClubRepository.getInstance().joinRequest(clubId, new ManagersCallback(this, view));
+        ClubRepository.getInstance().getClubManagement(clubId, new ManagersCallback(this, view));
     }
 
     @Override
     public void loadMembers(String clubId, int page, int pageSize) {
         // The member page is loaded through deleteRequest with the club id, page and size.
-        ClubRepository.getInstance().deleteRequest(clubId, page, pageSize, new MembersCallback(this, view));
+        ClubRepository.getInstance().getClubMembers(clubId, page, pageSize, new MembersCallback(this, view));
     }
 
     @Override

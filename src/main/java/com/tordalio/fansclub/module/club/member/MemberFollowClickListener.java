@@ -36,13 +36,13 @@ class MemberFollowClickListener implements View.OnClickListener {
         if (bean.getIsFollow() == 0) {
             // A null view is passed to the callback, so it has no screen to report progress or
             // errors to.
-            ClubRepository.getInstance().deleteRequest(bean.getUserId(), 1,
+            ClubRepository.getInstance().followUser(bean.getUserId(), 1,
                     new FollowButtonUpdater(this, null, tvAttentionStatus));
         } else if (2 == bean.getIsFollow()) {
-            ClubRepository.getInstance().deleteRequest(bean.getUserId(), 0,
+            ClubRepository.getInstance().followUser(bean.getUserId(), 0,
                     new FollowButtonRefresher(this, null, tvAttentionStatus));
         } else if (1 == bean.getIsFollow()) {
-            ClubRepository.getInstance().deleteRequest(bean.getUserId(), 0,
+            ClubRepository.getInstance().followUser(bean.getUserId(), 0,
                     new MemberFollowedUnfollowCallback(this, null, tvAttentionStatus));
         }
     }

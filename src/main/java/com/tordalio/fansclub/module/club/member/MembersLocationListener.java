@@ -45,6 +45,6 @@ class MembersLocationListener extends BDAbstractLocationListener {
         String latitude = PreferenceHelper.get("latitude", "").toString();
         String longitude = PreferenceHelper.get("longitude", "").toString();
         // Uses the static radius shared by every nearby fragment; a non-numeric value throws here.
-        ClubRepository.getInstance().submitRequest(latitude, longitude, Integer.valueOf(NearbyFragment.radius), new MembersListCallback(this, null));
+        ClubRepository.getInstance().uploadLocation(latitude, longitude, Integer.valueOf(NearbyFragment.radius), new MembersListCallback(this, null));
     }
 }

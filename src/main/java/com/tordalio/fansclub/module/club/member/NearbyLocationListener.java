@@ -48,6 +48,6 @@ class NearbyLocationListener extends BDAbstractLocationListener {
         String longitude = PreferenceHelper.get("longitude", "").toString();
         // Integer.valueOf throws NumberFormatException if the radius string is not a whole number;
         // it is "0" until newInstance sets it.
-        ClubRepository.getInstance().submitRequest(latitude, longitude, Integer.valueOf(NearbyFragment.radius), new NearbyListCallback(this, null));
+        ClubRepository.getInstance().uploadLocation(latitude, longitude, Integer.valueOf(NearbyFragment.radius), new NearbyListCallback(this, null));
     }
 }

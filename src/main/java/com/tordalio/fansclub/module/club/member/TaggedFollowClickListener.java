@@ -33,13 +33,13 @@ class TaggedFollowClickListener implements View.OnClickListener {
         Button tvAttentionStatus = (Button) holder.findView(R.id.btn_item_attention);
         // States outside 0 to 2 send no request.
         if (bean.getIsFollow() == 0) {
-            ClubRepository.getInstance().deleteRequest(bean.getUserId(), 1,
+            ClubRepository.getInstance().followUser(bean.getUserId(), 1,
                     new TaggedFollowCallback(this, null, tvAttentionStatus));
         } else if (2 == bean.getIsFollow()) {
-            ClubRepository.getInstance().deleteRequest(bean.getUserId(), 0,
+            ClubRepository.getInstance().followUser(bean.getUserId(), 0,
                     new TaggedMutualUnfollowCallback(this, null, tvAttentionStatus));
         } else if (1 == bean.getIsFollow()) {
-            ClubRepository.getInstance().deleteRequest(bean.getUserId(), 0,
+            ClubRepository.getInstance().followUser(bean.getUserId(), 0,
                     new TaggedFollowedUnfollowCallback(this, null, tvAttentionStatus));
         }
     }

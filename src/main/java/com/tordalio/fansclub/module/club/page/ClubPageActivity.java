@@ -148,11 +148,11 @@ public class ClubPageActivity extends BaseActivity {
         ibPageJoin.setOnClickListener(v -> {
             //判断是否加入圈子
             if (body.isIsJoined()) {
-                ClubRepository.getInstance().updateRequest(body.getClubId(), 0, new LeaveClubCallback(ClubPageActivity.this, null, body));
+                ClubRepository.getInstance().joinOrLeaveClub(body.getClubId(), 0, new LeaveClubCallback(ClubPageActivity.this, null, body));
             } else {
                 if (hasClubNotice == 1)
                     getClubNotice();
-                ClubRepository.getInstance().updateRequest(body.getClubId(), 1, new JoinClubCallback(ClubPageActivity.this, null, body));
+                ClubRepository.getInstance().joinOrLeaveClub(body.getClubId(), 1, new JoinClubCallback(ClubPageActivity.this, null, body));
 
             }
         });

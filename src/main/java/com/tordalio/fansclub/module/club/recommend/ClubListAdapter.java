@@ -50,9 +50,9 @@ class ClubListAdapter extends BaseRecyclerAdapter<ClubListBean> {
         ivJoin.setOnClickListener(v -> {
             ImageView icon = (ImageView) holder.findView(R.id.iv_club_join);
             if (bean.isIsJoined()) {
-                ClubRepository.getInstance().updateRequest(bean.getClubId(), 0, new LeaveClubCallback(this, null, icon, bean));
+                ClubRepository.getInstance().joinOrLeaveClub(bean.getClubId(), 0, new LeaveClubCallback(this, null, icon, bean));
             } else {
-                ClubRepository.getInstance().updateRequest(bean.getClubId(), 1, new JoinClubCallback(this, null, icon, bean));
+                ClubRepository.getInstance().joinOrLeaveClub(bean.getClubId(), 1, new JoinClubCallback(this, null, icon, bean));
             }
         });
 

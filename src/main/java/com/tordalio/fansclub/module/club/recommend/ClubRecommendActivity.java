@@ -82,7 +82,7 @@ public class ClubRecommendActivity extends BaseActivity implements BaseView {
         initToolbar();
         llSearchClub.setOnClickListener(new SearchOpenClickListener(this));
         // The category list arrives through this callback, which builds the tabs and pager pages.
-        ClubRepository.getInstance().cancelRequest(
+        ClubRepository.getInstance().getClubCategory(
                 new CategoryLoadCallback(this, this));
         //设置viewpager中页面的最大数量
         vvpClub.setOffscreenPageLimit(15);

@@ -22,7 +22,7 @@ public class RecommendPresenterImpl implements RecommendContract.RecommendPresen
     @Override
     public void loadClubs(String startId, String categoryId, int pageSize, String param) {
         // The repository takes category first, so the values swap again here.
-        ClubRepository.getInstance().submitRequest(
+        ClubRepository.getInstance().getClubList(
                 categoryId, startId, pageSize, param
                 , new ClubLoadCallback(this, this.view));
     }

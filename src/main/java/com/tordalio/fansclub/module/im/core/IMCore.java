@@ -640,7 +640,7 @@ public class  IMCore {
 
         // The server request starts right after the messages are queued, without waiting for them
         // to be sent.
-        ClubRepository.getInstance().submitRequest(circleId, members, new TeamListCallback(this, null, callback));
+        ClubRepository.getInstance().kickFromTeam(circleId, members, new TeamListCallback(this, null, callback));
     }
 
     public IMMessage sendEmoticonMessage(String toUser, SessionTypeEnum type, EmoticonImgBean bean, final ResultCallback<IMMessage> callback) {

@@ -40,7 +40,7 @@ public class ChatDialogUtils {
      */
     public static void showDialogWithOptions(Context activity, String title, String message,
                                              boolean showPost, ResultCallback<Boolean> callback, boolean cancelable) {
-        ClubRepository.getInstance().kickRequest(message, new BusinessCallback(null) {
+        ClubRepository.getInstance().getTeamInfo(message, new BusinessCallback(null) {
             @Override
             public void onSuccess(Object result) {
                 TeamBean team = (TeamBean) result;
@@ -58,7 +58,7 @@ public class ChatDialogUtils {
 
     private static void join(Context activity, TeamBean team, ResultCallback<Boolean> callback) {
         MineBean mine = (MineBean) PreferenceHelper.getObject("mineBean");
-        ClubRepository.getInstance().queryRequest(team.getTeamId(), mine.getOutId(), new BusinessCallback(null) {
+        ClubRepository.getInstance().addIntoTeam(team.getTeamId(), mine.getOutId(), new BusinessCallback(null) {
             @Override
             public void onSuccess(Object result) {
                 ToastUtils2.showToast(activity, "已加入群聊：" + team.getTeamName());

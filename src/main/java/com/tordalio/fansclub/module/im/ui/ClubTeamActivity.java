@@ -115,7 +115,7 @@ public class ClubTeamActivity extends BaseActivity implements View.OnClickListen
     private void getDatas() {
         // clubId must be a numeric string, or parseInt throws. The page size of 20 must match the
         // threshold used in ClubTeamLoadCallback.
-        ClubRepository.getInstance().cancelRequest(Integer.parseInt(clubId), 20, lastId, new ClubTeamLoadCallback(this, null));
+        ClubRepository.getInstance().getClubTeamList(Integer.parseInt(clubId), 20, lastId, new ClubTeamLoadCallback(this, null));
     }
 
 

@@ -167,7 +167,7 @@ public class CreateGroupTalksActivity extends BaseActivity {
             if (!isCreateGroupint&&!TextUtils.isEmpty(etTalksName.getText().toString())&&
                 !TextUtils.isEmpty(etTalksRole.getText().toString())&&
                 !TextUtils.isEmpty(headImgPath)) {
-                ClubRepository.getInstance().joinRequest(new ImageUploadCallback(this, null));
+                ClubRepository.getInstance().getOssToken(new ImageUploadCallback(this, null));
             } else {
                 showToast("必填的地方不能空着哦-_-");
             }

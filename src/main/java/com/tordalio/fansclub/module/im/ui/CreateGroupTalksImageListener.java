@@ -20,7 +20,7 @@ class CreateGroupTalksImageListener extends BusinessHandler {
    public void handleMessage(Object o) {
       if (o.toString().equals("image_update_success")) {
          // The images are up: the team is made with them; the list screens hear RESPONSE_CODE.
-         ClubRepository.getInstance().submitRequest(activity.clubId, activity.etTalksName.getText().toString(),
+         ClubRepository.getInstance().createTeam(activity.clubId, activity.etTalksName.getText().toString(),
                  activity.etTalksRole.getText().toString(), activity.talksType, activity.type,
                  activity.headImgUrl, activity.bgImgUrl, new BusinessCallback(null) {
             @Override

@@ -169,7 +169,7 @@ public class EditGroupTalksActivity extends BaseActivity {
             // Cleared before the request starts; nothing shown here sets it back to true, so a
             // second save in the same instance is ignored unless the callback resets it.
             isSave=false;
-            ClubRepository.getInstance().joinRequest(new UploadImageCallback(this, null));
+            ClubRepository.getInstance().getOssToken(new UploadImageCallback(this, null));
 
 
         });

@@ -20,7 +20,7 @@ class EditGroupTalksHandler extends BusinessHandler {
     @Override
     public void handleMessage(Object o) {
         if (o.toString().equals("image_update_success")) {
-            ClubRepository.getInstance().submitRequest(activity.teamId, String.valueOf(activity.clubId), activity.etTalksName.getText().toString(),
+            ClubRepository.getInstance().updateTeam(activity.teamId, String.valueOf(activity.clubId), activity.etTalksName.getText().toString(),
                     activity.talksType, activity.type, activity.etTalksRole.getText().toString(), activity.headImgUrl, activity.bgImgUrl,
                     new BusinessCallback(null) {
                 @Override

@@ -111,7 +111,7 @@ public class InerestingTeamFragment extends BaseFragment{
     private void loadTeamList() {
         // Requests 50 items for the current page; the callback gets this fragment and null as its
         // second argument.
-        ClubRepository.getInstance().hideRequest(50,page, new TeamListCallback(this, null));
+        ClubRepository.getInstance().getInterestingTeamList(50,page, new TeamListCallback(this, null));
     }
 
 

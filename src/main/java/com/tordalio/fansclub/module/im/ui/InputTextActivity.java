@@ -137,7 +137,7 @@ public class InputTextActivity extends BaseActivity {
             }
             // The name or notice is saved on the team (fields sent empty stay as they are); the
             // caller gets the text once it is saved.
-            ClubRepository.getInstance().submitRequest(teamId, "", type == 1 ? content : "", "", 0,
+            ClubRepository.getInstance().updateTeam(teamId, "", type == 1 ? content : "", "", 0,
                     type == 2 ? content : null, null, null, new BusinessCallback(null) {
                 @Override
                 public void onSuccess(Object result) {

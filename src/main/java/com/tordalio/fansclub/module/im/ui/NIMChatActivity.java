@@ -258,7 +258,7 @@ public class NIMChatActivity extends BaseActivity implements RequestCallback<Lis
             if (hasIncoming) {
                 // The friendship check runs on the UI thread and only if at least one incoming
                 // message exists. It needs mMineBean to be non-null.
-                runOnUiThread(() -> ClubRepository.getInstance().deleteRequest(mMineBean.getOutId(), outId, new FollowCallback(this, null)));
+                runOnUiThread(() -> ClubRepository.getInstance().syncAttentionByIm(mMineBean.getOutId(), outId, new FollowCallback(this, null)));
             }
             isRunIsFriends = false;
         };

@@ -73,7 +73,7 @@ public class NIMGroupManagerActivity extends BaseActivity implements View.OnClic
     private void getDatas() {
         // Always asks for 20 members after lastId; the callback gets this activity, so it is what
         // receives the results.
-        ClubRepository.getInstance().fetchRequest(teamId, lastId, 20, new MemberLoadCallback(this, null));
+        ClubRepository.getInstance().getTeamMembers(teamId, lastId, 20, new MemberLoadCallback(this, null));
     }
 
     private void initToolBar() {

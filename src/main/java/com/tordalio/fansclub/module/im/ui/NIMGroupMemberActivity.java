@@ -60,7 +60,7 @@ public class NIMGroupMemberActivity extends BaseActivity {
 
     @SuppressLint("HandlerLeak")
     private void getDatas() {
-        ClubRepository.getInstance().fetchRequest(teamId, lastId, 20, new GroupMemberLoadCallback(this, null));
+        ClubRepository.getInstance().getTeamMembers(teamId, lastId, 20, new GroupMemberLoadCallback(this, null));
     }
 
     private void initToolBar() {

@@ -129,7 +129,7 @@ public class TeamListActivity extends BaseActivity implements View.OnClickListen
     @SuppressLint("HandlerLeak")
     private void getDatas() {
         // The tag's teams, 20 after lastId; lastId 0 (a refresh or a new tag) starts the list again.
-        ClubRepository.getInstance().queryRequest(tagName, 20, lastId, new BusinessCallback(null) {
+        ClubRepository.getInstance().getTeamListByTag(tagName, 20, lastId, new BusinessCallback(null) {
             @Override
             public void onSuccess(Object result) {
                 FindGroupChatBean data = (FindGroupChatBean) result;

@@ -362,7 +362,7 @@ public class TeamTalksEditActivity extends BaseActivity {
                 // local path is shown at once, before the upload callback runs.
                 List<LocalMedia> selectImages = PictureSelector.obtainMultipleResult(data);
                 ImageLoader2.getInstance().loadAvatar(selectImages.get(0).getPath(), ivTeamTalkEditHead);
-                ClubRepository.getInstance().joinRequest(new TeamAvatarUploadCallback(this, null, selectImages));
+                ClubRepository.getInstance().getOssToken(new TeamAvatarUploadCallback(this, null, selectImages));
             } else if (requestCode == TEAM_BG_REQUEST_CODE) {//背景
                 // The preview box and the row are made visible because a member-hidden or empty
                 // row may have started as GONE.
@@ -370,7 +370,7 @@ public class TeamTalksEditActivity extends BaseActivity {
                 List<LocalMedia> selectImages = PictureSelector.obtainMultipleResult(data);
                 ImageLoader2.getInstance().loadBackground(selectImages.get(0).getPath(), ivTeamTalkEditBg);
                 rlTeamTalkEditBg.setVisibility(View.VISIBLE);
-                ClubRepository.getInstance().joinRequest(new PicUploadCallback(this, null, selectImages));
+                ClubRepository.getInstance().getOssToken(new PicUploadCallback(this, null, selectImages));
             } else if (requestCode == CLUB_REQUEST_CODE) {//选择俱乐部
                 // The picker returns the club inside a bundle under "club", and the club under
                 // that same key again inside it. The local clubId and the label change and the club
@@ -379,7 +379,7 @@ public class TeamTalksEditActivity extends BaseActivity {
                 ClubListBean club = (ClubListBean)bundle.getSerializable("club");
                 clubId  = club.getClubId();
                 tvTeamTalkEditClub.setText(club.getClubName());
-                ClubRepository.getInstance().submitRequest(teamId, String.valueOf(clubId), "", "", 0, null, null, null, new TeamSaveCallback(this));
+                ClubRepository.getInstance().updateTeam(teamId, String.valueOf(clubId), "", "", 0, null, null, null, new TeamSaveCallback(this));
             }
         }
     }
@@ -403,13 +403,13 @@ public class TeamTalksEditActivity extends BaseActivity {
     //退出群聊
     private void exitGroup(){
         MineBean mine = (MineBean) PreferenceHelper.getObject("mineBean");
-        ClubRepository.getInstance().updateRequest(teamId, mine.getOutId(), new TeamExitCallback());
+        ClubRepository.getInstance().leaveTeam(teamId, mine.getOutId(), new TeamExitCallback());
     }
 
 
     //群主解散群聊
     private void dismissGroup(){
-        ClubRepository.getInstance().updateRequest(teamId, new TeamExitCallback());
+        ClubRepository.getInstance().deleteTeam(teamId, new TeamExitCallback());
     }
 
     /** A left or dissolved team closes this screen (onExitGroupMsg). */

@@ -21,10 +21,10 @@ class TeamTalksHeadBgListener extends BaseHandler {
       String data = o.toString();
       // Uses toString(), so a null message throws here.
       if (data.equals("head_update_success")) {
-         ClubRepository.getInstance().submitRequest(activity.mTeamInfo.getTeamId(), "", "", "", 0, null, activity.headImgUrl, null, new TeamSaveCallback(activity));
+         ClubRepository.getInstance().updateTeam(activity.mTeamInfo.getTeamId(), "", "", "", 0, null, activity.headImgUrl, null, new TeamSaveCallback(activity));
       }
       if (data.equals("bg_update_success")){
-         ClubRepository.getInstance().submitRequest(activity.mTeamInfo.getTeamId(), "", "", "", 0, null, null, activity.bgImgUrl, new TeamSaveCallback(activity));
+         ClubRepository.getInstance().updateTeam(activity.mTeamInfo.getTeamId(), "", "", "", 0, null, null, activity.bgImgUrl, new TeamSaveCallback(activity));
       }
    }
 }

@@ -101,7 +101,7 @@ public class CommunityFeedListFragment extends BaseFragment {
      */
   final void loadMoments() {
     // lastId goes as a string; 10 must match the size checked by the load-more listener.
-    ClubRepository.getInstance().submitRequest("" + lastId,
+    ClubRepository.getInstance().getClubTopicList("" + lastId,
         10,
         "",
         "",

@@ -13,7 +13,7 @@ class LoadMoreListener(val fragment: NotificationFragment) : OnLoadMoreListener 
         if (fragment.mBean.messageList.size < 10) {
             fragment.rv_notification.setNoMore(true)
         } else {
-            ClubRepository.getInstance().submitRequest(fragment.lastId, 20, com.tordalio.fansclub.module.message.notification.LoadMoreCallback(this))
+            ClubRepository.getInstance().getNoticeList(fragment.lastId, 20, com.tordalio.fansclub.module.message.notification.LoadMoreCallback(this))
         }
     }
 

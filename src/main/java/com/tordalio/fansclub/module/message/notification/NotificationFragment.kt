@@ -38,7 +38,7 @@ class NotificationFragment : BaseFragment() {
         rv_notification.setPullRefreshEnabled(false)
         // Pull-to-refresh is off, so this first page of 20 is the only full load; later pages come
         // through LoadMoreListener.
-        ClubRepository.getInstance().submitRequest(0, 20, InitialLoadCallback(this))
+        ClubRepository.getInstance().getNoticeList(0, 20, InitialLoadCallback(this))
         mLRecyclerViewAdapter.setOnItemClickListener(ItemClickListener(this))
         rv_notification.setOnLoadMoreListener(LoadMoreListener(this))
     }

@@ -59,7 +59,7 @@ public class AttentionAdapter extends BaseRecyclerAdapter<UsersBean>{
         layout.setOnClickListener(view -> {
             // The second argument, 1, is passed as the follow action. The callback is given a null
             // BaseView.
-            ClubRepository.getInstance().deleteRequest(bean.getUserId(), 1, new FollowCallback(AttentionAdapter.this, null, layout, bean));
+            ClubRepository.getInstance().followUser(bean.getUserId(), 1, new FollowCallback(AttentionAdapter.this, null, layout, bean));
         });
 
         // Sex 1 shows the boy icon and sex 2 shows the girl icon. Any other value hides the icon.

@@ -21,13 +21,13 @@ public class AttentionPresenterImpl implements AttentionContract.Presenter {
     public void loadAttentions(int id, int lastId, int pageSize) {
         // Each call creates a new callback, so several requests can be in flight at once and their
         // results are appended in the order they arrive.
-        ClubRepository.getInstance().queryRequest(id, lastId, pageSize, new AttentionListCallback(AttentionPresenterImpl.this, view));
+        ClubRepository.getInstance().getWhoAttention(id, lastId, pageSize, new AttentionListCallback(AttentionPresenterImpl.this, view));
     }
 
     @Override
     public void loadUsers(int userId, int type,int lastId) {
         // Uses the repository's deleteRequest, passing its arguments through unchanged.
-        ClubRepository.getInstance().deleteRequest(userId,type,lastId, new AttentionPagingCallback(AttentionPresenterImpl.this, view));
+        ClubRepository.getInstance().getAttentionUsers(userId,type,lastId, new AttentionPagingCallback(AttentionPresenterImpl.this, view));
     }
 
     @Override

@@ -131,7 +131,7 @@ public class SetBindActivity extends BaseActivity {
 
         // The result arrives asynchronously and overwrites the WeChat label. It only touches the
         // phone label when the server reports a binding.
-        ClubRepository.getInstance().submitRequest(new BindInfoCallback(this, null));
+        ClubRepository.getInstance().getBindInfo(new BindInfoCallback(this, null));
     }
 
     /**

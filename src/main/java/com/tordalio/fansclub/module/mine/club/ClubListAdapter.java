@@ -108,10 +108,10 @@ public class ClubListAdapter extends BaseRecyclerAdapter<ClubListBean> {
             } else {
                 if (bean.isIsJoined()) {
                     // Action 0 leaves and 1 joins. The icon only changes once the server succeeds.
-                    ClubRepository.getInstance().updateRequest(bean.getClubId(), 0, new RemoveClubCallback(this, null, icon, bean));
+                    ClubRepository.getInstance().joinOrLeaveClub(bean.getClubId(), 0, new RemoveClubCallback(this, null, icon, bean));
                 } else if (!bean.isIsJoined()) {
 
-                    ClubRepository.getInstance().updateRequest(bean.getClubId(), 1, new AddClubCallback(this, null, icon, bean));
+                    ClubRepository.getInstance().joinOrLeaveClub(bean.getClubId(), 1, new AddClubCallback(this, null, icon, bean));
                 }
             }
         });

@@ -19,7 +19,7 @@ public class ClubListPresenter implements ClubListContract.ClubPresenterContract
     @Override
     public void loadClubs(int userId,int lastId,int pageSize) {
         // The ids are sent as strings, and an empty string is passed for the fourth argument.
-        ClubRepository.getInstance().submitRequest(""+userId,""+lastId,pageSize,"",new ClubListCallback(this,view));
+        ClubRepository.getInstance().getClubList(""+userId,""+lastId,pageSize,"",new ClubListCallback(this,view));
     }
 
     @Override

@@ -170,7 +170,7 @@ public class EditInfoActivity extends BaseActivity {
             putBean.setUserName(etEditName.getText().toString());
             putBean.setSignature(etEditExplain.getText().toString());
             putBean.setToken(ClubRepository.token);
-            ClubRepository.getInstance().joinRequest(new AliPicCallback(this, null));
+            ClubRepository.getInstance().getOssToken(new AliPicCallback(this, null));
         });
 
         llEditSex.setOnClickListener(new SexClickListener(this));

@@ -22,7 +22,7 @@ class DeleteOneClickListener implements View.OnClickListener {
         VdsAgent.onClick(this, clickView);
         if (holder.owner.holder.popupWindow != null) {
             // The popup closes at once; the list changes only when the callback reports success.
-            ClubRepository.getInstance().editRequest(holder.owner.moment.getId(), 1, new DeleteOneCallback(this, null));
+            ClubRepository.getInstance().deleteMoment(holder.owner.moment.getId(), 1, new DeleteOneCallback(this, null));
             holder.owner.holder.popupWindow.dismiss();
         }
     }

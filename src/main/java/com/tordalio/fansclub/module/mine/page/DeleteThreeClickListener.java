@@ -23,7 +23,7 @@ class DeleteThreeClickListener implements View.OnClickListener {
         if (holder.owner.holder.popupWindow != null) {
             // The popup closes at once; the list changes only when the callback reports success,
             // so nothing is removed on failure.
-            ClubRepository.getInstance().editRequest(holder.owner.moment.getId(), 3, new DeleteThreeCallback(this, null));
+            ClubRepository.getInstance().deleteMoment(holder.owner.moment.getId(), 3, new DeleteThreeCallback(this, null));
             holder.owner.holder.popupWindow.dismiss();
         }
     }

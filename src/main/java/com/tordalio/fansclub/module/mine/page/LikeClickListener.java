@@ -29,10 +29,10 @@ class LikeClickListener implements View.OnClickListener {
         VdsAgent.onClick(this, v);
         // A current state of 1 sends an unlike (0); any other value sends a like (1).
         if (moment.getIsLike() == 1) {
-            ClubRepository.getInstance().joinRequest(0, moment.getId(), new UnlikeCallback
+            ClubRepository.getInstance().likeMoment(0, moment.getId(), new UnlikeCallback
                     (LikeClickListener.this, null));
         } else {
-            ClubRepository.getInstance().joinRequest(1, moment.getId(), new LikeCallback
+            ClubRepository.getInstance().likeMoment(1, moment.getId(), new LikeCallback
                     (LikeClickListener.this, null));
         }
     }

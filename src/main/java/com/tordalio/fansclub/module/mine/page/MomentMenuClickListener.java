@@ -44,7 +44,7 @@ class MomentMenuClickListener implements View.OnClickListener {
             VdsAgent.showAtLocation(owner.popupWindow, owner.forwardLayout, Gravity.BOTTOM, 0, 0);
         } else {
             // Deleting an own moment sends 0 as the second argument.
-            ClubRepository.getInstance().editRequest(moment.getId(), 0, new DeleteSuccessCallback(this, null));
+            ClubRepository.getInstance().deleteMoment(moment.getId(), 0, new DeleteSuccessCallback(this, null));
         }
     }
 }

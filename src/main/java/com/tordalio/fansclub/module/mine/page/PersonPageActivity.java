@@ -216,7 +216,7 @@ public class PersonPageActivity extends BaseActivity implements PersonPageContra
     }
 
     private void putGuanzhu(int followType) {
-        ClubRepository.getInstance().deleteRequest(userInfoBean.getUserId(), followType, new FollowResultCallback(this, null));
+        ClubRepository.getInstance().followUser(userInfoBean.getUserId(), followType, new FollowResultCallback(this, null));
     }
 
     /**

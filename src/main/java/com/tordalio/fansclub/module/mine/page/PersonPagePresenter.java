@@ -20,7 +20,7 @@ public class PersonPagePresenter implements PersonPageContract.Presenter {
     @Override
     public void loadMomentList(int userId, int lastId, int pageSize) {
         // Passes 0 as the fourth argument; the userId narrows the moment list to one user.
-        ClubRepository.getInstance().cancelRequest(lastId, pageSize, 0, userId, new MomentListCallback(this, view));
+        ClubRepository.getInstance().getClubMomentList(lastId, pageSize, 0, userId, new MomentListCallback(this, view));
     }
 
     @Override
@@ -30,6 +30,6 @@ public class PersonPagePresenter implements PersonPageContract.Presenter {
 
     @Override
     public void loadUserInfo(int userId) {
-        ClubRepository.getInstance().fetchRequest(userId, new UserInfoCallback(this, view));
+        ClubRepository.getInstance().getUserInfoById(userId, new UserInfoCallback(this, view));
     }
 }

@@ -34,7 +34,7 @@ class AttentionSwitchListener implements SwitchButton.OnCheckedChangeListener {
             //                          3：聊聊有消息时通知
             //                          5：聊聊中有说话赞
             //                          7：线下活动推送
-            ClubRepository.getInstance().submitRequest(1, status, new AttentionSwitchCallback(this, null, isChecked));
+            ClubRepository.getInstance().setTurnNoticeSwitch(1, status, new AttentionSwitchCallback(this, null, isChecked));
         }
     }
 }

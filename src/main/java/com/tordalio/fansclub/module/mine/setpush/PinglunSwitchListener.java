@@ -33,7 +33,7 @@ class PinglunSwitchListener implements SwitchButton.OnCheckedChangeListener {
             //                          3：聊聊有消息时通知
             //                          5：聊聊中有说话赞
             //                          7：线下活动推送
-            ClubRepository.getInstance().submitRequest(2, status, new PinglunSwitchCallback(this, null, isChecked));
+            ClubRepository.getInstance().setTurnNoticeSwitch(2, status, new PinglunSwitchCallback(this, null, isChecked));
         }
     }
 }

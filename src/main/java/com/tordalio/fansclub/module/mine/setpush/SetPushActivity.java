@@ -58,7 +58,7 @@ public class SetPushActivity extends BaseActivity {
 
         // Loads the current settings; the switches get their checked state and listeners only when
         // this succeeds, so until then toggling a switch sends nothing.
-        ClubRepository.getInstance().cancelRequest("2", new SetPushLoadCallback(this, null));
+        ClubRepository.getInstance().getNoticeSwitch("2", new SetPushLoadCallback(this, null));
 
     }
 

@@ -33,7 +33,7 @@ class ZanSwitchListener implements SwitchButton.OnCheckedChangeListener {
             //                          3：聊聊有消息时通知
             //                          5：聊聊中有说话赞
             //                          7：线下活动推送
-            ClubRepository.getInstance().submitRequest(5, status, new ZanSwitchCallback(this, null, isChecked));
+            ClubRepository.getInstance().setTurnNoticeSwitch(5, status, new ZanSwitchCallback(this, null, isChecked));
         }
     }
 }

@@ -29,6 +29,6 @@ public class TagPresenterImpl implements TagContract.TagPresenter {
     @Override
     public void loadTagList(int page, int limit, int filter) {
         // Result arrives in ShowTagListCallback, which calls showtagList on this view.
-        ClubRepository.getInstance().submitRequest("", page, limit, filter, new ShowTagListCallback(this, this.view));
+        ClubRepository.getInstance().getTagList("", page, limit, filter, new ShowTagListCallback(this, this.view));
     }
 }

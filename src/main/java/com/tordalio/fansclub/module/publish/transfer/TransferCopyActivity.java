@@ -44,7 +44,7 @@ public class TransferCopyActivity extends BaseActivity {
             FansClubApi repository = ClubRepository.getInstance();
             // Sends the raw text, including an empty string. The result, or a failure, goes to
             // CopyParseCallback, which is given no BaseView.
-            repository.fetchRequest(etTransferUrl.getText().toString(), new CopyParseCallback(this, null));
+            repository.getMomentByUrl(etTransferUrl.getText().toString(), new CopyParseCallback(this, null));
         });
     }
 
