@@ -311,30 +311,28 @@ public class ClubRepository implements FansClubApi {
 
     //俱乐部动态列表
     @Override
-    public void getClubMomentList(final int lastId, final int limit, final int userId, final int coin, final BusinessCallback callback) {
+    public void getClubMomentList(final int lastId, final int limit, final int clubId, final int userId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("lastId", lastId + "");
         paramsMap.put("limit", limit + "");
-        // A userId of 0 leaves clubId out entirely instead of sending "0".
-        if (userId != 0) {
-            paramsMap.put("clubId", userId + "");
+        // A clubId of 0 is left out entirely instead of being sent as "0".
+        if (clubId != 0) {
+            paramsMap.put("clubId", clubId + "");
         }
-        paramsMap.put("userId", coin + "");
+        paramsMap.put("userId", userId + "");
         String url = ApiUrls.clubMomentListUrl;
         ApiRequest.sendRequestAsync(url, 18, new ResouseBeanCallbackD(this, callback, callback), paramsMap);
     }
 
     //注册
     @Override
-    public void register(final String place, final String address, final String icon, final BusinessCallback callback) {
+    public void register(final String phone, final String code, final String password, final BusinessCallback callback) {
         // Registration sends no token because the user has none yet.
         Map<String, String> paramsMap = new ArrayMap<>();
-        // The parameters are mapped by position: place goes out as phone, address as code and icon
-        // as password.
-        paramsMap.put("phone", place);
-        paramsMap.put("code", address);
-        paramsMap.put("password", icon);
+        paramsMap.put("phone", phone);
+        paramsMap.put("code", code);
+        paramsMap.put("password", password);
         String url = ApiUrls.registerUrl;
         ApiRequest.sendPostRequest(url, 31, new RawResultCallback(this, callback, callback), paramsMap);
     }
@@ -363,10 +361,10 @@ public class ClubRepository implements FansClubApi {
 
     //获取用户信息
     @Override
-    public void getUserInfo(final String img, final BusinessCallback callback) {
+    public void getUserInfo(final String outId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("outId", img);
+        paramsMap.put("outId", outId);
         String url = ApiUrls.userInfoUrl;
         ApiRequest.sendRequestAsync(url, 28, new UserInfoCallback(this, callback, callback), paramsMap);
     }
@@ -403,10 +401,10 @@ public class ClubRepository implements FansClubApi {
 
     //关注标签的用户列表
     @Override
-    public void getTagUserList(final int place, final int page, final int limit, final BusinessCallback callback) {
+    public void getTagUserList(final int tagId, final int page, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("tagId", place + "");
+        paramsMap.put("tagId", tagId + "");
         paramsMap.put("page", page + "");
         paramsMap.put("limit", limit + "");
         String url = ApiUrls.tagUserListUrl;
@@ -446,21 +444,21 @@ public class ClubRepository implements FansClubApi {
 
     //获得视频地址
     @Override
-    public void getTopicVideoInfo(final String address, final String coin, final BusinessCallback callback) {
+    public void getTopicVideoInfo(final String url, final String type, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("url", address);
-        paramsMap.put("type", coin);
-        String url = ApiUrls.topicVideoInfoUrl;
-        ApiRequest.sendRequestAsync(url, 40, new RawContentCallback(this, callback, callback), paramsMap);
+        paramsMap.put("url", url);
+        paramsMap.put("type", type);
+        String url2 = ApiUrls.topicVideoInfoUrl;
+        ApiRequest.sendRequestAsync(url2, 40, new RawContentCallback(this, callback, callback), paramsMap);
     }
 
     //标签下话题列表
     @Override
-    public void getTagTopicList(final int place, final int page, final int limit, final BusinessCallback callback) {
+    public void getTagTopicList(final int tagId, final int page, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("tagId", place + "");
+        paramsMap.put("tagId", tagId + "");
         paramsMap.put("page", page + "");
         paramsMap.put("limit", limit + "");
         String url = ApiUrls.tagTopicListUrl;
@@ -502,19 +500,19 @@ public class ClubRepository implements FansClubApi {
 
     //评论列表
     @Override
-    public void getMomentCommentList(final int userId, final int lastId, final int limit, final int momentId, final int tagId, final int page, final int clubId, final BusinessCallback callback) {
+    public void getMomentCommentList(final int userId, final int momentId, final int limit, final int offset, final int tagId, final int page, final int lastId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("lastId", clubId + "");
+        paramsMap.put("lastId", lastId + "");
         paramsMap.put("limit", limit + "");
-        paramsMap.put("momentId", lastId + "");
+        paramsMap.put("momentId", momentId + "");
         String url = ApiUrls.clubMomentCommentListUrl;
         ApiRequest.sendRequestAsync(url, 13, new CommentBeanCallback(this, callback, callback), paramsMap);
     }
 
     //俱乐部-删除动态
     @Override
-    public void deleteMoment(final int momentId, final int clubId, final BusinessCallback callback) {
+    public void deleteMoment(final int momentId, final int reason, final BusinessCallback callback) {
         // A new Retrofit instance is built on every call; nothing is cached between deletes.
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(AppConfig.apiBaseUrl + "/")
@@ -523,26 +521,26 @@ public class ClubRepository implements FansClubApi {
         MomentDeleteApi service = retrofit.create(MomentDeleteApi.class);
         // Unlike the other methods, this reply is delivered through a Retrofit Call, and
         // ApiCallback forwards the result to the business callback.
-        service.deleteMoment(token, momentId, clubId).enqueue(new ApiCallback(this, callback));
+        service.deleteMoment(token, momentId, reason).enqueue(new ApiCallback(this, callback));
     }
 
     //标签详情
     @Override
-    public void getTagInfo(final int place, final BusinessCallback callback) {
+    public void getTagInfo(final int tagId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("tagId", place + "");
+        paramsMap.put("tagId", tagId + "");
         String url = ApiUrls.tagInfoUrl;
         ApiRequest.sendRequestAsync(url, 65, new TagInfoBeanCallback(this, callback, callback), paramsMap);
     }
 
     //发私信
     @Override
-    public void sendPrivateMessage(final String sendTo, final int content, final BusinessCallback callback) {
+    public void sendPrivateMessage(final String content, final int sendTo, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("sendTo", content + "");
-        paramsMap.put("content", sendTo);
+        paramsMap.put("sendTo", sendTo + "");
+        paramsMap.put("content", content);
         String url = ApiUrls.privateMessageUrl;
         ApiRequest.sendPostRequest(url, 51, new DataPassThroughHandler(this, callback, callback), paramsMap);
     }
@@ -578,33 +576,33 @@ public class ClubRepository implements FansClubApi {
 
     //密码验证码重设密码
     @Override
-    public void resetPassword(final String place, final String address, final String icon, final BusinessCallback callback) {
+    public void resetPassword(final String phone, final String code, final String password, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
-        paramsMap.put("phone", place);
-        paramsMap.put("code", address);
-        paramsMap.put("password", icon);
+        paramsMap.put("phone", phone);
+        paramsMap.put("code", code);
+        paramsMap.put("password", password);
         String url = ApiUrls.resetPasswordUrl;
         ApiRequest.sendPostRequest(url, 32, new RawResponseCallback(this, callback, callback), paramsMap);
     }
 
     //点赞/取消点赞评论
     @Override
-    public void likeComment(final int likes, final int commentId, final BusinessCallback callback) {
+    public void likeComment(final int id, final int isLike, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("id", likes + "");
-        paramsMap.put("isLike", commentId + "");
+        paramsMap.put("id", id + "");
+        paramsMap.put("isLike", isLike + "");
         String url = ApiUrls.commentLikeUrl;
         ApiRequest.sendPostRequest(url, 61, new CallBeanCallback(this, callback, callback), paramsMap);
     }
 
     //群聊加用户
     @Override
-    public void addIntoTeam(final String tid, final String likes, final BusinessCallback callback) {
+    public void addIntoTeam(final String teamId, final String outId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("teamId", tid);
-        paramsMap.put("outId", likes);
+        paramsMap.put("teamId", teamId);
+        paramsMap.put("outId", outId);
         String url = ApiUrls.nimAddIntoTeamUrl;
         ApiRequest.sendPostRequest(url, 78, new NullResultSecondCallback(this, callback, callback), paramsMap);
     }
@@ -645,10 +643,10 @@ public class ClubRepository implements FansClubApi {
 
     //标签所属俱乐部列表
     @Override
-    public void getTagClubList(final int place, final int page, final int limit, final BusinessCallback callback) {
+    public void getTagClubList(final int tagId, final int page, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("tagId", place + "");
+        paramsMap.put("tagId", tagId + "");
         paramsMap.put("page", page + "");
         paramsMap.put("limit", limit + "");
         String url = ApiUrls.tagClubListUrl;
@@ -667,43 +665,43 @@ public class ClubRepository implements FansClubApi {
 
     //校验验证码（绑定手机）
     @Override
-    public void bindPhone(final String place, final String address, final BusinessCallback callback) {
+    public void bindPhone(final String phone, final String code, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("phone", place);
-        paramsMap.put("code", address);
+        paramsMap.put("phone", phone);
+        paramsMap.put("code", code);
         String url = ApiUrls.bindPhoneUrl;
         ApiRequest.sendPostRequest(url, 47, new PassThroughHandler(this, callback, callback), paramsMap);
     }
 
     //群成员列表
     @Override
-    public void getTeamMembers(final String tid, final int likes, final int commentId, final BusinessCallback callback) {
+    public void getTeamMembers(final String teamId, final int lastId, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("teamId", tid);
-        paramsMap.put("lastId", String.valueOf(likes));
-        paramsMap.put("limit", String.valueOf(commentId));
+        paramsMap.put("teamId", teamId);
+        paramsMap.put("lastId", String.valueOf(lastId));
+        paramsMap.put("limit", String.valueOf(limit));
         String url = ApiUrls.nimTeamMembersUrl;
         ApiRequest.sendRequestAsync(url, 77, new TeamMemberCallback(this, callback, callback), paramsMap);
     }
 
     //搜索Team
     @Override
-    public void getTeamListByTag(final String item, final int lastId, final int limit, final BusinessCallback callback) {
+    public void getTeamListByTag(final String tag, final int limit, final int lastId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        // An empty or null item leaves out the tag filter, so every team is listed.
-        if (!TextUtils.isEmpty(item)) {
-            paramsMap.put("tag", item);
+        // An empty or null tag leaves out the tag filter, so every team is listed.
+        if (!TextUtils.isEmpty(tag)) {
+            paramsMap.put("tag", tag);
         }
         // Only positive values are sent; 0 or a negative value omits the key and leaves paging to
         // the server.
-        if (lastId > 0) {
-            paramsMap.put("limit", String.valueOf(lastId));
-        }
         if (limit > 0) {
-            paramsMap.put("lastId", String.valueOf(limit));
+            paramsMap.put("limit", String.valueOf(limit));
+        }
+        if (lastId > 0) {
+            paramsMap.put("lastId", String.valueOf(lastId));
         }
         String url = ApiUrls.nimTeamListUrl;
         ApiRequest.sendRequestAsync(url, 81, new FindGroupChatAltCallback(this, callback, callback), paramsMap);
@@ -711,21 +709,21 @@ public class ClubRepository implements FansClubApi {
 
     //删除评论
     @Override
-    public void deleteComment(final int place, final BusinessCallback callback) {
+    public void deleteComment(final int commentId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("commentId", place + "");
+        paramsMap.put("commentId", commentId + "");
         String url = ApiUrls.clubCommentUrl;
         ApiRequest.sendDeleteRequest(url, 56, new RawForwardCallback(this, callback, callback), paramsMap);
     }
 
     //同步关注好友关系
     @Override
-    public void syncAttentionByIm(final String sendTo, final String address, final BusinessCallback callback) {
+    public void syncAttentionByIm(final String userIdFrom, final String userIdTo, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("userIdFrom", sendTo);
-        paramsMap.put("userIdTo", address);
+        paramsMap.put("userIdFrom", userIdFrom);
+        paramsMap.put("userIdTo", userIdTo);
         String url = ApiUrls.attentionByImUrl;
         ApiRequest.sendPostRequest(url, 75, new AttentionByImCallback(this, callback, callback), paramsMap);
     }
@@ -763,19 +761,19 @@ public class ClubRepository implements FansClubApi {
 
     //查询 消息开关
     @Override
-    public void getNoticeSwitch(final String address, final BusinessCallback callback) {
+    public void getNoticeSwitch(final String platform, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("platform", address);
+        paramsMap.put("platform", platform);
         String url = ApiUrls.noticeSwitchUrl;
         ApiRequest.sendRequestAsync(url, 67, new SetPushBeanCallback(this, callback, callback), paramsMap);
     }
 
     //解散群
     @Override
-    public void deleteTeam(final String message, final BusinessCallback callback) {
+    public void deleteTeam(final String teamId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
-        paramsMap.put("teamId", message);
+        paramsMap.put("teamId", teamId);
         paramsMap.put("token", token);
         String url = ApiUrls.nimDeleteTeamUrl;
         ApiRequest.sendDeleteRequest(url, 76, new NullResultCallback(this, callback, callback), paramsMap);
@@ -792,10 +790,10 @@ public class ClubRepository implements FansClubApi {
 
     //查询新版本
     @Override
-    public void checkVersion(final int place, final BusinessCallback callback) {
+    public void checkVersion(final int type, final BusinessCallback callback) {
         // The version check sends no token, so it works before login.
         Map<String, String> paramsMap = new ArrayMap<>();
-        paramsMap.put("type", place + "");
+        paramsMap.put("type", type + "");
         String url = ApiUrls.versionUrl;
         ApiRequest.sendRequestAsync(url, 70, new UpdateBeanCallback(this, callback, callback), paramsMap);
     }
@@ -814,31 +812,31 @@ public class ClubRepository implements FansClubApi {
 
     //退群
     @Override
-    public void leaveTeam(final String message, final String address, final BusinessCallback callback) {
+    public void leaveTeam(final String teamId, final String outId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("teamId", message);
-        paramsMap.put("outId", address);
+        paramsMap.put("teamId", teamId);
+        paramsMap.put("outId", outId);
         String url = ApiUrls.nimLeaveTeamUrl;
         ApiRequest.sendPostRequest(url, 79, new TeamListAltCallback(this, callback, callback), paramsMap);
     }
 
     //查询Team
     @Override
-    public void getClubTeamList(final int item, final int lastId, final int limit, final BusinessCallback callback) {
+    public void getClubTeamList(final int clubId, final int limit, final int lastId, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         // Each filter is added only when positive, so 0 leaves it out and the server's default
-        // applies. For example, item 0 with lastId 20 and limit 5 sends token, limit "20" and
+        // applies. For example, clubId 0 with limit 20 and lastId 5 sends token, limit "20" and
         // lastId "5".
-        if (item > 0) {
-            paramsMap.put("clubId", String.valueOf(item));
-        }
-        if (lastId > 0) {
-            paramsMap.put("limit", String.valueOf(lastId));
+        if (clubId > 0) {
+            paramsMap.put("clubId", String.valueOf(clubId));
         }
         if (limit > 0) {
-            paramsMap.put("lastId", String.valueOf(limit));
+            paramsMap.put("limit", String.valueOf(limit));
+        }
+        if (lastId > 0) {
+            paramsMap.put("lastId", String.valueOf(lastId));
         }
         String url = ApiUrls.nimTeamListUrl;
         ApiRequest.sendRequestAsync(url, 81, new FindGroupChatCallback(this, callback, callback), paramsMap);
@@ -862,65 +860,64 @@ public class ClubRepository implements FansClubApi {
 
     //不限标签搜索Team
     @Override
-    public void getTeamList(final int userId, final int lastId, final BusinessCallback callback) {
+    public void getTeamList(final int limit, final int lastId, final BusinessCallback callback) {
         // Delegates with an empty tag, which the tag check in queryRequest drops, giving an
         // unfiltered team search.
-        getTeamListByTag("", userId, lastId, callback);
+        getTeamListByTag("", limit, lastId, callback);
     }
 
     //登录
     @Override
-    public void appLogin(final String content, final String address, final String token, final BusinessCallback callback) {
-        // In this method, token is the parameter, not the static field, so "password" gets the
-        // caller's third argument. Login sends no session token.
+    public void appLogin(final String phone, final String code, final String password, final BusinessCallback callback) {
+        // Login sends no session token.
         Map<String, String> paramsMap = new ArrayMap<>();
-        paramsMap.put("phone", content);
-        paramsMap.put("code", address);
-        paramsMap.put("password", token);
+        paramsMap.put("phone", phone);
+        paramsMap.put("code", code);
+        paramsMap.put("password", password);
         String url = ApiUrls.appLoginUrl;
         ApiRequest.sendPostRequest(url, 33, new RawDataCallback(this, callback, callback), paramsMap);
     }
 
     //找回密码
     @Override
-    public void retrievePassword(final String address, final BusinessCallback callback) {
+    public void retrievePassword(final String password, final BusinessCallback callback) {
         // Password recovery runs without a session, so no token is attached.
         Map<String, String> paramsMap = new ArrayMap<>();
-        paramsMap.put("password", address);
+        paramsMap.put("password", password);
         String url = ApiUrls.passwordUrl;
         ApiRequest.sendPostRequest(url, 34, new RawPayloadCallback(this, callback, callback), paramsMap);
     }
 
     //发送注册验证码
     @Override
-    public void sendSmsCode(final String content, final int address, final BusinessCallback callback) {
+    public void sendSmsCode(final String phone, final int isRegister, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
-        paramsMap.put("phone", content);
-        paramsMap.put("isRegister", address + "");
+        paramsMap.put("phone", phone);
+        paramsMap.put("isRegister", isRegister + "");
         String url = ApiUrls.smsUrl;
         ApiRequest.sendPostRequest(url, 35, new RawBodyCallback(this, callback, callback), paramsMap);
     }
 
     //校验验证码（登陆用）
     @Override
-    public void checkSmsVerify(final String content, final String address, final BusinessCallback callback) {
+    public void checkSmsVerify(final String phone, final String code, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
-        paramsMap.put("phone", content);
-        paramsMap.put("code", address);
+        paramsMap.put("phone", phone);
+        paramsMap.put("code", code);
         String url = ApiUrls.checkSmsVerifyUrl;
         ApiRequest.sendPostRequest(url, 38, new RawReplyCallback(this, callback, callback), paramsMap);
     }
 
     //上传位置信息
     @Override
-    public void uploadLocation(final String address, final String content, final int clubId, final BusinessCallback callback) {
+    public void uploadLocation(final String latitude, final String longitude, final int clubId, final BusinessCallback callback) {
         // Latitude and longitude are sent as strings exactly as given; no format check is made
         // here.
         LocationBean locationBean = new LocationBean();
         locationBean.setToken(token);
         locationBean.setClubId(clubId);
-        locationBean.setLatitude(address);
-        locationBean.setLongitude(content);
+        locationBean.setLatitude(latitude);
+        locationBean.setLongitude(longitude);
         Gson gson = new Gson();
         String params = gson.toJson(locationBean);
         JSONObject jsonObject = null;
@@ -964,24 +961,24 @@ public class ClubRepository implements FansClubApi {
 
     //评论/回复
     @Override
-    public void commentMoment(final String content, final int address, final int clubId, final String topicId, final BusinessCallback callback) {
+    public void commentMoment(final String content, final int momentId, final int commentId, final String image, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("momentId", address + "");
+        paramsMap.put("momentId", momentId + "");
         paramsMap.put("content", content);
-        paramsMap.put("commentId", clubId + "");
-        paramsMap.put("image", topicId);
+        paramsMap.put("commentId", commentId + "");
+        paramsMap.put("image", image);
         String url = ApiUrls.momentCommentUrl;
         ApiRequest.sendPostRequest(url, 48, new ObjectPassThroughHandler(this, callback, callback), paramsMap);
     }
 
     //消息互动列表
     @Override
-    public void getNoticeList(final int userId, final int lastId, final BusinessCallback callback) {
+    public void getNoticeList(final int lastId, final int limit, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("limit", lastId + "");
-        paramsMap.put("lastId", userId + "");
+        paramsMap.put("limit", limit + "");
+        paramsMap.put("lastId", lastId + "");
         String url = ApiUrls.noticeUrl;
         ApiRequest.sendRequestAsync(url, 49, new NotificationBeanHandler(this, callback, callback), paramsMap);
     }
@@ -1030,17 +1027,17 @@ public class ClubRepository implements FansClubApi {
 
     //设置 消息开关
     @Override
-    public void setTurnNoticeSwitch(final int content, final String address, final BusinessCallback callback) {
+    public void setTurnNoticeSwitch(final int type, final String operate, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("type", content + "");
+        paramsMap.put("type", type + "");
         // Platform is fixed at "2" for this client.
         paramsMap.put("platform", "2");
-        paramsMap.put("operate", address);
+        paramsMap.put("operate", operate);
         String url = ApiUrls.turnNoticeSwitchUrl;
         // The switch type and operate value are handed to the callback, so the reply handler knows
         // which setting was changed.
-        ApiRequest.sendPostRequest(url, 68, new EventPostCallback(this, callback, content, address, callback), paramsMap);
+        ApiRequest.sendPostRequest(url, 68, new EventPostCallback(this, callback, type, operate, callback), paramsMap);
     }
 
     //获取爬虫列表
@@ -1057,27 +1054,27 @@ public class ClubRepository implements FansClubApi {
 
     //获取用户所属俱乐部列表
     @Override
-    public void getUserClubList(final int userId, final int lastId, final int limit, final String address, final BusinessCallback callback) {
+    public void getUserClubList(final int userId, final int lastId, final int limit, final String type, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("userId", userId + "");
         paramsMap.put("limit", limit + "");
         paramsMap.put("lastId", lastId + "");
-        paramsMap.put("type", address);
+        paramsMap.put("type", type);
         String url = ApiUrls.userClubListUrl;
         ApiRequest.sendRequestAsync(url, 73, new ClubCallback(this, callback, callback), paramsMap);
     }
 
     //创建群
     @Override
-    public void createTeam(final int userId, final String address, final String content, final String topicId, final int clubId, final String icon, final String background, final BusinessCallback callback) {
+    public void createTeam(final int clubId, final String tname, final String announcement, final String tags, final int type, final String icon, final String background, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("clubId", String.valueOf(userId));
-        paramsMap.put("tname", address);
-        paramsMap.put("announcement", content);
-        paramsMap.put("tags", topicId);
-        paramsMap.put("type", clubId + "");
+        paramsMap.put("clubId", String.valueOf(clubId));
+        paramsMap.put("tname", tname);
+        paramsMap.put("announcement", announcement);
+        paramsMap.put("tags", tags);
+        paramsMap.put("type", type + "");
         paramsMap.put("icon", icon);
         paramsMap.put("background", background);
         String url = ApiUrls.nimCreateTeamUrl;
@@ -1086,13 +1083,13 @@ public class ClubRepository implements FansClubApi {
 
     //消息屏蔽
     @Override
-    public void setTeamNoticeSwitch(final String content, final boolean address, final BusinessCallback callback) {
+    public void setTeamNoticeSwitch(final String teamId, final boolean operate, final BusinessCallback callback) {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("teamId", content);
+        paramsMap.put("teamId", teamId);
         // The boolean is sent as the text "true" or "false"; type "6" and platform "2" are fixed
         // values for this request.
-        paramsMap.put("operate", String.valueOf(address));
+        paramsMap.put("operate", String.valueOf(operate));
         paramsMap.put("type", "6");
         paramsMap.put("platform", "2");
         String url = ApiUrls.turnNoticeSwitchUrl;
@@ -1101,18 +1098,18 @@ public class ClubRepository implements FansClubApi {
 
     //踢出成员
     @Override
-    public void kickFromTeam(final String content, final List<String> address, final BusinessCallback callback) {
+    public void kickFromTeam(final String teamId, final List<String> outIdList, final BusinessCallback callback) {
         // Joins the ids with commas and no trailing comma, so ["a","b","c"] becomes "a,b,c". An
         // empty list sends an empty outIds value, and a null list throws NullPointerException.
         StringBuilder outIds = new StringBuilder();
-        for (int i = 0; i < address.size(); i++) {
-            outIds.append(address.get(i));
+        for (int i = 0; i < outIdList.size(); i++) {
+            outIds.append(outIdList.get(i));
             // The last element gets "" instead of ",", which keeps a separator off the end.
-            outIds.append((i == address.size() - 1) ? "" : ",");
+            outIds.append((i == outIdList.size() - 1) ? "" : ",");
         }
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
-        paramsMap.put("teamId", content);
+        paramsMap.put("teamId", teamId);
         paramsMap.put("outIds", outIds.toString());
         String url = ApiUrls.nimKickFromTeamUrl;
         ApiRequest.sendPostRequest(url, 80, new TeamListSecondCallback(this, callback, callback), paramsMap);

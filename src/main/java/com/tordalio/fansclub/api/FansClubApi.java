@@ -18,167 +18,167 @@ public interface FansClubApi {
     /**
      * Seven int arguments before the callback; order is id, type, status, role, page, size, order.
      */
-    void getMomentCommentList(int id, int type, int status, int role, int page, int size, int order, BusinessCallback callback);
+    void getMomentCommentList(int userId, int momentId, int limit, int offset, int tagId, int page, int lastId, BusinessCallback callback);
 
     /**
      * Same name as the seven-int form but with a name string after size and no role or order.
      */
     void submitRequest(int id, int type, int status, int page, int size, String name, BusinessCallback callback);
 
-    void loadLikeList(int id, int type, int page, int size, BusinessCallback callback);
+    void loadLikeList(int userId, int momentId, int limit, int lastId, BusinessCallback callback);
 
-    void getClubCrawlerList(int id, int page, int size, BusinessCallback callback);
+    void getClubCrawlerList(int clubId, int lastId, int limit, BusinessCallback callback);
 
-    void getUserClubList(int id, int page, int size, String name, BusinessCallback callback);
+    void getUserClubList(int userId, int lastId, int limit, String type, BusinessCallback callback);
 
-    void getNoticeList(int id, int page, BusinessCallback callback);
+    void getNoticeList(int lastId, int limit, BusinessCallback callback);
 
-    void getClubInnerShare(int id, BusinessCallback callback);
+    void getClubInnerShare(int momentId, BusinessCallback callback);
 
-    void setTurnNoticeSwitch(int id, String name, BusinessCallback callback);
+    void setTurnNoticeSwitch(int type, String operate, BusinessCallback callback);
 
     /**
      * Takes theme, bulletin and tags before style; the String-id form below takes style first.
      */
-    void createTeam(int id, String theme, String bulletin, String tags, int style, String icon, String background, BusinessCallback callback);
+    void createTeam(int clubId, String tname, String announcement, String tags, int type, String icon, String background, BusinessCallback callback);
 
-    void addTag(AddTagBean params, BusinessCallback callback);
+    void addTag(AddTagBean addTagBean, BusinessCallback callback);
 
-    void shareFanClub(FcShareBean params, BusinessCallback callback);
+    void shareFanClub(FcShareBean fcShareBean, BusinessCallback callback);
 
-    void joinClub(JoinClubsBean params, BusinessCallback callback);
+    void joinClub(JoinClubsBean joinClubsBean, BusinessCallback callback);
 
-    void putUser(UserPutBean params, BusinessCallback callback);
+    void putUser(UserPutBean userPutBean, BusinessCallback callback);
 
     void getBindInfo(BusinessCallback callback);
 
     /**
      * The int timestamp after limit is what separates this from the three-argument paging form.
      */
-    void getTagList(String id, int page, int limit, int timestamp, BusinessCallback callback);
+    void getTagList(String content, int page, int limit, int fileter, BusinessCallback callback);
 
-    void searchTags(String id, int page, int limit, BusinessCallback callback);
+    void searchTags(String content, int page, int limit, BusinessCallback callback);
 
-    void commentMoment(String id, int page, int limit, String name, BusinessCallback callback);
+    void commentMoment(String content, int momentId, int commentId, String image, BusinessCallback callback);
 
-    void sendSmsCode(String id, int type, BusinessCallback callback);
+    void sendSmsCode(String phone, int isRegister, BusinessCallback callback);
 
     /**
      * Style comes right after id here, unlike the int-id form that ends with style.
      */
-    void getClubTopicList(String id, int style, String theme, String bulletin, String tags, BusinessCallback callback);
+    void getClubTopicList(String lastId, int limit, String type, String reserved, String userKey, BusinessCallback callback);
 
-    void retrievePassword(String id, BusinessCallback callback);
+    void retrievePassword(String password, BusinessCallback callback);
 
-    void uploadLocation(String id, String name, int mute, BusinessCallback callback);
+    void uploadLocation(String latitude, String longitude, int clubId, BusinessCallback callback);
 
     /**
      * Ordered as id, name, type, content; swapping name and content still compiles.
      */
-    void getClubList(String id, String name, int type, String content, BusinessCallback callback);
+    void getClubList(String userId, String lastId, int limit, String categoryId, BusinessCallback callback);
 
     /**
      * Shares the (String, String, callback) shape with other String pairs only by parameter name,
      * so callers must mean this one.
      */
-    void checkSmsVerify(String id, String ua, BusinessCallback callback);
+    void checkSmsVerify(String phone, String code, BusinessCallback callback);
 
-    void appLogin(String id, String platId, String chId, BusinessCallback callback);
+    void appLogin(String phone, String code, String password, BusinessCallback callback);
 
     /**
      * All parameters before the callback are marked non-null, including the primitive taskId.
      */
-    void updateTeam(@NonNull String from, @NonNull String to, @NonNull String content, @NonNull String style, @NonNull int taskId,
-            String bulletin, String icon, String background, BusinessCallback callback);
+    void updateTeam(@NonNull String teamId, @NonNull String clubId, @NonNull String tname, @NonNull String tags, @NonNull int type,
+            String announcement, String icon, String background, BusinessCallback callback);
 
-    void kickFromTeam(String id, List<String> ids, BusinessCallback callback);
+    void kickFromTeam(String teamId, List<String> outIdList, BusinessCallback callback);
 
     /**
      * The boolean flag separates this from the (String, String, callback) overload.
      */
-    void setTeamNoticeSwitch(String name, boolean flag, BusinessCallback callback);
+    void setTeamNoticeSwitch(String teamId, boolean operate, BusinessCallback callback);
 
-    void getClubMomentList(int id, int page, int limit, int type, BusinessCallback callback);
+    void getClubMomentList(int lastId, int limit, int clubId, int userId, BusinessCallback callback);
 
-    void getClubTeamList(int id, int page, int limit, BusinessCallback callback);
+    void getClubTeamList(int clubId, int limit, int lastId, BusinessCallback callback);
 
-    void getTeamList(int id, int page, BusinessCallback callback);
+    void getTeamList(int limit, int lastId, BusinessCallback callback);
 
-    void checkVersion(int id, BusinessCallback callback);
+    void checkVersion(int type, BusinessCallback callback);
 
     void getClubCategory(BusinessCallback callback);
 
-    void searchTeams(String id, int page, int limit, BusinessCallback callback);
+    void searchTeams(String content, int page, int limit, BusinessCallback callback);
 
-    void getFeedList(String id, int mute, BusinessCallback callback);
+    void getFeedList(String lastId, int limit, BusinessCallback callback);
 
-    void getNoticeSwitch(String id, BusinessCallback callback);
+    void getNoticeSwitch(String platform, BusinessCallback callback);
 
-    void bindPhone(String id, String name, BusinessCallback callback);
+    void bindPhone(String phone, String code, BusinessCallback callback);
 
     /**
      * Same shape as the key/value fetchRequest; only the method name tells them apart.
      */
-    void resetPassword(String id, String key, String value, BusinessCallback callback);
+    void resetPassword(String phone, String code, String password, BusinessCallback callback);
 
-    void getFeaturedList(int id, int page, int limit, BusinessCallback callback);
+    void getFeaturedList(int lastId, int limit, int clubId, BusinessCallback callback);
 
-    void likeComment(int id, int page, BusinessCallback callback);
+    void likeComment(int id, int isLike, BusinessCallback callback);
 
-    void getUserInfoById(int id, BusinessCallback callback);
+    void getUserInfoById(int userId, BusinessCallback callback);
 
     void getUnreadMessageNum(BusinessCallback callback);
 
-    void getTeamMembers(String id, int page, int limit, BusinessCallback callback);
+    void getTeamMembers(String teamId, int lastId, int limit, BusinessCallback callback);
 
-    void getMomentByUrl(String id, BusinessCallback callback);
+    void getMomentByUrl(String url, BusinessCallback callback);
 
     /**
      * Takes a uid and a last marker, both strings, and shares the (String, String) shape with
      * other fetchRequest calls.
      */
-    void getTopicVideoInfo(String uid, String last, BusinessCallback callback);
+    void getTopicVideoInfo(String url, String type, BusinessCallback callback);
 
-    void getWhoAttention(int id, int page, int limit, BusinessCallback callback);
+    void getWhoAttention(int userId, int lastId, int limit, BusinessCallback callback);
 
-    void shareMoment(int id, int page, BusinessCallback callback);
+    void shareMoment(int isLike, int momentId, BusinessCallback callback);
 
-    void getClubMoment(int id, BusinessCallback callback);
+    void getClubMoment(int momentId, BusinessCallback callback);
 
     void getMineInfo(BusinessCallback callback);
 
-    void getTeamListByTag(String id, int page, int limit, BusinessCallback callback);
+    void getTeamListByTag(String tag, int limit, int lastId, BusinessCallback callback);
 
-    void bindWeChatApp(String id, BusinessCallback callback);
+    void bindWeChatApp(String code, BusinessCallback callback);
 
     /**
      * Same (uid, last) shape as fetchRequest, but under the query name.
      */
-    void addIntoTeam(String uid, String last, BusinessCallback callback);
+    void addIntoTeam(String teamId, String outId, BusinessCallback callback);
 
-    void getTagTopicList(int cid, int page, int limit, BusinessCallback callback);
+    void getTagTopicList(int tagId, int page, int limit, BusinessCallback callback);
 
-    void getInterestingTeamList(int id, int page, BusinessCallback callback);
+    void getInterestingTeamList(int item, int lastId, BusinessCallback callback);
 
-    void setMomentTop(int id, BusinessCallback callback);
+    void setMomentTop(int momentId, BusinessCallback callback);
 
     void getUserJob(BusinessCallback callback);
 
-    void searchTopics(String id, int page, int limit, BusinessCallback callback);
+    void searchTopics(String content, int page, int limit, BusinessCallback callback);
 
-    void getNearbyUsers(String id, BusinessCallback callback);
+    void getNearbyUsers(String clubId, BusinessCallback callback);
 
-    void getTagUserList(int cid, int page, int limit, BusinessCallback callback);
+    void getTagUserList(int tagId, int page, int limit, BusinessCallback callback);
 
-    void getPrivateMessageList(int cid, int page, BusinessCallback callback);
+    void getPrivateMessageList(int lastId, int limit, BusinessCallback callback);
 
-    void getTagInfo(int mid, BusinessCallback callback);
+    void getTagInfo(int tagId, BusinessCallback callback);
 
     void getBanners(BusinessCallback callback);
 
-    void getPraiseRank(String cid, BusinessCallback callback);
+    void getPraiseRank(String interval, BusinessCallback callback);
 
-    void likeMoment(int cid, int page, BusinessCallback callback);
+    void likeMoment(int isLike, int id, BusinessCallback callback);
 
     void getOssToken(BusinessCallback callback);
 
@@ -186,38 +186,38 @@ public interface FansClubApi {
      * The first argument here is named coachId, unlike the cid used by the other joinRequest
      * forms.
      */
-    void getClubManagement(String coachId, BusinessCallback callback);
+    void getClubManagement(String clubId, BusinessCallback callback);
 
     void uploadClientCid(String cid, BusinessCallback callback);
 
     /**
      * Takes cid, uid and type, all ints, so argument order is not checked by the compiler.
      */
-    void getPrivateHistory(int cid, int uid, int type, BusinessCallback callback);
+    void getPrivateHistory(int userId, int lastId, int limit, BusinessCallback callback);
 
-    void joinOrLeaveClub(int cid, int uid, BusinessCallback callback);
+    void joinOrLeaveClub(int clubId, int isJoin, BusinessCallback callback);
 
-    void deleteComment(int id, BusinessCallback callback);
+    void deleteComment(int commentId, BusinessCallback callback);
 
     void getMeHome(BusinessCallback callback);
 
-    void deleteTeam(String id, BusinessCallback callback);
+    void deleteTeam(String teamId, BusinessCallback callback);
 
     void searchUsers(String content, int page, int limit, BusinessCallback callback);
 
-    void register(String place, String address, String icon, BusinessCallback callback);
+    void register(String phone, String code, String password, BusinessCallback callback);
 
-    void sendPrivateMessage(String sendTo, int content, BusinessCallback callback);
+    void sendPrivateMessage(String content, int sendTo, BusinessCallback callback);
 
-    void leaveTeam(String message, String address, BusinessCallback callback);
+    void leaveTeam(String teamId, String outId, BusinessCallback callback);
 
     void getClubIndex(int userId, int lastId, int limit, int clubId, BusinessCallback callback);
 
-    void followUser(int cid, int tagId, BusinessCallback callback);
+    void followUser(int userId, int isFollow, BusinessCallback callback);
 
     void getIndexBlocks(BusinessCallback callback);
 
-    void changePassword(String id, BusinessCallback callback);
+    void changePassword(String password, BusinessCallback callback);
 
     void getAttentionUsers(int userId, int lastId, int limit, BusinessCallback callback);
 
@@ -227,14 +227,14 @@ public interface FansClubApi {
 
     void getClubDetail(int clubId, BusinessCallback callback);
 
-    void syncAttentionByIm(String sendTo, String address, BusinessCallback callback);
+    void syncAttentionByIm(String userIdFrom, String userIdTo, BusinessCallback callback);
 
     /**
      * memberId is marked non-null.
      */
-    void getTeamInfo(@NonNull String memberId, BusinessCallback callback);
+    void getTeamInfo(@NonNull String teamId, BusinessCallback callback);
 
-    void getUserInfo(String cid, BusinessCallback callback);
+    void getUserInfo(String outId, BusinessCallback callback);
 
     void searchClubs(String content, int page, int limit, BusinessCallback callback);
 
@@ -242,9 +242,9 @@ public interface FansClubApi {
 
     void addFeatured(int momentId, BusinessCallback callback);
 
-    void deleteMoment(int momentId, int clubId, BusinessCallback callback);
+    void deleteMoment(int momentId, int reason, BusinessCallback callback);
 
-    void getTagClubList(int place, int page, int limit, BusinessCallback callback);
+    void getTagClubList(int tagId, int page, int limit, BusinessCallback callback);
 
     void getOpeningAds(BusinessCallback callback);
 }
