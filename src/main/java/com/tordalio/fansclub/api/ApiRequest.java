@@ -32,45 +32,45 @@ public class ApiRequest {
         dispatchResult(responseString, handler);
     }
 
-    public static void sendPostRequest(String url, int method,
+    public static void sendPostRequest(String url, int requestId,
                                        BaseResponseHandler handler, Map<String, String> queryParams) {
 
         // The POST, PUT and generic request paths each use their own queue callback type and never
         // call dispatchResult here.
         PostQueueResultCallback postQueueCallback = new PostQueueResultCallback(handler);
         queryParams = prepareParams(queryParams);
-        HttpUtils.post(url, method, postQueueCallback, queryParams);
+        HttpUtils.post(url, requestId, postQueueCallback, queryParams);
     }
 
-    public static void sendPutRequest(String url, int method,
+    public static void sendPutRequest(String url, int requestId,
                                       BaseResponseHandler handler, Map<String, String> queryParams) {
 
         PostQueueListener postQueueCallbackB = new PostQueueListener(handler);
         queryParams = prepareParams(queryParams);
-        HttpUtils.put(url, method, postQueueCallbackB, queryParams);
+        HttpUtils.put(url, requestId, postQueueCallbackB, queryParams);
     }
 
-    public static void sendRequest(String url, int method,
+    public static void sendRequest(String url, int requestId,
                                    BaseResponseHandler handler, Map<String, String> queryParams) {
 
         PostQueueCallback postQueueCallback = new PostQueueCallback(handler);
         queryParams = prepareParams(queryParams);
-        HttpUtils.request(url, method, postQueueCallback, queryParams);
+        HttpUtils.request(url, requestId, postQueueCallback, queryParams);
     }
 
-    public static void sendDeleteRequest(String url, int method,
+    public static void sendDeleteRequest(String url, int requestId,
                                          BaseResponseHandler handler, Map<String, String> queryParams) {
 
         PostQueueCallback postQueueCallback = new PostQueueCallback(handler);
         queryParams = prepareParams(queryParams);
-        HttpUtils.delete(url, method, postQueueCallback, queryParams);
+        HttpUtils.delete(url, requestId, postQueueCallback, queryParams);
     }
 
-    public static void sendRequestAsync(String url, int method,
+    public static void sendRequestAsync(String url, int requestId,
                                         BaseResponseHandler handler, Map<String, String> queryParams) {
         GetQueueCallback getQueueCallback = new GetQueueCallback(handler);
         // Unlike the other send methods, the parameters skip prepareParams.
-        HttpUtils.requestAsync(url, method, getQueueCallback, queryParams);
+        HttpUtils.requestAsync(url, requestId, getQueueCallback, queryParams);
     }
 
     public static void sendGetRequest(String url, BaseResponseHandler handler,
@@ -125,12 +125,12 @@ public class ApiRequest {
         handler.handleResponse(SafeJsonUtils.getString(response,"data"));
     }
 
-    public static void sendJsonRequest(String requestUrl, int enterpriseId,
+    public static void sendJsonRequest(String requestUrl, int requestId,
                                        BaseResponseHandler handler, JSONObject json) {
 
         // Sends the JSON body with an empty string as the third argument and uses a fourth queue
         // callback type.
-        HttpUtils.postJson(requestUrl, enterpriseId, "",
+        HttpUtils.postJson(requestUrl, requestId, "",
 				new PostQueueTextCallback(handler), json);
 
     }
