@@ -20,7 +20,7 @@ class LikeClickListener implements View.OnClickListener {
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
-        // A liked moment sends joinRequest with 0 and an UnlikeCallback, otherwise 1 with a
+        // A liked moment sends likeMoment with 0 and an UnlikeCallback, otherwise 1 with a
         // LikeCallback. Both callbacks get a null view.
         if (moment.getIsLike() == 1) {
             ClubRepository.getInstance().likeMoment(0, moment.getId(), new UnlikeCallback(LikeClickListener.this, null));

@@ -861,7 +861,7 @@ public class ClubRepository implements FansClubApi {
     //不限标签搜索Team
     @Override
     public void getTeamList(final int limit, final int lastId, final BusinessCallback callback) {
-        // Delegates with an empty tag, which the tag check in queryRequest drops, giving an
+        // Delegates with an empty tag, which the tag check in getTeamListByTag drops, giving an
         // unfiltered team search.
         getTeamListByTag("", limit, lastId, callback);
     }

@@ -11,17 +11,17 @@ import com.draleno.corelib.business.BusinessCallback;
 import java.util.List;
 
 /**
- * Request entry points keyed by argument shape; many overloads share a name, so callers must pass
- * exact primitive and String types to hit the intended one.
+ * Request entry points for the app's server API; each reply is delivered to the given callback.
  */
 public interface FansClubApi {
     /**
-     * Seven int arguments before the callback; order is id, type, status, role, page, size, order.
+     * Loads a page of a moment's comments. Only momentId, limit and lastId are sent; the other int
+     * arguments are ignored.
      */
     void getMomentCommentList(int userId, int momentId, int limit, int offset, int tagId, int page, int lastId, BusinessCallback callback);
 
     /**
-     * Same name as the seven-int form but with a name string after size and no role or order.
+     * Takes five ints and a string; the implementation is empty and sends nothing.
      */
     void submitRequest(int id, int type, int status, int page, int size, String name, BusinessCallback callback);
 
@@ -38,7 +38,8 @@ public interface FansClubApi {
     void setTurnNoticeSwitch(int type, String operate, BusinessCallback callback);
 
     /**
-     * Takes theme, bulletin and tags before style; the String-id form below takes style first.
+     * Creates a team in the given club. The announcement comes before tags and type here, while
+     * updateTeam takes it after them.
      */
     void createTeam(int clubId, String tname, String announcement, String tags, int type, String icon, String background, BusinessCallback callback);
 
@@ -53,7 +54,7 @@ public interface FansClubApi {
     void getBindInfo(BusinessCallback callback);
 
     /**
-     * The int timestamp after limit is what separates this from the three-argument paging form.
+     * Loads the tag list matching content; fileter is sent under the key of the same spelling.
      */
     void getTagList(String content, int page, int limit, int fileter, BusinessCallback callback);
 
@@ -64,7 +65,7 @@ public interface FansClubApi {
     void sendSmsCode(String phone, int isRegister, BusinessCallback callback);
 
     /**
-     * Style comes right after id here, unlike the int-id form that ends with style.
+     * Loads a page of the topic list after lastId; reserved is not sent.
      */
     void getClubTopicList(String lastId, int limit, String type, String reserved, String userKey, BusinessCallback callback);
 
@@ -73,20 +74,21 @@ public interface FansClubApi {
     void uploadLocation(String latitude, String longitude, int clubId, BusinessCallback callback);
 
     /**
-     * Ordered as id, name, type, content; swapping name and content still compiles.
+     * Loads the club list. userId, lastId and categoryId are all strings, so swapping them still
+     * compiles.
      */
     void getClubList(String userId, String lastId, int limit, String categoryId, BusinessCallback callback);
 
     /**
-     * Shares the (String, String, callback) shape with other String pairs only by parameter name,
-     * so callers must mean this one.
+     * Checks the SMS verification code sent to the phone number.
      */
     void checkSmsVerify(String phone, String code, BusinessCallback callback);
 
     void appLogin(String phone, String code, String password, BusinessCallback callback);
 
     /**
-     * All parameters before the callback are marked non-null, including the primitive taskId.
+     * Updates the team's details. teamId, clubId, tname, tags and the primitive type are marked
+     * non-null.
      */
     void updateTeam(@NonNull String teamId, @NonNull String clubId, @NonNull String tname, @NonNull String tags, @NonNull int type,
             String announcement, String icon, String background, BusinessCallback callback);
@@ -94,7 +96,7 @@ public interface FansClubApi {
     void kickFromTeam(String teamId, List<String> outIdList, BusinessCallback callback);
 
     /**
-     * The boolean flag separates this from the (String, String, callback) overload.
+     * Sets message blocking for the team; operate is sent as the text "true" or "false".
      */
     void setTeamNoticeSwitch(String teamId, boolean operate, BusinessCallback callback);
 
@@ -117,7 +119,7 @@ public interface FansClubApi {
     void bindPhone(String phone, String code, BusinessCallback callback);
 
     /**
-     * Same shape as the key/value fetchRequest; only the method name tells them apart.
+     * Resets the password with the phone number and SMS code; no token is sent.
      */
     void resetPassword(String phone, String code, String password, BusinessCallback callback);
 
@@ -134,8 +136,7 @@ public interface FansClubApi {
     void getMomentByUrl(String url, BusinessCallback callback);
 
     /**
-     * Takes a uid and a last marker, both strings, and shares the (String, String) shape with
-     * other fetchRequest calls.
+     * Gets the video address for the given url and type.
      */
     void getTopicVideoInfo(String url, String type, BusinessCallback callback);
 
@@ -152,7 +153,7 @@ public interface FansClubApi {
     void bindWeChatApp(String code, BusinessCallback callback);
 
     /**
-     * Same (uid, last) shape as fetchRequest, but under the query name.
+     * Adds the user outId to the team.
      */
     void addIntoTeam(String teamId, String outId, BusinessCallback callback);
 
@@ -183,15 +184,15 @@ public interface FansClubApi {
     void getOssToken(BusinessCallback callback);
 
     /**
-     * The first argument here is named coachId, unlike the cid used by the other joinRequest
-     * forms.
+     * Loads the club's manager list.
      */
     void getClubManagement(String clubId, BusinessCallback callback);
 
     void uploadClientCid(String cid, BusinessCallback callback);
 
     /**
-     * Takes cid, uid and type, all ints, so argument order is not checked by the compiler.
+     * Loads the private message history with a user. Takes userId, lastId and limit, all ints, so
+     * argument order is not checked by the compiler.
      */
     void getPrivateHistory(int userId, int lastId, int limit, BusinessCallback callback);
 
@@ -230,7 +231,7 @@ public interface FansClubApi {
     void syncAttentionByIm(String userIdFrom, String userIdTo, BusinessCallback callback);
 
     /**
-     * memberId is marked non-null.
+     * teamId is marked non-null.
      */
     void getTeamInfo(@NonNull String teamId, BusinessCallback callback);
 

@@ -142,7 +142,7 @@ public class WXEntryActivity extends BaseActivity implements IWXAPIEventHandler 
                         SendAuth.Resp oauth = (SendAuth.Resp) resp;
                         String code = oauth.code;
                         // With no stored token, the code is submitted as a login. With a token
-                        // already present, the code goes to queryRequest instead. The activity is
+                        // already present, the code goes to bindWeChatApp instead. The activity is
                         // closed later by the callbacks, not here.
                         if (TextUtils.isEmpty(PreferenceHelper.get("token", "").toString())) {
                             ClubRepository.getInstance().appLogin("", code, "",

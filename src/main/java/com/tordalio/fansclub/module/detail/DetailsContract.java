@@ -18,7 +18,7 @@ public class DetailsContract {
     interface DetailsPresenter extends BasePresenter {
 
         /**
-         * The arguments go unchanged to ClubRepository.submitRequest; lastid is the paging cursor
+         * The arguments go unchanged to ClubRepository.getMomentCommentList; lastid is the paging cursor
          * the activity keeps.
          */
         void loadComments(final int requestid,int momentid, final int pages, int offset, int zannum,int order,int lastid);

@@ -26,7 +26,7 @@ class FollowClickListener2 implements View.OnClickListener {
     @Instrumented
     public void onClick(View view) {
         VdsAgent.onClick(this, view);
-        // Sends the author's userId with action code 1 through deleteRequest.
+        // Sends the author's userId with action code 1 through followUser.
         ClubRepository.getInstance().followUser(bean.getUserId(), 1, new FollowSuccessCallback(this, null));
     }
 }

@@ -21,13 +21,13 @@ public class HomeResousePresenter implements HomeContracts.HomeStatusView {
 
     @Override
     public void loadAttentionFeeds(String lastId, int limit) {
-        // loadAttentionFeeds maps to the repository's cancel request.
+        // loadAttentionFeeds maps to the repository's getFeedList.
         ClubRepository.getInstance().getFeedList(lastId, limit, new CancelRequestCallback(this, view));
     }
 
     @Override
     public void loadHotFeeds(String lastId, int limit) {
-        // loadHotFeeds maps to the repository's delete request.
+        // loadHotFeeds maps to the repository's getHotList.
         ClubRepository.getInstance().getHotList(lastId, limit, new DeleteRequestCallback(this, view));
     }
 

@@ -18,7 +18,7 @@ class HomeCallback extends BusinessCallback {
 
     @Override
     public void onSuccess(Object data) {
-        // The cast assumes updateRequest always delivers a PageHomeBean; any other type throws
+        // The cast assumes getMeHome always delivers a PageHomeBean; any other type throws
         // ClassCastException.
         PageHomeBean pageHome = (PageHomeBean) data;
         presenter.view.showHomePage(pageHome);

@@ -22,13 +22,13 @@ public class MemberClubPresenterImpl implements MemberClubContract.MemberClubPre
 
     @Override
     public void loadManagers(String clubId) {
-        // The manager list is loaded through joinRequest with only the club id.
+        // The manager list is loaded through getClubManagement with only the club id.
         ClubRepository.getInstance().getClubManagement(clubId, new ManagersCallback(this, view));
     }
 
     @Override
     public void loadMembers(String clubId, int page, int pageSize) {
-        // The member page is loaded through deleteRequest with the club id, page and size.
+        // The member page is loaded through getClubMembers with the club id, page and size.
         ClubRepository.getInstance().getClubMembers(clubId, page, pageSize, new MembersCallback(this, view));
     }
 

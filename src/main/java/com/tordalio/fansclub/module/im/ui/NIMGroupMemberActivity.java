@@ -38,7 +38,7 @@ public class NIMGroupMemberActivity extends BaseActivity {
     private String activityIcon;
     private LinearLayoutManager mLayoytManager;
     /**
-     * Paging cursor for fetchRequest; starts at 0 for the first page.
+     * Paging cursor for getTeamMembers; starts at 0 for the first page.
      */
     int lastId;
     /**

@@ -26,7 +26,7 @@ public class AttentionPresenterImpl implements AttentionContract.Presenter {
 
     @Override
     public void loadUsers(int userId, int type,int lastId) {
-        // Uses the repository's deleteRequest, passing its arguments through unchanged.
+        // Uses the repository's getAttentionUsers, passing its arguments through unchanged.
         ClubRepository.getInstance().getAttentionUsers(userId,type,lastId, new AttentionPagingCallback(AttentionPresenterImpl.this, view));
     }
 
