@@ -227,8 +227,8 @@ public class ClubRepository implements FansClubApi {
         Map<String, String> paramsMap = new ArrayMap<>();
         paramsMap.put("token", token);
         paramsMap.put("url", url);
-        String url2 = ApiUrls.urlMomentUrl;
-        ApiRequest.sendRequestAsync(url2, 37, new TransferUrlCallback(this, callback, callback), paramsMap);
+        String requestUrl = ApiUrls.urlMomentUrl;
+        ApiRequest.sendRequestAsync(requestUrl, 37, new TransferUrlCallback(this, callback, callback), paramsMap);
     }
 
     //搜索话题
@@ -449,8 +449,8 @@ public class ClubRepository implements FansClubApi {
         paramsMap.put("token", token);
         paramsMap.put("url", url);
         paramsMap.put("type", type);
-        String url2 = ApiUrls.topicVideoInfoUrl;
-        ApiRequest.sendRequestAsync(url2, 40, new RawContentCallback(this, callback, callback), paramsMap);
+        String requestUrl = ApiUrls.topicVideoInfoUrl;
+        ApiRequest.sendRequestAsync(requestUrl, 40, new RawContentCallback(this, callback, callback), paramsMap);
     }
 
     //标签下话题列表
