@@ -96,15 +96,7 @@ public class SessionListFragment extends BaseFragment {
                     }
 
                     // Sorts newest first. Equal times compare as equal.
-                    Collections.sort(data, (o1, o2) -> {
-                        if (o1.getTime() > o2.getTime()) {
-                            return -1;
-                        } else if (o1.getTime() < o2.getTime()) {
-                            return 1;
-                        } else {
-                            return 0;
-                        }
-                    });
+                    Collections.sort(data, (o1, o2) -> Long.compare(o2.getTime(), o1.getTime()));
                     emitter.onNext(data);
                     emitter.onComplete();
                 }
