@@ -24,8 +24,8 @@ public class NIMGroupChangedMsg extends NIMMsgAttachment {
     private int sex;
 
     /**
-     * Every userInfo key except signature is required; the first missing one stops parsing and leaves it and all
-     * later fields at their defaults.
+     * Every userInfo key except signature is required; the first missing one stops parsing and
+     * leaves it and all later fields at their defaults.
      */
     public NIMGroupChangedMsg(JSONObject tatJson) {
         super(tatJson);
