@@ -113,9 +113,6 @@ public class ClubMineFragment extends BaseFragment {
     }
     @Override
     protected void initData() {
-        // Registration comes first because sticky events may arrive at once and read adapter,
-        // which is still null here.
-        EventBus.getDefault().register(this);
         ivNone.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.img_none_club));
         tvNone.setText("尚未加入俱乐部 马上添加几个吧~");
         // The grid has 3 columns, matching the page size of 21.
@@ -131,6 +128,8 @@ public class ClubMineFragment extends BaseFragment {
         );
         wrapperAdapter.setOnItemClickListener(new ClubMineItemClickListener(this));
         btnClubFoot.setOnClickListener(new ClubMineOpenRecommendListener(this));
+        // Registered once the adapter exists, because sticky events may arrive at once and read it.
+        EventBus.getDefault().register(this);
         loadClubs();
     }
 }
