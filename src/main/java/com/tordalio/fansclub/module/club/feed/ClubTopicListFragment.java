@@ -41,7 +41,7 @@ public class ClubTopicListFragment extends BaseFragment {
     ImageView ivNone;
     @BindView(R.id.tv_group_join)
     TextView tvGroupJoin;
-    @BindView(R.id.rl_group_join)
+    @BindView(R.id.srl_group_join)
     ShadowRelativeLayout srlGroupJoin;
 
     private LinearLayoutManager layoutManager;
