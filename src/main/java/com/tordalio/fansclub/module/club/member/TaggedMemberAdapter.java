@@ -52,23 +52,30 @@ public class TaggedMemberAdapter extends BaseRecyclerAdapter<MembersBean> {
         // A new listener is bound each time so that a recycled row acts on its current bean.
         attentionStatus.setOnClickListener(new TaggedFollowClickListener(this, holder, bean));
 
+        // The icon is made visible first because a recycled row may have hidden it for an unknown
+        // sex.
+        sex.setVisibility(View.VISIBLE);
         //1为男生，显示男生标志；2为女生，显示女生标志
         if (1 == bean.getSex()) {
             sex.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_boy));
         } else if (2 == bean.getSex()) {
             sex.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_girl));
         } else {
-            // Nothing here sets the icon back to visible, so a recycled row hidden once can stay
-            // hidden.
             sex.setVisibility(View.GONE);
         }
-        //为0代表未关注；为2代表互相关注
+        //为0代表未关注；为1代表已关注；为2代表互相关注
         if (bean.getIsFollow() == 0) {
             attentionStatus.setText("关注");
             attentionStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.guanzhu_button_normal));
             attentionStatus.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else if (2 == bean.getIsFollow()) {
             attentionStatus.setText("互相关注");
+            attentionStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.background_tag));
+            attentionStatus.setTextColor(0xff6c6d84);
+        } else if (1 == bean.getIsFollow()) {
+            attentionStatus.setText("已关注");
+            attentionStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.background_tag));
+            attentionStatus.setTextColor(0xff6c6d84);
         }
         ImageLoader2.getInstance().displayImage(bean.getHeadImgSmall(), avatar);
         name.setText(bean.getUserName());

@@ -47,22 +47,30 @@ public class TaggedMemberListAdapter extends BaseRecyclerAdapter<MembersBean> {
         Button attentionStatus = (Button) holder.findView(R.id.btn_item_attention);
         ImageView sex = (ImageView) holder.findView(R.id.iv_item_attention_sex);
 
+        // The icon is made visible first because a recycled row may have hidden it for an unknown
+        // sex.
+        sex.setVisibility(View.VISIBLE);
         //1为男生，显示男生标志；2为女生，显示女生标志
         if (1 == bean.getSex()) {
             sex.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_boy));
         } else if (2 == bean.getSex()) {
             sex.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_girl));
         } else {
-            // The icon is only ever hidden here, never shown again.
             sex.setVisibility(View.GONE);
         }
-        //为0代表未关注；为2代表互相关注
+        //为0代表未关注；为1代表已关注；为2代表互相关注
         if (bean.getIsFollow() == 0) {
             attentionStatus.setText("关注");
             attentionStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.guanzhu_button_normal));
             attentionStatus.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else if (2 == bean.getIsFollow()) {
             attentionStatus.setText("互相关注");
+            attentionStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.background_tag));
+            attentionStatus.setTextColor(0xff6c6d84);
+        } else if (1 == bean.getIsFollow()) {
+            attentionStatus.setText("已关注");
+            attentionStatus.setBackground(ContextCompat.getDrawable(context, R.drawable.background_tag));
+            attentionStatus.setTextColor(0xff6c6d84);
         }
         ImageLoader2.getInstance().displayImage(bean.getHeadImgSmall(), avatar);
         name.setText(bean.getUserName());
