@@ -13,8 +13,8 @@ import com.github.jdsjlzx.recyclerview.LRecyclerView
 class GroupFeedCallback(private val activity: GroupPageActivity, view: BaseView<*>?) : BusinessCallback(view) {
 
     /**
-     * Every moment gets club id 0 before display, and each page replaces the adapter's data rather
-     * than appending.
+     * Every moment gets club id 0 before display, and each page is appended to the adapter's data;
+     * a refresh clears it first.
      */
     override fun onSuccess(data: Any) {
         val resou = data as ResouseBean
@@ -25,7 +25,7 @@ class GroupFeedCallback(private val activity: GroupPageActivity, view: BaseView<
             for (i in 0 until sz) {
                 list[i].setClubId(0)
             }
-            activity.mAdapter.replaceItems(list)
+            activity.mAdapter.appendItems(list)
 
             val feedList = activity.findViewById<LRecyclerView>(R.id.lrv_group_feed_list)
 

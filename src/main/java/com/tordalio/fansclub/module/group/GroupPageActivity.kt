@@ -85,7 +85,7 @@ class GroupPageActivity : BaseActivity() {
         // would wrap.
         getClubTopicList(groupId.toInt())
 
-        lrv_group_feed_list.setOnRefreshListener { }
+        lrv_group_feed_list.setOnRefreshListener(GroupRefreshListener(this))
         mLRecyclerViewAdapter.setOnItemClickListener { view, i ->
             RouterManager.routerToMomentDetail(this, mAdapter.items.get(i) as MomentListBean?)
 
@@ -97,7 +97,7 @@ class GroupPageActivity : BaseActivity() {
         }
 
 
-        lrv_group_feed_list.setOnLoadMoreListener { }
+        lrv_group_feed_list.setOnLoadMoreListener(LoadMoreListener(this))
         //  添加autoPlay
         GPlayRecyclerViewAutoPlayHelper.get(AUTO_PLAY_TAG)
                 .bind(lrv_group_feed_list, R.id.gvv_video)

@@ -5,10 +5,13 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.support.v7.widget.RecyclerView;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.google.gson.JsonObject;
 import com.tordalio.fansclub.JobTest;
 import com.tordalio.fansclub.R;
+import com.tordalio.fansclub.module.detail.Screens;
 import com.tordalio.fansclub.module.im.ui.TeamListActivityTest;
 import com.tordalio.fansclub.module.invite.InviteCreateGroupAct;
 import com.tordalio.fansclub.module.publish.PublishLastActivity;
@@ -69,6 +72,24 @@ public class GroupPageActivityTest extends JobTest {
         settle(1500);
         assertEquals("已经申请过了，请等待通过", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, open(4002).findViewById(R.id.srl_wait_join).getVisibility());
+    }
+
+    @Test
+    public void theFeedLoadsItsNextPageBelowTheFirst() throws Exception {
+        signIn("13900004006", "123456");
+        int earlier = server.store.where("moments", m -> m.has("clubId") && m.get("clubId").getAsInt() == 4001).size();
+        for (int i = 1; i <= 11; i++) Screens.newMoment(server, 4001, 4001, "第" + i + "次排练");
+        GroupPageActivity page = open(4001);
+        assertEquals(10, page.mAdapter.getItemCount());
+
+        // Scrolled to the end, the page after the first ten comes in below them.
+        LRecyclerView feed = page.findViewById(R.id.lrv_group_feed_list);
+        feed.scrollToPosition(feed.getAdapter().getItemCount() - 1);
+        TeamListActivityTest.shown(feed);
+        feed.onScrollStateChanged(RecyclerView.SCROLL_STATE_IDLE);
+        settle(1500);
+        assertEquals(Math.min(earlier + 11, 20), page.mAdapter.getItemCount());
+        assertEquals("第11次排练", page.mAdapter.getItems().get(0).getContent());
     }
 
     @Test
