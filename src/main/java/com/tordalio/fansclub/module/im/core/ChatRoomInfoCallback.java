@@ -1,6 +1,7 @@
 package com.tordalio.fansclub.module.im.core;
 
 import com.tordalio.fansclub.base.ResultCallback;
+import com.tordalio.fansclub.http.retrofit.RetrofitManager;
 import com.draleno.corelib.util.ValueHolder;
 import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.chatroom.model.ChatRoomInfo;
@@ -9,7 +10,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * One of two parallel count queries; the shared flag makes only the first one to respond report.
+ * One of two parallel count queries; the shared flag makes only the first one to respond report,
+ * and a failed room query hands over to the app server's count.
  */
 class ChatRoomInfoCallback implements RequestCallback<ChatRoomInfo> {
 
@@ -53,12 +55,12 @@ class ChatRoomInfoCallback implements RequestCallback<ChatRoomInfo> {
         if ((boolean) flag.get()) {
             return;
         }
-        // A failure that finishes first also wins, and the result is then 0 rather than the other
-        // query's value.
+        // A failure that finishes first asks the app server at once, so the count comes from there
+        // rather than being 0.
         flag.set(true);
 
         if (callback != null) {
-            callback.onSuccess(0);
+            RetrofitManager.getApiService().getChatRoomUserNum(roomId).enqueue(new OnlineUserCountCallback(core, callback, roomId));
         }
     }
 
@@ -71,7 +73,7 @@ class ChatRoomInfoCallback implements RequestCallback<ChatRoomInfo> {
         flag.set(true);
 
         if (callback != null) {
-            callback.onSuccess(0);
+            RetrofitManager.getApiService().getChatRoomUserNum(roomId).enqueue(new OnlineUserCountCallback(core, callback, roomId));
         }
     }
 }
