@@ -154,8 +154,8 @@ public class InviteJoinChatRoomAct extends BaseActivity {
         rvUsers.setPullRefreshEnabled(true);
         rvUsers.setLoadMoreEnabled(true);
         rvUsers.setOnRefreshListener(() -> {
-            // mUsers is null until the first response, so refreshing before then throws here.
-            mUsers.clear();
+            // mUsers is null until the first response arrives.
+            if (mUsers != null) mUsers.clear();
             page = 1;
             rvUsers.setLoadMoreEnabled(true);
             getDatas();

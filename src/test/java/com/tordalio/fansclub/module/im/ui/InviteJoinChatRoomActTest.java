@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.netease.nimlib.inprocess.ImEngine;
 import com.netease.nimlib.sdk.msg.constant.SessionTypeEnum;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -17,6 +18,7 @@ import com.tordalio.fansclub.module.index.IndexActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -33,7 +35,10 @@ public class InviteJoinChatRoomActTest extends ImTestViews {
         String roomId = party(5004, "读书夜");
         ChatRoomActivity room = ChatRoomActivityTest.openAsOwner(index, roomId);
         room.findViewById(R.id.iv_invite).performClick();
-        InviteJoinChatRoomAct invite = Robolectric.buildActivity(InviteJoinChatRoomAct.class, started(InviteJoinChatRoomAct.class)).setup().get();
+        ActivityController<InviteJoinChatRoomAct> screen = Robolectric.buildActivity(InviteJoinChatRoomAct.class, started(InviteJoinChatRoomAct.class)).create();
+        // pulled to refresh before the first page of friends has come
+        ((LRecyclerView) screen.get().findViewById(R.id.rv_users)).forceToRefresh();
+        InviteJoinChatRoomAct invite = screen.start().postCreate(null).resume().visible().get();
         settle(1500);
 
         // friends (5003 and 5004 follow each other) with an invite button each
