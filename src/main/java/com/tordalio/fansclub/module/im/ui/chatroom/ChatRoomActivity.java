@@ -823,6 +823,14 @@ public class ChatRoomActivity extends BaseActivity {
     final void GetChatRoomInfos() {
         mChatRoomAdapter.setColorTheme(mRoomInfo.getColorType());
         pullHistory();
+        // The room's own count, this user included, is where the join and leave notices count from.
+        IMHelper.getInstance().queryRoomMemberCount(roomId, new ResultCallback<Integer>() {
+            @Override
+            public void onSuccess(Integer count) {
+                onlineUserCount = count;
+                setOnlineCount(count);
+            }
+        });
     }
 
     public void addItem(ChatRoomMessage item, boolean isScrollBottom) {

@@ -129,12 +129,13 @@ public class ChatRoomActivityTest extends ImTestViews {
         ChatRoomActivity room = openAsOwner(index, roomId);
         assertEquals(1, seat(roomId, 5004).get("position").getAsInt());
 
-        // members coming and going show in the count
+        // the count starts from the room's own (the owner), and members coming and going show in it
+        assertEquals("1人在线", text(room, R.id.tv_member_num));
         memberNotice(roomId, "u5002", NotificationType.ChatRoomMemberIn);
         memberNotice(roomId, "u5001", NotificationType.ChatRoomMemberIn);
-        assertEquals("2人在线", text(room, R.id.tv_member_num));
+        assertEquals("3人在线", text(room, R.id.tv_member_num));
         memberNotice(roomId, "u5001", NotificationType.ChatRoomMemberExit);
-        assertEquals("1人在线", text(room, R.id.tv_member_num));
+        assertEquals("2人在线", text(room, R.id.tv_member_num));
 
         // chat
         ((EditText) room.findViewById(R.id.et_input)).setText("大家好");
