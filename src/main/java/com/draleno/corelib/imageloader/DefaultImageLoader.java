@@ -206,14 +206,12 @@ public class DefaultImageLoader implements ImageLoader {
      * Caches every variant of the image on disk.
      */
     private void loadCroppedWithPlaceholders(Context context, String imageUrl, int placeholder, int errorImage, ImageView imageView) {
-        // The given drawables are not used; the default picture is always shown.
-        placeholder = R.drawable.prj_default_pic_big;
-        RequestOptions options = (new RequestOptions()).error(placeholder).placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.DATA);
+        RequestOptions options = (new RequestOptions()).error(errorImage).placeholder(placeholder).diskCacheStrategy(DiskCacheStrategy.DATA);
         Glide.with(context).load(imageUrl).apply(options).into(imageView);
     }
 
     private void loadWithPlaceholder(Context context, String imageUrl, int defaultImage, ImageView imageView) {
-        RequestOptions options = (new RequestOptions()).placeholder(R.drawable.prj_default_pic_big).error(R.drawable.prj_default_pic_big).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
+        RequestOptions options = (new RequestOptions()).placeholder(defaultImage).error(defaultImage).diskCacheStrategy(DiskCacheStrategy.AUTOMATIC);
         Glide.with(context).load(imageUrl).apply(options).into(imageView);
     }
 }
