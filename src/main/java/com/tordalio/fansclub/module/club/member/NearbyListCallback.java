@@ -7,7 +7,7 @@ import com.draleno.corelib.business.BaseCallback;
 import java.util.List;
 
 /**
- * Adds the nearby users returned by the location-based request to the fragment's list.
+ * Shows the nearby users returned by the location-based request in the fragment's list.
  */
 class NearbyListCallback extends BaseCallback {
     final NearbyLocationListener outer;
@@ -22,8 +22,7 @@ class NearbyListCallback extends BaseCallback {
         // The result is cast without a check, so any other payload type fails here with a
         // ClassCastException.
         List<NearbyBean> list = (List<NearbyBean>) o;
-        // Results are appended, never replacing what is already shown, so each new location fix
-        // adds another batch.
-        outer.fragment.adapter.appendItems(list);
+        // Each location fix answers with the whole nearby list, so it replaces what is shown.
+        outer.fragment.adapter.setItems(list);
     }
 }

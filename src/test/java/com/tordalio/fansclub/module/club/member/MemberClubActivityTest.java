@@ -47,5 +47,11 @@ public class MemberClubActivityTest extends JobTest {
         for (int i = 0; i < nearby.adapter.getItems().size(); i++) names.add(nearby.adapter.getItems().get(i).getUserName());
         assertEquals(Arrays.asList("鼓手老周", "吉他小雅", "球场阿凯"), names);
         assertTrue(texts(nearby.getView()).contains("鼓手老周"));
+
+        // Back on the tab, the next fix shows the same neighbours once.
+        activity.vpClubMember.setCurrentItem(0);
+        activity.vpClubMember.setCurrentItem(1);
+        settle(2000);
+        assertEquals(3, nearby.adapter.getItems().size());
     }
 }
