@@ -4,6 +4,7 @@ import android.support.annotation.NonNull;
 import android.text.TextUtils;
 
 import com.tordalio.fansclub.BaseViewHolder;
+import com.tordalio.fansclub.R;
 import com.tordalio.fansclub.util.EmojiUtils;
 import com.lzy.ninegrid.ImageInfo;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
@@ -32,6 +33,8 @@ class ImageDownloadCallback implements Callback {
         this.imageInfo = imageInfo;
         this.message = message;
         this.list = list;
+        // The holder keeps its most recent download; older downloads no longer own the row.
+        holder.putTag(R.id.iv_image, this);
     }
 
     @Override
@@ -46,6 +49,7 @@ class ImageDownloadCallback implements Callback {
         // thread.
         String str = response.body().string();
         holder.itemView.post(() -> {
+            if (holder.getTag(R.id.iv_image) != this) return;
             imageInfo.setBigImageUrl(EmojiUtils.parseImageUrl(str));
             imageInfo.setThumbnailUrl(imageInfo.getBigImageUrl());
             // An empty parsed URL leaves the list unbound, although the URL fields have already
@@ -53,7 +57,6 @@ class ImageDownloadCallback implements Callback {
             if (TextUtils.isEmpty(imageInfo.getBigImageUrl())) {
                 return;
             }
-            // The holder may have been recycled for another message by the time this runs.
             adapter.bindImageList(holder, message, list);
         });
     }
