@@ -156,6 +156,8 @@ public class BottomIndicator extends LinearLayout {
 
     public BottomIndicator(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        // onDraw blends the tab colours, so the bar draws even without a background.
+        setWillNotDraw(false);
         initColors();
     }
 
