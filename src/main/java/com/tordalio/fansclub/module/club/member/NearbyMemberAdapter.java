@@ -42,6 +42,9 @@ public class NearbyMemberAdapter extends BaseRecyclerAdapter<NearbyBean> {
         ftl_item_attention.setVisibility(View.VISIBLE);
         Button mButton = (Button) holder.findView(R.id.btn_item_attention);
         mButton.setOnClickListener(new FollowClickListener(NearbyMemberAdapter.this, holder, bean));
+        // The icon is made visible first because a recycled row may have hidden it for an unknown
+        // sex.
+        iv_item_attention_sex.setVisibility(View.VISIBLE);
         if (1 == bean.getSex()) {
             iv_item_attention_sex.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.icon_boy));
         } else if (2 == bean.getSex()) {
@@ -55,6 +58,12 @@ public class NearbyMemberAdapter extends BaseRecyclerAdapter<NearbyBean> {
             mButton.setTextColor(ContextCompat.getColor(context, R.color.white));
         } else if (2 == bean.getIsFollow()) {
             mButton.setText("互相关注");
+            mButton.setBackground(ContextCompat.getDrawable(context, R.drawable.background_tag));
+            mButton.setTextColor(0xff6c6d84);
+        } else if (1 == bean.getIsFollow()) {
+            mButton.setText("已关注");
+            mButton.setBackground(ContextCompat.getDrawable(context, R.drawable.background_tag));
+            mButton.setTextColor(0xff6c6d84);
         }
         ImageLoader2.getInstance().displayImage((bean).getHeadImgSmall(), headImageView);
         tv_item_attention_name.setText((bean).getUserName());

@@ -3,7 +3,12 @@ package com.tordalio.fansclub.module.club.member;
 import android.Manifest;
 import android.content.Intent;
 
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import com.google.gson.JsonObject;
 import com.tordalio.fansclub.JobTest;
+import com.tordalio.fansclub.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -15,6 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import static com.tordalio.fansclub.module.club.ClubTestViews.row;
 import static com.tordalio.fansclub.module.club.ClubTestViews.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -48,10 +54,20 @@ public class MemberClubActivityTest extends JobTest {
         assertEquals(Arrays.asList("鼓手老周", "吉他小雅", "球场阿凯"), names);
         assertTrue(texts(nearby.getView()).contains("鼓手老周"));
 
-        // Back on the tab, the next fix shows the same neighbours once.
+        assertEquals("关注", ((Button) row((ViewGroup) nearby.getView().findViewById(R.id.rv_nearby), "鼓手老周")
+                .findViewById(R.id.btn_item_attention)).getText().toString());
+
+        // Back on the tab after following one of them elsewhere, the next fix shows the same
+        // neighbours once, and that row's button says so.
+        JsonObject follow = new JsonObject();
+        follow.addProperty("userId", 3001);
+        follow.addProperty("followId", 3002);
+        server.store.insert("follows", follow);
         activity.vpClubMember.setCurrentItem(0);
         activity.vpClubMember.setCurrentItem(1);
         settle(2000);
         assertEquals(3, nearby.adapter.getItems().size());
+        assertEquals("已关注", ((Button) row((ViewGroup) nearby.getView().findViewById(R.id.rv_nearby), "鼓手老周")
+                .findViewById(R.id.btn_item_attention)).getText().toString());
     }
 }
