@@ -8,6 +8,7 @@ import android.view.View;
 import com.jallerex.gvideoplayer.GVideoManager;
 import com.jallerex.gvideoplayer.view.GVideoView;
 
+import java.lang.ref.WeakReference;
 import java.util.HashMap;
 
 /**
@@ -20,7 +21,8 @@ public class GPlayRecyclerViewAutoPlayHelper extends RecyclerView.OnScrollListen
 
     private final String tag;
     private final MyPlayRunnable mRunnable;
-    private RecyclerView mRecyclerView;
+    /** Held weakly: the static map keeps this helper, and a closed screen's list must not stay with it. */
+    private WeakReference<RecyclerView> mRecyclerView = new WeakReference<>(null);
     private int videoViewId;
     private Handler mHandler;
 
@@ -44,14 +46,15 @@ public class GPlayRecyclerViewAutoPlayHelper extends RecyclerView.OnScrollListen
      * replaces the one bound before.
      */
     public void bind(RecyclerView recyclerView, int videoViewId) {
-        if (mRecyclerView != null) {
-            mRecyclerView.removeOnScrollListener(this);
+        RecyclerView bound = mRecyclerView.get();
+        if (bound != null) {
+            bound.removeOnScrollListener(this);
         }
         if (mHandler != null) {
             mRunnable.cancel(mHandler);
         }
         mHandler = new Handler(recyclerView.getContext().getMainLooper());
-        mRecyclerView = recyclerView;
+        mRecyclerView = new WeakReference<>(recyclerView);
         this.videoViewId = videoViewId;
         recyclerView.addOnScrollListener(this);
     }
@@ -60,7 +63,7 @@ public class GPlayRecyclerViewAutoPlayHelper extends RecyclerView.OnScrollListen
      * 开始前置播放: checks the list once it is laid out, as if it had just stopped scrolling.
      */
     public void initFirst(String tag) {
-        final RecyclerView recyclerView = get(tag).mRecyclerView;
+        final RecyclerView recyclerView = get(tag).mRecyclerView.get();
         if (recyclerView == null) return;
         recyclerView.post(new Runnable() {
             @Override
@@ -73,7 +76,7 @@ public class GPlayRecyclerViewAutoPlayHelper extends RecyclerView.OnScrollListen
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         //仅wifi下播放
-        if (newState != RecyclerView.SCROLL_STATE_IDLE || recyclerView != mRecyclerView
+        if (newState != RecyclerView.SCROLL_STATE_IDLE || recyclerView != mRecyclerView.get()
                 || GPlayUtils.getNetType(recyclerView.getContext()) != ConnectivityManager.TYPE_WIFI) {
             return;
         }

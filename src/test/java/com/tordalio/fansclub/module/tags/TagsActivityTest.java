@@ -2,6 +2,7 @@ package com.tordalio.fansclub.module.tags;
 
 import android.content.Intent;
 import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -14,8 +15,10 @@ import com.tordalio.fansclub.module.showmap.ShowMapActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -23,6 +26,7 @@ import java.util.List;
 import static com.tordalio.fansclub.module.club.ClubTestViews.row;
 import static com.tordalio.fansclub.module.club.ClubTestViews.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class TagsActivityTest extends JobTest {
@@ -71,6 +75,28 @@ public class TagsActivityTest extends JobTest {
         assertEquals(ShowMapActivity.class.getName(), map.getComponent().getClassName());
         assertEquals("西湖", map.getStringExtra("title"));
         assertEquals("30.2590", map.getStringExtra("latitude"));
+    }
+
+    @Test
+    public void aClosedTagPageLetsGoOfItsFeedList() throws Exception {
+        signIn("13900003001", "123456");
+        WeakReference<RecyclerView> feed = openAndClose(3001);
+        for (int i = 0; i < 30 && feed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(100);
+        }
+        assertNull(feed.get());
+    }
+
+    /** The feed list of a tag page that was opened and closed; nothing else here holds it. */
+    private static WeakReference<RecyclerView> openAndClose(int tagId) throws InterruptedException {
+        ActivityController<TagsActivity> tags = Robolectric.buildActivity(TagsActivity.class,
+                new Intent().putExtra("tagId", tagId)).setup();
+        settle(2000);
+        WeakReference<RecyclerView> feed = new WeakReference<>(page(tags.get(), TagsFeedListFragment.class).lrvFeedList);
+        tags.pause().stop().destroy();
+        settle(500);
+        return feed;
     }
 
     /** Clicks the text view showing the text under the view. */
