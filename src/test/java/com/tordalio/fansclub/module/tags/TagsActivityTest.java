@@ -26,7 +26,6 @@ import java.util.List;
 import static com.tordalio.fansclub.module.club.ClubTestViews.row;
 import static com.tordalio.fansclub.module.club.ClubTestViews.texts;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 public class TagsActivityTest extends JobTest {
@@ -81,11 +80,10 @@ public class TagsActivityTest extends JobTest {
     public void aClosedTagPageLetsGoOfItsFeedList() throws Exception {
         signIn("13900003001", "123456");
         WeakReference<RecyclerView> feed = openAndClose(3001);
-        for (int i = 0; i < 30 && feed.get() != null; i++) {
+        assertTrue(await(() -> {
             System.gc();
-            Thread.sleep(100);
-        }
-        assertNull(feed.get());
+            return feed.get() == null;
+        }, 3000));
     }
 
     /** The feed list of a tag page that was opened and closed; nothing else here holds it. */
